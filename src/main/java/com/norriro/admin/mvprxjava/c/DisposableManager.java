@@ -1,0 +1,62 @@
+package com.norriro.admin.mvprxjava.c;
+
+import android.util.Log;
+
+import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+import a.a.b.b_2;
+
+public class DisposableManager implements Disposer {
+
+    private static final String TAG = "b";
+
+    /**
+     * Weak keys let entries drop out once nothing else holds them; the map is not thread-safe, so
+     * every access locks the set.
+     */
+    private final Set<b_2> disposables = Collections.newSetFromMap(new WeakHashMap<b_2, Boolean>());
+
+    public void disposeAll() {
+        synchronized (disposables) {
+            Iterator<b_2> iterator = disposables.iterator();
+            while (iterator.hasNext()) {
+                b_2 disposable = iterator.next();
+                Log.i(TAG, "closeAllTask[disposableSet]: " + disposable);
+                if (disposable != null) {
+                    try {
+                        disposable.a();
+                    } catch (Throwable e) {
+                        Log.e(TAG, "closeAllTask()", e);
+                    }
+                }
+                // Each entry is removed even when a() throws, so the set is always empty
+                // afterwards.
+                iterator.remove();
+            }
+        }
+    }
+
+    public void add(b_2 disposable) {
+        // Null is ignored rather than stored as a key.
+        if (disposable != null) {
+            synchronized (disposables) {
+                disposables.add(disposable);
+            }
+        }
+    }
+
+    @Override
+    public void accept(LifecycleRegistry registry) {
+        registry.addDestroyable(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        disposeAll();
+    }
+}

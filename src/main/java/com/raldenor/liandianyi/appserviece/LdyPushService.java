@@ -1,0 +1,47 @@
+package com.raldenor.liandianyi.appserviece;
+
+import android.content.Context;
+
+import com.igexin.sdk.GTIntentService;
+import com.igexin.sdk.message.GTCmdMessage;
+import com.igexin.sdk.message.GTTransmitMessage;
+import com.raldenor.liandianyi.utils.SpUtils;
+
+import org.greenrobot.eventbus.c_2;
+
+/**
+ * 推送服务
+ */
+public class LdyPushService extends GTIntentService{
+
+    @Override
+    public void onReceiveServicePid(Context context, int i) {
+
+    }
+
+    @Override
+    public void onReceiveClientId(Context context, String clientid) {
+        // The id is saved under "clientId" before the "have" call below, so the saved value is
+        // already in place when that call runs.
+        SpUtils.put("clientId", clientid);
+        c_2.a().c("have");
+    }
+
+    /**
+     * Transmitted payloads are dropped here.
+     */
+    @Override
+    public void onReceiveMessageData(Context context, GTTransmitMessage gtTransmitMessage) {
+
+    }
+
+    @Override
+    public void onReceiveOnlineState(Context context, boolean b) {
+
+    }
+
+    @Override
+    public void onReceiveCommandResult(Context context, GTCmdMessage gtCmdMessage) {
+
+    }
+}

@@ -1,0 +1,23 @@
+package com.raldenor.liandianyi.contract.main.version.statistics;
+
+import com.raldenor.liandianyi.bean.BaseLatestBean;
+import com.raldenor.liandianyi.bean.boss.OrderAndDateData;
+import com.norriro.admin.mvprxjava.c.Visitable;
+import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
+
+public interface SalesOverviewContract {
+
+  interface Presenter extends Visitable {
+  }
+
+  interface View2 extends LifecycleRegistry {
+
+    void showLoading();
+
+    /**
+     * OrderAndDateData is shared with the sales trend, new client order and daily order views.
+     */
+    void showOverview(BaseLatestBean<OrderAndDateData> data);
+  }
+
+}

@@ -1,0 +1,24 @@
+package com.raldenor.liandianyi.coupons2;
+
+import com.raldenor.liandianyi.bean.BaseLatestBean;
+import com.raldenor.liandianyi.bean.coupons.MyCouponsData;
+import com.norriro.admin.mvprxjava.c.Visitable;
+import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
+
+import java.util.ArrayList;
+
+public interface CouponListContract {
+
+    interface Presenter extends Visitable {
+
+    }
+
+
+    interface View2 extends LifecycleRegistry {
+        /**
+         * The payload is the bare row list, not the MyCouponsData wrapper used by CouponsContract.
+         */
+        void showCouponList(BaseLatestBean<ArrayList<MyCouponsData.RowsBean>> listBaseLatestBean);
+        void onLoadFailed();
+    }
+}

@@ -1,0 +1,23 @@
+package com.raldenor.liandianyi.statistics;
+
+import com.raldenor.liandianyi.bean.BaseLatestBean;
+import com.raldenor.liandianyi.bean.statistics.ClientData;
+import com.norriro.admin.mvprxjava.c.Visitable;
+import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
+
+/**
+ * Base adds nothing to Visitable; the view receives each result still wrapped in BaseLatestBean.
+ */
+public interface ClientDataContract {
+    interface ClientDataContractBase extends Visitable {
+
+    }
+
+    interface ClientDataContractView extends LifecycleRegistry {
+
+        void loadData();
+
+        void onDataLoaded(BaseLatestBean<ClientData> data);
+
+    }
+}

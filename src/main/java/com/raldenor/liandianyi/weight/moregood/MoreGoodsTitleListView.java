@@ -1,0 +1,103 @@
+package com.raldenor.liandianyi.weight.moregood;
+
+import android.content.Context;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.raldenor.liandianyi.R;
+import com.raldenor.liandianyi.adapter.TitledViewPagerAdapter;
+import com.raldenor.liandianyi.shop.category.CategoryTwoListContract;
+import com.raldenor.liandianyi.presenter.shop2.SendCategoryTwoPresenter;
+import com.raldenor.liandianyi.bean.BaseLatestBean;
+import com.raldenor.liandianyi.bean.BuyGoodData;
+import com.raldenor.liandianyi.bean.CategoryTwoData;
+import com.raldenor.liandianyi.bean.ShopGoods;
+import com.raldenor.liandianyi.weight.BaseLinearLayout;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ *  创建两级分类的列表
+ */
+
+public class MoreGoodsTitleListView extends BaseLinearLayout implements CategoryTwoListContract.View {
+    @BindView(R.id.tl_goodlist)
+    TabLayout mTabLayout;
+    @BindView(R.id.vp_goodlist)
+    ViewPager mViewPager;
+    private  Context context;
+    private List<String> titles ;
+    private List<View> pages ;
+    private SendCategoryTwoPresenter presenter;
+    private TitledViewPagerAdapter pagerAdapter;
+    private ArrayList<ShopGoods> shopGoods;
+    private Map<Integer, ShopGoods> goodsMap;
+    private long shopId;
+    private long categoryId;
+    /**
+     * Builds one tab per second-level category under categoryId in the given shop. Loading starts
+     * inside the constructor.
+     */
+    public MoreGoodsTitleListView(Context context, long categoryId,long shopId) {
+        super(context);
+        this.setOrientation(VERTICAL);
+        this.context = context;
+        this.categoryId = categoryId;
+        this.shopId = shopId;
+        initView();
+    }
+
+
+
+    private void initView() {
+        View view = LayoutInflater.from(context).inflate(R.layout.fragment_goodlist, this, true);
+        ButterKnife.bind(this, view);
+        presenter = new SendCategoryTwoPresenter(this);
+        presenter.attachView(this);
+        initData();
+
+    }
+
+    private void initData() {
+        goodsMap = new HashMap<>(16);
+        shopGoods = new ArrayList<>();
+        titles = new ArrayList<>();
+        pages = new ArrayList<>();
+        // The adapter reads the pages and titles lists directly. onDataLoaded appends to both in
+        // step, keeping titles and pages aligned by index.
+        pagerAdapter = new TitledViewPagerAdapter(pages, titles);
+        // The request is sent only after the lists and adapter exist.
+        presenter.loadSendCategoryTwo(categoryId,shopId);
+    }
+
+    @Override
+    public void onDataLoaded(BaseLatestBean<ArrayList<CategoryTwoData>> bean) {
+        // One BuyGoodData wraps goodsMap and is shared by every tab's list.
+        BuyGoodData data = new BuyGoodData();
+        data.setMap(goodsMap);
+        // An empty result still sets the adapter, leaving a pager with no tabs.
+        for (int i = 0; i < bean.data.size(); i++) {
+            // Each MoreGoodsListView requests its first page on construction, so all tabs start
+            // loading here.
+            MoreGoodsListView page = new MoreGoodsListView(context,bean.data.get(i).getCategoryId(),bean.data.get(i).getCategory2Id(),data,shopId);
+            titles.add(bean.data.get(i).getCategory2Name());
+            pages.add(page);
+
+        }
+        // The adapter is attached only after every page is added, then the tabs read their titles
+        // from it.
+        mViewPager.setAdapter(pagerAdapter);
+        mTabLayout.setupWithViewPager(mViewPager);
+        pagerAdapter.notifyDataSetChanged();
+        this.invalidate();
+
+    }
+}
