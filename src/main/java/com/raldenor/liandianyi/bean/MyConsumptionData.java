@@ -1,0 +1,4 @@
+package com.raldenor.liandianyi.bean;
+
+public class MyConsumptionData extends ConsumptionData {
+}

@@ -1,0 +1,4 @@
+package com.raldenor.liandianyi.bean.newadd;
+
+public class YwySubmitReturnData {
+}

@@ -1,0 +1,4 @@
+package com.raldenor.liandianyi.bean.send;
+
+public class InputShopData {
+}

@@ -1,0 +1,4 @@
+package com.raldenor.liandianyi.bean.statistics;
+
+public class ManAndSenderOrderStatistics {
+}
