@@ -12,7 +12,7 @@ import com.raldenor.liandianyi.utils.SpUtils;
 import com.raldenor.liandianyi.utils.VersionUtils;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
-import com.uuzuche.lib_zxing.activity.c_2;
+import com.uuzuche.lib_zxing.activity.ZXingLibrary;
 
 import java.util.ArrayList;
 
@@ -38,7 +38,7 @@ public class LianDianYi extends Application {
         /**
          * 该app启动时调用初始化
          */
-        c_2.a(this);
+        ZXingLibrary.initDisplayOpinion(this);
         instance = this;
         client = new LBSTraceClient(getApplicationContext());
         appversion = "A" + VersionUtils.getVersionName(this);

@@ -49,7 +49,7 @@ public class StandInBackend {
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
     /** A 1x1 grey PNG, served for the seed's image URLs. */
     private static final byte[] PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGN4+PAhAAWYAspAq6XDAAAAAElFTkSuQmCC");
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGM4c+YMAATMAmU5mmUsAAAAAElFTkSuQmCC");
 
     private final HttpServer server;
     private final String baseUrl;

@@ -40,7 +40,7 @@ public class AlterMobActivity extends BaseActivity implements ShopSettingContrac
         setContentView(R.layout.activity_alter_mob);
         ButterKnife.bind(this);
         presenter2 = new MobilePresenter(this);
-        presenter2.attachView(this);
+        presenter2.accept(this);
         initToolbar();
     }
 
@@ -66,7 +66,7 @@ public class AlterMobActivity extends BaseActivity implements ShopSettingContrac
         }
         //输入的验证码
         String message = etMessage.getText().toString();
-        dialogUtil.b("正在加载");
+        presenter.showLoading("正在加载");
         presenter2.changeMobile(mobile,message);
     }
     @OnClick(R.id.tv_altMob_sendSms)
@@ -85,29 +85,29 @@ public class AlterMobActivity extends BaseActivity implements ShopSettingContrac
         //计时
         countDownTimer = new VerifyCodeTimer(tvSendCode, 60000, 1000);
         countDownTimer.start();
-        dialogUtil.b("正在加载");
+        presenter.showLoading("正在加载");
         presenter2.sendSms(mobile);
     }
     @Override
     public void showLoading() {
-        dialogUtil.f();
-        dialogUtil.a(R.string.messageSendSuccess);
+        presenter.hideLoading();
+        presenter.showToastRes(R.string.messageSendSuccess);
     }
 
     @Override
     public void hideLoading() {
-        dialogUtil.f();
+        presenter.hideLoading();
     }
 
     @Override
     public void showSettings() {
-        dialogUtil.f();
-        dialogUtil.a(R.string.alterMobileSuccess);
+        presenter.hideLoading();
+        presenter.showToastRes(R.string.alterMobileSuccess);
         finish();
     }
 
     @Override
     public void saveSettings() {
-        dialogUtil.f();
+        presenter.hideLoading();
     }
 }

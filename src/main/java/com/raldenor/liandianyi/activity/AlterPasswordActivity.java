@@ -43,7 +43,7 @@ public class AlterPasswordActivity extends BaseActivity implements ShopInfoContr
         setContentView(R.layout.activity_alter_password);
         ButterKnife.bind(this);
         presenter3 = new PasswordPresenter(this);
-        presenter3.attachView(this);
+        presenter3.accept(this);
 
 
         initToolbar();
@@ -73,7 +73,7 @@ public class AlterPasswordActivity extends BaseActivity implements ShopInfoContr
                 break;
             case R.id.btn_altPsd_submit:
                 if (etOriginalPsd.getText().toString().isEmpty() || etNowPsd.getText().toString().isEmpty()) {
-                    dialogUtil.c(getString(R.string.psdCanNotEmpty));
+                    presenter.showToast(getString(R.string.psdCanNotEmpty));
                 } else {
                     submitPassword(nowPsd, oriPsd);
                     SpUtils.put("password",etNowPsd.getText().toString());
@@ -118,20 +118,20 @@ public class AlterPasswordActivity extends BaseActivity implements ShopInfoContr
     }
 
     private void submitPassword(String nowPsd, String oriPsd) {
-        dialogUtil.b("正在加载");
+        presenter.showLoading("正在加载");
         presenter3.changePassword(nowPsd, oriPsd);
     }
 
     @Override
     public void showLoading() {
-        dialogUtil.f();
-        dialogUtil.c(getString(R.string.psdAlterSuccess));
+        presenter.hideLoading();
+        presenter.showToast(getString(R.string.psdAlterSuccess));
         setResult(1);
         finish();
     }
 
     @Override
     public void hideLoading() {
-        dialogUtil.f();
+        presenter.hideLoading();
     }
 }

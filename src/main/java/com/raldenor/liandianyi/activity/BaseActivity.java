@@ -77,14 +77,14 @@ public class BaseActivity extends AppCompatActivity implements LifecycleRegistry
     protected void onResume() {
         super.onResume();
         MobclickAgent.onResume(this);
-        presenter.onResume();
+        presenter.onStart();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         MobclickAgent.onPause(this);
-        presenter.onPause();
+        presenter.onStop();
     }
 
     @Override

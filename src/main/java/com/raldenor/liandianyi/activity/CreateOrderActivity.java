@@ -298,7 +298,7 @@ public class CreateOrderActivity extends BaseActivity {
             i1.setClass(this, SendHomeActivity.class);
             startActivity(i1);
         } else {
-            presenter.showError("出错了");
+            showError("出错了");
         }
 
     }
@@ -322,7 +322,7 @@ public class CreateOrderActivity extends BaseActivity {
             i2.putExtra("key", "key");
             startActivity(i2);
         } else {
-            presenter.showError("出错了");
+            showError("出错了");
         }
     }
 
@@ -364,9 +364,9 @@ public class CreateOrderActivity extends BaseActivity {
         String sign = MD5Attestation.signParamString(optionsMap);
         RetrofitClient.getApi().getCoupons(supplierId, shopId, userId,
                 LianDianYi.TOKEN, LianDianYi.IMEI, couponId, sign)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver() {
                     @Override
                     protected void onSuccess(Object data) {
                         // This is an unchecked cast. The payload is never read; only a success
@@ -375,14 +375,14 @@ public class CreateOrderActivity extends BaseActivity {
                     }
 
                     protected void showSuccess(BaseLatestBean<Empty> data) {
-                        presenter.showMessage("领取成功");
+                        showMessage("领取成功");
                     }
 
                     @Override
-                    public void a(a.a.b.b_2 d) {// 开始
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {// 开始
 
-                        a.a.b.a_2 compositeDisposable = new a.a.b.a_2();
-                        compositeDisposable.a(d);
+                        io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
+                        compositeDisposable.add(d);
                     }
 
                     @Override

@@ -19,7 +19,7 @@ import com.raldenor.liandianyi.utils.VerifyCodeTimer;
  * Password-reset screen. The presenter reports back through the ShopMenuContract.View methods.
  * Here showLoading closes the screen with a success toast, and showMenu confirms the SMS was sent.
  */
-public class ForgetPsdActivity extends BaseActivity implements ShopMenuContract.View {
+public class ForgetPsdActivity extends BaseActivity implements ShopMenuContract.View2 {
     @BindView(R.id.et_forgetPsd_mobile)
     EditText etMobile;
     @BindView(R.id.et_forgetPsd_verifyCode)
@@ -42,7 +42,7 @@ public class ForgetPsdActivity extends BaseActivity implements ShopMenuContract.
         setContentView(R.layout.activity_forget_psd);
         ButterKnife.bind(this);
         presenter = new ResetPasswordPresenter(this);
-        presenter.attachView(this);
+        presenter.accept(this);
     }
 
     @OnClick({R.id.img_forgetPsd_nav, R.id.tv_forgetPsd_back})
@@ -64,7 +64,7 @@ public class ForgetPsdActivity extends BaseActivity implements ShopMenuContract.
         }
         if (etPsdCfm.getText().toString().equals(psw)) {
             // The progress shown here stays up until one of the view callbacks hides it.
-            ToastUtils.showProgress("正在加载");
+            super.presenter.showLoading("正在加载");
             presenter.resetPassword(mobile, psw, verifyCode);
         }
     }
@@ -80,7 +80,7 @@ public class ForgetPsdActivity extends BaseActivity implements ShopMenuContract.
         // 60 s resend countdown shown on the send button, ticking every second
         countDownTimer = new VerifyCodeTimer(tvSendCode, 60000, 1000);
         countDownTimer.start();
-        ToastUtils.showProgress("正在加载");
+        super.presenter.showLoading("正在加载");
         presenter.sendSms(mobile);
     }
 
@@ -90,14 +90,14 @@ public class ForgetPsdActivity extends BaseActivity implements ShopMenuContract.
      */
     @Override
     public void showLoading() {
-        ToastUtils.hideProgress();
-        ToastUtils.showToast(R.string.psdAlterSuccess);
+        super.presenter.hideLoading();
+        super.presenter.showToastRes(R.string.psdAlterSuccess);
         finish();
     }
 
     @Override
     public void hideLoading() {
-        ToastUtils.hideProgress();
+        super.presenter.hideLoading();
     }
 
     /**
@@ -105,12 +105,12 @@ public class ForgetPsdActivity extends BaseActivity implements ShopMenuContract.
      */
     @Override
     public void showMenu() {
-        ToastUtils.hideProgress();
-        ToastUtils.showMessage("短信已发送");
+        super.presenter.hideLoading();
+        super.presenter.showCenterToast("短信已发送");
     }
 
     @Override
     public void onMenuClick() {
-        ToastUtils.hideProgress();
+        super.presenter.hideLoading();
     }
 }

@@ -20,7 +20,7 @@ import com.raldenor.liandianyi.adapter.ImageBannerAdapter;
 import com.raldenor.liandianyi.contract.main.GoodDetailContract;
 import com.raldenor.liandianyi.bean.BaseLatestBean;
 import com.raldenor.liandianyi.bean.GoodDetailData;
-import com.raldenor.liandianyi.config.ImageLoader;
+import com.raldenor.liandianyi.config.GlideApp;
 import com.raldenor.liandianyi.order.GoodsDetailPresenter;
 import com.raldenor.liandianyi.utils.SpUtils;
 import com.raldenor.liandianyi.weight.dialog.ShopGoodsAddDialog;
@@ -30,7 +30,7 @@ import com.raldenor.liandianyi.weight.dialog.ShopGoodsAddDialog;
  * changed value applies to the next tap. Types 11, 12, 13 and 21 switch parts of the layout and
  * the click actions.
  */
-public class GoodDetailActivity extends BaseActivity implements GoodDetailContract.View {
+public class GoodDetailActivity extends BaseActivity implements GoodDetailContract.View2 {
     @BindView(R.id.rlv_goodDetail)
     RollPagerView rollPagerView;
     private GoodsDetailPresenter presenter;
@@ -69,7 +69,7 @@ public class GoodDetailActivity extends BaseActivity implements GoodDetailContra
         setContentView(R.layout.activity_good_detail);
         ButterKnife.bind(this);
         presenter=new GoodsDetailPresenter(this);
-        presenter.attachView(this);
+        presenter.accept(this);
         loadGoodDetail();
     }
 
@@ -79,7 +79,7 @@ public class GoodDetailActivity extends BaseActivity implements GoodDetailContra
         Intent intent=getIntent();
         Bundle b = intent.getExtras();
         long id=b.getLong("goodId");
-        ToastUtils.showProgress("正在加载");
+        super.presenter.showLoading("正在加载");
         presenter.loadGoodsDetail(id);
         int type = (int) SpUtils.get("userType",0);
         // Type 13 hides the shopping-cart link.
@@ -90,7 +90,7 @@ public class GoodDetailActivity extends BaseActivity implements GoodDetailContra
 
     @Override
     public void showGoodDetail(BaseLatestBean<GoodDetailData> response) {
-        ToastUtils.hideProgress();
+        super.presenter.hideLoading();
         goodDetail=response.data;
         bindGoodDetail(response);
     }
@@ -101,11 +101,11 @@ public class GoodDetailActivity extends BaseActivity implements GoodDetailContra
      */
     @Override
     public void showLoading() {
-        ToastUtils.hideProgress();
+        super.presenter.hideLoading();
         if(goodDetail.getCollect()==0){
-            ToastUtils.showMessage("收藏取消");
+            super.presenter.showCenterToast("收藏取消");
         }else{
-            ToastUtils.showMessage("收藏成功");
+            super.presenter.showCenterToast("收藏成功");
         }
 
     }
@@ -182,7 +182,7 @@ public class GoodDetailActivity extends BaseActivity implements GoodDetailContra
                     startActivity(intent);
                 }
             });
-            ImageLoader.with(this).load(urls[i]).into(im);
+            GlideApp.with(this).load(urls[i]).into(im);
             llDesc.addView(im);
         }
     }
@@ -252,7 +252,7 @@ public class GoodDetailActivity extends BaseActivity implements GoodDetailContra
 
     @OnClick(R.id.ll_collection)
     public void addCollection(View view){
-        ToastUtils.showProgress("正在加载");
+        super.presenter.showLoading("正在加载");
         // The id goes out first, then the flag and icon flip at once, without waiting for the
         // result.
         presenter.addToCollection(goodDetail.getGoodsId());

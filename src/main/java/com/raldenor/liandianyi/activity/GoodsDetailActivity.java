@@ -71,7 +71,7 @@ public class GoodsDetailActivity extends BaseActivity implements SecKillDetailCo
         setContentView(R.layout.activity_goods_detail);
         ButterKnife.bind(this);
         presenter6 = new SecKillDetailPresenter(this);
-        presenter6.attachView(this);
+        presenter6.accept(this);
         loadData();
     }
 
@@ -79,7 +79,7 @@ public class GoodsDetailActivity extends BaseActivity implements SecKillDetailCo
     private void loadData() {
         // The seckill id comes from the long extra "ssId" and is kept in seckillId.
         seckillId = getIntent().getExtras().getLong("ssId");
-        loadingDialog.showLoading("正在加载");
+        presenter.showLoading("正在加载");
         presenter6.loadSecKillDetail(seckillId);
 
         // 用户类型 11 不显示购买栏
@@ -168,14 +168,14 @@ public class GoodsDetailActivity extends BaseActivity implements SecKillDetailCo
     @Override
     public void showSecKillDetail(BaseLatestBean<SecKillDetailData> t) {
         // The countdown reads t.data directly, and fillData then stores it in detail.
-        loadingDialog.hideLoading();
+        presenter.hideLoading();
         updateCountdown(t.data);
         fillData(t);
     }
 
     @Override
     public void onError() {
-        loadingDialog.hideLoading();
+        presenter.hideLoading();
     }
 
     private void fillData(BaseLatestBean<SecKillDetailData> msg){

@@ -13,7 +13,7 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.raldenor.liandianyi.R;
-import com.raldenor.liandianyi.weight.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 public class HeadSculptureActivity$$ViewBinder<T extends com.raldenor.liandianyi.activity.HeadSculptureActivity> implements ViewBinder<T> {
   @Override

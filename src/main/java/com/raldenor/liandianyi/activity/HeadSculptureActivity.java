@@ -55,7 +55,7 @@ import com.raldenor.liandianyi.utils.BitmapSaver;
 import com.raldenor.liandianyi.utils.DisplayUtils;
 import com.raldenor.liandianyi.utils.SpUtils;
 import com.raldenor.liandianyi.config.GlideApp;
-import com.raldenor.liandianyi.weight.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.raldenor.liandianyi.weight.addressview.AddressSelectListener;
 import com.raldenor.liandianyi.weight.addressview.PickAddressView;
 
@@ -120,10 +120,10 @@ public class HeadSculptureActivity extends BaseActivity
         setContentView(R.layout.activity_head_sculpture);
         ButterKnife.bind(this);
         presenter7 = new ShopInfoPresenter(this);
-        presenter7.attachView(this);
+        presenter7.accept(this);
         initToolbar();
         // This progress is dismissed in showShopPerson once the profile arrives.
-        presenter.showProgress("正在加载");
+        presenter.showLoading("正在加载");
         presenter7.loadPersonInfo();
         // The province list from this call is kept by showProvinces and handed to the address
         // picker.
@@ -209,8 +209,8 @@ public class HeadSculptureActivity extends BaseActivity
                         .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
                                 // 点击"确认"按钮之后的操作
-                                presenter.showProgress("正在加载");
-                                presenter7.logout3();
+                                presenter.showLoading("正在加载");
+                                presenter7.logout();
                             }
                         })
                         .setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -263,8 +263,8 @@ public class HeadSculptureActivity extends BaseActivity
                 String.valueOf(System.currentTimeMillis()));
         GlideApp.with(this)
                 .load(headImage)
-                .a(R.mipmap.ic_launcher)
-                .c()
+                .placeholder(R.mipmap.ic_launcher)
+                .dontAnimate()
                 .into(imageView);
         uploadHead(path);
     }
@@ -289,7 +289,7 @@ public class HeadSculptureActivity extends BaseActivity
         shopName = etShopName.getText().toString();
         realName = etName.getText().toString();
         detailAddress = etAddressDetail.getText().toString();
-        presenter.showProgress("正在加载");
+        presenter.showLoading("正在加载");
         presenter7.updatePersonInfo(shopName, realName,
                 province, city, area, town, detailAddress);
     }
@@ -303,14 +303,14 @@ public class HeadSculptureActivity extends BaseActivity
     public void showLoading() {
         // Ends the save flow started by submitInfo: it dismisses the progress, reports success and
         // closes this screen.
-        presenter.dismissProgress();
-        presenter.showSuccess("信息修改成功");
+        presenter.hideLoading();
+        presenter.showToast("信息修改成功");
         finish();
     }
 
     @Override
     public void hideLoading() {
-        presenter.dismissProgress();
+        presenter.hideLoading();
         Intent intent = new Intent();
         // Every tracked screen is closed and the stored password is blanked before the login
         // screen starts.
@@ -322,7 +322,7 @@ public class HeadSculptureActivity extends BaseActivity
 
     @Override
     public void showShopPerson(BaseLatestBean<ShopPersonData> bean) {
-        presenter.dismissProgress();
+        presenter.hideLoading();
         ShopPersonData date = bean.data;
         etShopName.setText(date.getShopName());
         etName.setText(date.getRealName());
@@ -337,8 +337,8 @@ public class HeadSculptureActivity extends BaseActivity
         etAddressDetail.setText(date.getDetailAddr());
         GlideApp.with(this)
                 .load(date.getHeadPortrait())
-                .a(R.mipmap.ic_launcher)
-                .c()
+                .placeholder(R.mipmap.ic_launcher)
+                .dontAnimate()
                 .into(imageView);
     }
 

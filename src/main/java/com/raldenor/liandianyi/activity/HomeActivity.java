@@ -33,22 +33,21 @@ import com.raldenor.liandianyi.fragment.HomePageFragment;
 import com.raldenor.liandianyi.fragment.MySupplierFragment;
 import com.raldenor.liandianyi.fragment.MyselfFragment;
 import com.raldenor.liandianyi.fragment.ShopCarFragment;
-import com.raldenor.liandianyi.home.HomePresenter;
 import com.raldenor.liandianyi.order.UpdateMessagePresenter;
 import com.raldenor.liandianyi.permission.PermissionRationaleDialog;
 import com.raldenor.liandianyi.update.UpdateService;
 import com.raldenor.liandianyi.utils.NetworkUtils;
 import com.raldenor.liandianyi.utils.SpUtils;
 import com.raldenor.liandianyi.utils.VersionUtils;
-import com.yanzhenjie.permission.a_2;
-import com.yanzhenjie.permission.b_2;
-import com.yanzhenjie.permission.d_2;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.Permission;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.j;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Hosts the main tabs: a ViewPager kept in step with a RadioGroup, plus the update dialog and the
@@ -67,7 +66,6 @@ public class HomeActivity extends BaseActivity implements ViewPager.OnPageChange
     View view;
     FragmentListPagerAdapter pagerAdapter;
     private UpdateMessagePresenter versionPresenter;
-    private HomePresenter msgPresenter;
     int userType;
     /**
      * Built during field initialisation, so it runs on the thread that created the activity. It
@@ -89,12 +87,10 @@ public class HomeActivity extends BaseActivity implements ViewPager.OnPageChange
 
         setTransparentStatusBar();
         // Done once here, then repeated on every resume.
-        c_2.a().a(this);
+        EventBus.getDefault().register(this);
 
         versionPresenter = new UpdateMessagePresenter(this);
-        versionPresenter.attachView(this);
-        msgPresenter = new HomePresenter(this);
-        msgPresenter.attachView(this);
+        versionPresenter.accept(this);
         initViewPager();
     }
 
@@ -148,9 +144,9 @@ public class HomeActivity extends BaseActivity implements ViewPager.OnPageChange
     private void showUpdateDialog(final BaseLatestBean<AppVersion> bean) {
         // A non-forced version shows nothing. A forced one first asks for storage permission.
         if (VersionUtils.isForceUpdate(bean, HomeActivity.this)) {
-            b_2.a(HomeActivity.this).a().a(d_2.a_2.i).a(new PermissionRationaleDialog()).a(new a_2<List<String>>() {
+            AndPermission.with(HomeActivity.this).runtime().permission(Permission.Group.STORAGE).rationale(new PermissionRationaleDialog()).onGranted(new Action<List<String>>() {
                 @Override
-                public void a(List<String> list) {
+                public void onAction(List<String> list) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(HomeActivity.this);
                     // The back key and outside taps cannot dismiss it; only the two buttons close
                     // it.
@@ -176,10 +172,10 @@ public class HomeActivity extends BaseActivity implements ViewPager.OnPageChange
                             // bean back through the handler, so the same dialog reappears.
                             if (!NetworkUtils.isWifiConnected(HomeActivity.this)) {
                                 dialogInterface.cancel();
-                                presenter.showMessage("请连接Wi-Fi更新");
+                                showMessage("请连接Wi-Fi更新");
                             } else {
                                 //wifi环境下提示更新
-                                presenter.showMessage("为了更好的为您服务请更新");
+                                showMessage("为了更好的为您服务请更新");
                                 Message message = messageHandler.obtainMessage();
                                 message.obj = bean;
                                 messageHandler.sendMessage(message);
@@ -188,17 +184,17 @@ public class HomeActivity extends BaseActivity implements ViewPager.OnPageChange
                     });
                     builder.show();
                 }
-            }).b(new a_2<List<String>>() {
+            }).onDenied(new Action<List<String>>() {
                 @Override
-                public void a(@NonNull List<String> list) {
+                public void onAction(@NonNull List<String> list) {
                     // Without storage permission the forced update cannot proceed. The activity
                     // finishes and the process exits.
-                    presenter.showError("app更新需要存储到内存卡的权限");
+                    showError("app更新需要存储到内存卡的权限");
                     finish();
                     System.exit(0);
 
                 }
-            }).e_();
+            }).start();
         }
     }
 
@@ -319,7 +315,7 @@ public class HomeActivity extends BaseActivity implements ViewPager.OnPageChange
 
     }
 
-    @j
+    @Subscribe
     public void trasform(String isHave) {
         // A null or unknown string hides the dot, matching showMessageState.
         if ("have".equals(isHave)) {
@@ -341,7 +337,7 @@ public class HomeActivity extends BaseActivity implements ViewPager.OnPageChange
         super.onResume();
         // Reapplied on resume so the window flags stay in place when returning to this screen.
         setTransparentStatusBar();
-        c_2.a().b(this);
+        EventBus.getDefault().unregister(this);
         // Runs on every resume, not only on first creation.
         versionPresenter.checkNewMessage();
     }

@@ -73,7 +73,7 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Log
         PushManager.getInstance().registerPushIntentService(this.getApplicationContext(), LdyPushService.class);
         ButterKnife.bind(this);
         loginPresenter = new LoginPresenter(this);
-        loginPresenter.attachView(this);
+        loginPresenter.accept(this);
         restoreSavedState();
         setupListeners();
     }
@@ -185,7 +185,7 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Log
     private void doLogin(String mobile, String pwd) {
         String versionCode = "A" + VersionUtils.getVersionName(this);
         LianDianYi.IMEI = mobile;
-        dialogUtil.showProgress("正在加载");
+        presenter.showLoading("正在加载");
         loginPresenter.login(mobile, pwd, versionCode, clientId, mobile);
     }
 
@@ -215,7 +215,7 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Log
 
     @Override
     public void showLogin(BaseLatestBean<LoginData> loginData) {
-        dialogUtil.dismissProgress();
+        presenter.hideLoading();
         loginResult = loginData;
         LianDianYi.TOKEN = loginData.data.getToken();
         LianDianYi.IMEI = loginData.data.getUserMobile();
@@ -230,7 +230,7 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Log
 
     @Override
     public void showLoading() {
-        dialogUtil.dismissProgress();
+        presenter.hideLoading();
     }
 
     @Override
@@ -251,10 +251,10 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Log
         switch (userType) {
             case 12:
                 if (supplierSize > 0) {
-                    loginPresenter.onActivityAttached(this);
+                    loginPresenter.accept(this);
                     navigateSendHome(loginData, userType, intent);
                 } else {
-                    dialogUtil.showToast("帐号被禁用");
+                    presenter.showToast("帐号被禁用");
                 }
                 break;
             case 13:
@@ -267,7 +267,7 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Log
                 navigateStatement(loginData, userType, intent);
                 break;
             default:
-                dialogUtil.showToast("陛下，您忒牛逼，登录不下您");
+                presenter.showToast("陛下，您忒牛逼，登录不下您");
                 break;
         }
     }
@@ -298,7 +298,7 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Log
             startActivity(intent);
             finish();
         } else {
-            dialogUtil.showToast("帐号被禁用");
+            presenter.showToast("帐号被禁用");
         }
     }
 
@@ -312,7 +312,7 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Log
             startActivity(intent);
             finish();
         } else {
-            dialogUtil.showToast("帐号被禁用");
+            presenter.showToast("帐号被禁用");
         }
     }
 
@@ -326,7 +326,7 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Log
             startActivity(intent);
             finish();
         } else {
-            dialogUtil.showToast("帐号被禁用");
+            presenter.showToast("帐号被禁用");
         }
     }
 

@@ -35,10 +35,10 @@ public class MainActivity extends BaseActivity implements LoginContract.View2 {
         MobclickAgent.setScenarioType(this, MobclickAgent.EScenarioType.E_UM_NORMAL);
         handler = new Handler();
         loginPresenter = new LoginPresenter(this);
-        loginPresenter.attachView(this);
+        loginPresenter.accept(this);
         Boolean isFirst = (Boolean) SpUtils.get("isFirst", true);
         if (isFirst) {
-            SpUtils.clear();
+            SpUtils.clear2();
             SpUtils.put("isFirst", false);
         }
 
@@ -56,7 +56,7 @@ public class MainActivity extends BaseActivity implements LoginContract.View2 {
                     String password = (String) SpUtils.get("password", "");
                     String versionCode = "A" + VersionUtils.getVersionName(MainActivity.this);
                     String clientId = (String) SpUtils.get("clientId", "");
-                    dialogUtil.showProgress("正在加载");
+                    presenter.showLoading("正在加载");
                     loginPresenter.login(mobile, password, versionCode, clientId, LianDianYi.IMEI);
                 } else {
                     Intent intent = new Intent();
@@ -78,7 +78,7 @@ public class MainActivity extends BaseActivity implements LoginContract.View2 {
 
     @Override
     public void showLogin(BaseLatestBean<LoginData> loginData) {
-        dialogUtil.dismissProgress();
+        presenter.hideLoading();
         LianDianYi.IMEI = loginData.data.getUserMobile();
         //跳转到主页
         navigateByUserType(loginData);
@@ -86,7 +86,7 @@ public class MainActivity extends BaseActivity implements LoginContract.View2 {
 
     @Override
     public void showLoading() {
-        dialogUtil.dismissProgress();
+        presenter.hideLoading();
     }
 
     private void navigateByUserType(BaseLatestBean<LoginData> loginData) {
@@ -97,10 +97,10 @@ public class MainActivity extends BaseActivity implements LoginContract.View2 {
         switch (userType) {
             case 12:
                 if (supplierSize > 0) {
-                    loginPresenter.onActivityAttached(this);
+                    loginPresenter.accept(this);
                     navigateSendHome(loginData, userType, intent);
                 } else {
-                    dialogUtil.showToast("帐号被禁用");
+                    presenter.showToast("帐号被禁用");
                 }
                 break;
             case 21:
@@ -110,7 +110,7 @@ public class MainActivity extends BaseActivity implements LoginContract.View2 {
                 navigateStatement(loginData, userType, intent);
                 break;
             default:
-                dialogUtil.showToast("陛下，您忒牛逼，登录不下您");
+                presenter.showToast("陛下，您忒牛逼，登录不下您");
                 break;
         }
     }
@@ -138,7 +138,7 @@ public class MainActivity extends BaseActivity implements LoginContract.View2 {
             startActivity(intent);
             finish();
         } else {
-            dialogUtil.showToast("帐号被禁用");
+            presenter.showToast("帐号被禁用");
         }
     }
 
@@ -151,7 +151,7 @@ public class MainActivity extends BaseActivity implements LoginContract.View2 {
             startActivity(intent);
             finish();
         } else {
-            dialogUtil.showToast("帐号被禁用");
+            presenter.showToast("帐号被禁用");
         }
     }
 

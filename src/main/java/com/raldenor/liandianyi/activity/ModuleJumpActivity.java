@@ -62,7 +62,7 @@ public class ModuleJumpActivity extends BaseActivity implements GoodsQueryContra
         setContentView(R.layout.activity_module_jump);
         ButterKnife.bind(this);
         presenter10 = new HomePageJumpPresenter(this);
-        presenter10.attachView(this);
+        presenter10.accept(this);
         initViews();
     }
 
@@ -129,7 +129,7 @@ public class ModuleJumpActivity extends BaseActivity implements GoodsQueryContra
     }
 
     private void loadGoods(int Page) {
-        DialogUtil.show("正在加载");
+        presenter.showLoading("正在加载");
         presenter10.jumpHomePage(skipWay, skipId, Page);
     }
 
@@ -173,7 +173,7 @@ public class ModuleJumpActivity extends BaseActivity implements GoodsQueryContra
      */
     @Override
     public void showGoods(BaseLatestBean<GoodsQuery> latestBean) {
-        DialogUtil.dismiss();
+        presenter.hideLoading();
         totalCount = latestBean.data.getCount();
         goodsList.addAll(latestBean.data.getGoodsList());
         loadedCount = goodsList.size();
@@ -187,7 +187,7 @@ public class ModuleJumpActivity extends BaseActivity implements GoodsQueryContra
      */
     @Override
     public void showLoading() {
-        DialogUtil.dismiss();
+        presenter.hideLoading();
         page--;
         FooterStateHelper.updateFooter(ModuleJumpActivity.this, listView, 10,
                 LoadingFooter.LoadState.NetWorkError, retryListener);

@@ -105,7 +105,7 @@ public class PayActivity extends BaseActivity implements OrderContract.View2 {
         // The presenter must be created and attached before initViews, because initViews already
         // calls loadCartList.
         presenter11 = new CartOrderPresenter(this);
-        presenter11.attachView(this);
+        presenter11.accept(this);
         initViews();
     }
 
@@ -282,8 +282,8 @@ public class PayActivity extends BaseActivity implements OrderContract.View2 {
 
     @Override
     public void showOrderNum(BaseLatestBean<OrderNum> num) {
-        dialogUtil.dismiss();
-        dialogUtil.showToast("订单提交成功");
+        presenter.hideLoading();
+        presenter.showToast("订单提交成功");
         // An immediatePayment of 1 opens the payment detail with the amount and orderId. Any other
         // value opens CreateOrderActivity with only the order.
         if (num.data.getImmediatePayment() == 1) {
@@ -316,13 +316,13 @@ public class PayActivity extends BaseActivity implements OrderContract.View2 {
 
     @Override
     public void showLoading() {
-        dialogUtil.dismiss();
+        presenter.hideLoading();
     }
 
     @Override
     public void showOrderCount(BaseLatestBean<OrderNum> count) {
-        dialogUtil.dismiss();
-        dialogUtil.showToast("订单提交成功");
+        presenter.hideLoading();
+        presenter.showToast("订单提交成功");
 
             Intent intent = new Intent();
             Bundle bundle = new Bundle();
@@ -337,7 +337,7 @@ public class PayActivity extends BaseActivity implements OrderContract.View2 {
 
     @Override
     public void showSecKillOrder(BaseLatestBean<SecKillOrderData> data) {
-        dialogUtil.dismiss();
+        presenter.hideLoading();
         // The non-immediate branch opens SecKillOrderActivity with an empty bundle, so the order
         // is not passed along.
         if (data.data.getImmediatePayment() == 1) {

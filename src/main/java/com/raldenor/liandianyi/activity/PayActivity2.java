@@ -81,7 +81,7 @@ public class PayActivity2 extends BaseActivity implements OrderContract.View2 {
         // The presenter is attached before initData, so it exists by the time any click can
         // submit.
         presenter12 = new CartOrderPresenter(this);
-        presenter12.attachView(this);
+        presenter12.accept(this);
         initData();
     }
 
@@ -133,7 +133,7 @@ public class PayActivity2 extends BaseActivity implements OrderContract.View2 {
 
     @Override
     public void showSecKillOrder(BaseLatestBean<SecKillOrderData> secKillOrder) {
-        DialogUtil.dismissLoading();
+        presenter.hideLoading();
         // Only an immediatePayment of 1 goes straight to payment. Any other value opens the
         // seckill order screen with no extras.
         if (secKillOrder.data.getImmediatePayment() == 1) {
@@ -194,15 +194,15 @@ public class PayActivity2 extends BaseActivity implements OrderContract.View2 {
         // user type 21 submits with the remark; other types order for the given shop
         if (21 == ((Integer) SpUtils.get("userType", Integer.valueOf(0))).intValue()) {
             if (!TextUtils.isEmpty(secKillFlag)) {
-                DialogUtil.showLoading("正在加载");
+                presenter.showLoading("正在加载");
                 presenter12.submitSecKillOrder(remark, goods);
             } else {
-                DialogUtil.showLoading("正在加载");
+                presenter.showLoading("正在加载");
                 // couponShopId stays 0 until a coupon is chosen.
                 presenter12.submitOrderWithCoupon(couponShopId, remark, goods);
             }
         } else {
-            DialogUtil.showLoading("正在加载");
+            presenter.showLoading("正在加载");
             // This path sends shopId, which is 0 if the caller gave none, and does not send the
             // remark.
             presenter12.submitShopOrder(shopId, goods);
@@ -257,8 +257,8 @@ public class PayActivity2 extends BaseActivity implements OrderContract.View2 {
 
     @Override
     public void showOrderNum(BaseLatestBean<OrderNum> orderNum) {
-        DialogUtil.dismissLoading();
-        DialogUtil.showSuccess("订单提交成功");
+        presenter.hideLoading();
+        presenter.showToast("订单提交成功");
         if (orderNum.data.getImmediatePayment() == 1) {
             Intent intent = new Intent();
             intent.setClass(PayActivity2.this, PayDetailActivity.class);
@@ -288,13 +288,13 @@ public class PayActivity2 extends BaseActivity implements OrderContract.View2 {
     @Override
     public void showLoading() {
         hideLoading2();
-        DialogUtil.dismissLoading();
+        presenter.hideLoading();
     }
 
     @Override
     public void showOrderCount(BaseLatestBean<OrderNum> orderNum) {
-        DialogUtil.dismissLoading();
-        DialogUtil.showSuccess("订单提交成功");
+        presenter.hideLoading();
+        presenter.showToast("订单提交成功");
         Intent intent = new Intent();
         intent.setClass(this, OrderGenerateActivity.class);
         // Order id and goods count are sent as strings, while amount and royalty keep their own

@@ -56,7 +56,7 @@ public class SearchGoodActivity extends BaseActivity implements GoodsListContrac
         setContentView(R.layout.activity_search_good);
         ButterKnife.bind(this);
         presenter13 = new com.raldenor.liandianyi.order.GoodsSearchPresenter(this);
-        presenter13.attachView(this);
+        presenter13.accept(this);
 
         toolbar.setTitle("");
         setSupportActionBar(toolbar);
@@ -144,7 +144,7 @@ public class SearchGoodActivity extends BaseActivity implements GoodsListContrac
     }
 
     public void loadGoods(int pageNum) {
-        dialogUtil.show("正在加载");
+        presenter.showLoading("正在加载");
         presenter13.searchGoods(svSearch.getQuery().toString(), pageNum);
     }
     //监听加载的页底，然后当页底显示的时候就自动加载。。。。。
@@ -154,20 +154,20 @@ public class SearchGoodActivity extends BaseActivity implements GoodsListContrac
         public void onLoadMore(View view) {
             super.onLoadMore(view);
 
-            LoadingFooter.State state = FooterStateHelper.getFooterState(listView);
-            if (state == LoadingFooter.State.Loading) {
+            LoadingFooter.LoadState state = FooterStateHelper.getFooterState(listView);
+            if (state == LoadingFooter.LoadState.Loading) {
                 return;
             }
 
             // 判断是否已全部加载
 
             if (loadedCount < totalCount) {
-                FooterStateHelper.updateFooter(SearchGoodActivity.this, listView, 10, LoadingFooter.State.Loading,
+                FooterStateHelper.updateFooter(SearchGoodActivity.this, listView, 10, LoadingFooter.LoadState.Loading,
                         null);
                 page ++;
                 loadGoods(page);
             } else {
-                FooterStateHelper.updateFooter(SearchGoodActivity.this, listView, 10, LoadingFooter.State.TheEnd,
+                FooterStateHelper.updateFooter(SearchGoodActivity.this, listView, 10, LoadingFooter.LoadState.TheEnd,
                         null);
             }
         }
@@ -175,7 +175,7 @@ public class SearchGoodActivity extends BaseActivity implements GoodsListContrac
     private View.OnClickListener retryListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            FooterStateHelper.updateFooter(SearchGoodActivity.this, listView, 10, LoadingFooter.State.Loading,
+            FooterStateHelper.updateFooter(SearchGoodActivity.this, listView, 10, LoadingFooter.LoadState.Loading,
                     null);
             loadGoods(page);
 
@@ -204,23 +204,23 @@ public class SearchGoodActivity extends BaseActivity implements GoodsListContrac
 
     @Override
     public void showGoodsList(BaseLatestBean<GoodsQuery> goodsQueryBaseLatestBean) {
-        dialogUtil.dismiss();
+        presenter.hideLoading();
         totalCount = goodsQueryBaseLatestBean.data.getCount();
         goodsList.addAll(goodsQueryBaseLatestBean.data.getGoodsList());
         loadedCount = goodsList.size();
-        FooterStateHelper.setFooterState(listView,LoadingFooter.State.Normal);
+        FooterStateHelper.setFooterState(listView,LoadingFooter.LoadState.Normal);
         adapter.notifyDataSetChanged();
         if (goodsQueryBaseLatestBean.data.getGoodsList().size() == 0 && page == 1){
-            dialogUtil.showMessage("无相应的商品");
+            presenter.showCenterToast("无相应的商品");
         }
     }
 
     @Override
     public void showLoading() {
         // 加载失败
-        dialogUtil.dismiss();
+        presenter.hideLoading();
         page--;
-        FooterStateHelper.updateFooter(SearchGoodActivity.this, listView, 10, LoadingFooter.State.NetWorkError,
+        FooterStateHelper.updateFooter(SearchGoodActivity.this, listView, 10, LoadingFooter.LoadState.NetWorkError,
                 retryListener);
     }
 

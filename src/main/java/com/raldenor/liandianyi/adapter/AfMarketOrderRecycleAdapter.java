@@ -22,10 +22,10 @@ import java.util.ArrayList;
  * Adapter for after-market order rows built from AfterMarketOrderData.ListBean, one item_amorder
  * row per entry.
  */
-public class AfMarketOrderRecycleAdapter extends BaseRecycleAdapter {
+public class AfMarketOrderRecycleAdapter extends BaseRecycleAdapter<AfterMarketOrderData.ListBean, RecyclerView.ViewHolder> {
     @Override
     @SuppressLint("SetTextI18n")
-    protected void bindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    protected void bindItem(RecyclerView.ViewHolder holder, int position) {
         // This cast holds because createItem always returns an AfMarketOrderRecycleViewHolder.
         // Adding another view type would need a matching holder here.
         bindItem((AfMarketOrderRecycleViewHolder) holder, position);

@@ -22,10 +22,10 @@ import java.util.ArrayList;
  * Adapter for return orders built from AfterMarketOrderData1.ListBean, one item_amorder1 row per
  * entry. Each row shows only the first of its child orders.
  */
-public class AfMarketOrderRecycleAdapter1 extends BaseRecycleAdapter {
+public class AfMarketOrderRecycleAdapter1 extends BaseRecycleAdapter<AfterMarketOrderData1.ListBean, RecyclerView.ViewHolder> {
     @Override
     @SuppressLint("SetTextI18n")
-    protected void bindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    protected void bindItem(RecyclerView.ViewHolder holder, int position) {
         // This cast holds because createItem always returns this class's own
         // AfMarketOrderRecycleViewHolder, not the one of the same name in
         // AfMarketOrderRecycleAdapter.

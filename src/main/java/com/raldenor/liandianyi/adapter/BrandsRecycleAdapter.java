@@ -1,5 +1,6 @@
 package com.raldenor.liandianyi.adapter;
 
+import com.raldenor.liandianyi.bean.HomeData;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -26,15 +27,15 @@ import java.util.List;
  * Grid of brand shortcuts. Each cell's color, badge and title come from the bean at its position,
  * and a tap navigates according to that bean's skip way.
  */
-class BrandsRecycleAdapter extends BaseRecycleAdapter {
+class BrandsRecycleAdapter extends BaseRecycleAdapter<HomeData.NavigateBean, RecyclerView.ViewHolder> {
 
     @Override
-    protected void bindHolder(RecyclerView.ViewHolder viewHolder, final int position) {
+    protected void bindItem(RecyclerView.ViewHolder viewHolder, final int position) {
         bindBrand((BrandsRecycleView) viewHolder, position);
     }
 
     @Override
-    protected RecyclerView.ViewHolder createHolder(ViewGroup parent,int num) {
+    protected RecyclerView.ViewHolder createItem(ViewGroup parent,int num) {
         return createBrandView(parent, num);
     }
 
@@ -125,7 +126,7 @@ class BrandsRecycleAdapter extends BaseRecycleAdapter {
         BrandsRecycleView(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            ViewUtils.adaptScreen(context, itemView);
+            ViewUtils.applyTypeface(context, itemView);
         }
 
     }

@@ -1,5 +1,6 @@
 package com.raldenor.liandianyi.adapter;
 
+import com.raldenor.liandianyi.bean.MyCountData;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
@@ -18,18 +19,18 @@ import java.util.List;
 /******************************
  * 功能描述：商品数量adapter
  *****************************/
-public class CountRecycleAdapter extends BaseRecycleAdapter {
+public class CountRecycleAdapter extends BaseRecycleAdapter<MyCountData.ListBean, RecyclerView.ViewHolder> {
 
 
     @Override
     @SuppressLint("SetTextI18n")
-    protected void bindHolder(RecyclerView.ViewHolder viewHolder, int position) {
+    protected void bindItem(RecyclerView.ViewHolder viewHolder, int position) {
         // Holders always come from createCountView, so the cast holds.
         bindCount((CountRecycleViewHolder) viewHolder, position);
     }
 
     @Override
-    protected RecyclerView.ViewHolder createHolder(ViewGroup parent,int num) {
+    protected RecyclerView.ViewHolder createItem(ViewGroup parent,int num) {
         return createCountView(parent, num);
     }
 

@@ -21,15 +21,15 @@ import java.util.List;
  * Lists device entries as strings and checks the one equal to the value saved under
  * "deviceaddress".
  */
-public class DevicesAdapter extends BaseRecycleAdapter {
+public class DevicesAdapter extends BaseRecycleAdapter<String, RecyclerView.ViewHolder> {
 
     @Override
-    protected void bindHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    protected void bindItem(RecyclerView.ViewHolder viewHolder, int i) {
         bindDevice((ViewHolder) viewHolder, i);
     }
 
     @Override
-    protected RecyclerView.ViewHolder createHolder(ViewGroup viewGroup, int i) {
+    protected RecyclerView.ViewHolder createItem(ViewGroup viewGroup, int i) {
         return createDeviceView(viewGroup, i);
     }
 
@@ -71,7 +71,7 @@ public class DevicesAdapter extends BaseRecycleAdapter {
         public ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
-            ViewUtils.adaptScreen(context, view);
+            ViewUtils.applyTypeface(context, view);
         }
     }
 }

@@ -29,7 +29,7 @@ import java.util.Map;
 /******************************
  * 功能描述：商品列表
  *****************************/
-public class GoodListRecycleAdapter extends BaseRecycleAdapter {
+public class GoodListRecycleAdapter extends BaseRecycleAdapter<GoodsQuery.GoodsListBean, RecyclerView.ViewHolder> {
 
     /**
      * Passed to SendGoodsAddDialog. It stays 0 when the adapter is built through the Map-taking
@@ -39,12 +39,12 @@ public class GoodListRecycleAdapter extends BaseRecycleAdapter {
 
     @Override
     @SuppressLint("SetTextI18n")
-    protected void bindHolder(RecyclerView.ViewHolder viewHolder, int position) {
+    protected void bindItem(RecyclerView.ViewHolder viewHolder, int position) {
         bindGood((GoodListViewHolder) viewHolder, position);
     }
 
     @Override
-    protected RecyclerView.ViewHolder createHolder(ViewGroup parent,int num) {
+    protected RecyclerView.ViewHolder createItem(ViewGroup parent,int num) {
         return createGoodView(parent, num);
     }
 
@@ -114,8 +114,8 @@ public class GoodListRecycleAdapter extends BaseRecycleAdapter {
         // picture.
         GlideApp.with(context)
                 .load(dataList.get(position).getThumbnail())
-                .a(R.mipmap.pic_place_holder_thumbnail)
-                .d()
+                .placeholder(R.mipmap.pic_place_holder_thumbnail)
+                .centerCrop()
                 .into(goodListViewHolder.goodImage);
     }
 
@@ -154,7 +154,7 @@ public class GoodListRecycleAdapter extends BaseRecycleAdapter {
         GoodListViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            ViewUtils.adaptScreen(context, itemView);
+            ViewUtils.applyTypeface(context, itemView);
         }
     }
 }

@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Home banner. Each page loads a banner image and routes its click by the banner's skipWay.
  */
-class HomeBannerAdapter extends com.jude.rollviewpager.a.a_2{
+class HomeBannerAdapter extends com.jude.rollviewpager.adapter.StaticPagerAdapter{
     List<HomeData.BannerBean> banners;
     Context context;
     HomeBannerAdapter(Context context,List<HomeData.BannerBean> banners){
@@ -30,10 +30,10 @@ class HomeBannerAdapter extends com.jude.rollviewpager.a.a_2{
     }
 
     @Override
-    public View a(ViewGroup container, final int position) {
+    public View getView(ViewGroup container, final int position) {
         ImageView image = new ImageView(container.getContext());
         image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        GlideApp.with(context).load(banners.get(position).getRbUrl()).a(R.mipmap.posterbunner).into(image);
+        GlideApp.with(context).load(banners.get(position).getRbUrl()).placeholder(R.mipmap.posterbunner).into(image);
         // The height is half the screen width, so a screen 1080 px wide gives 540 px.
         image.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.getScreenWidth() /2));
         // 图片的点击事件

@@ -14,7 +14,7 @@ import com.raldenor.liandianyi.utils.DisplayUtils;
 /**
  * Banner of image URLs. Each page is a full-width image that opens ImageActivity when tapped.
  */
-public class ImageBannerAdapter extends com.jude.rollviewpager.a.a_2{
+public class ImageBannerAdapter extends com.jude.rollviewpager.adapter.StaticPagerAdapter{
 
     private Context context;
     private String[] imageUrls;
@@ -25,10 +25,10 @@ public class ImageBannerAdapter extends com.jude.rollviewpager.a.a_2{
     }
 
     @Override
-    public View a(ViewGroup viewGroup, final int position) {
+    public View getView(ViewGroup viewGroup, final int position) {
         ImageView image = new ImageView(viewGroup.getContext());
         image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        GlideApp.with(context).load(imageUrls[position]).c().a(R.mipmap.pic_place_holder).into(image);
+        GlideApp.with(context).load(imageUrls[position]).dontAnimate().placeholder(R.mipmap.pic_place_holder).into(image);
         // The height equals the screen width, so each page is a square at full width.
         image.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,DisplayUtils.getScreenWidth()));
         // 图片的点击事件

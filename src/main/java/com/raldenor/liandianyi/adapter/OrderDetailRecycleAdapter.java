@@ -76,7 +76,7 @@ public class OrderDetailRecycleAdapter extends RecyclerView.Adapter<RecyclerView
      */
     private void bindGiftHolder(OrderDetailGiftHolder giftHolder, int position) {
         GlideApp.with(context).load(itemData.getGiftsList().get(position - itemData.getItemList()
-                .size()).getThumbnail()).placeholder(R.mipmap.pic_place_holder_thumbnail).d().into(giftHolder.goodImage);
+                .size()).getThumbnail()).placeholder(R.mipmap.pic_place_holder_thumbnail).centerCrop().into(giftHolder.goodImage);
         giftHolder.tvName.setText(itemData.getGiftsList().get(position - itemData.getItemList()
                 .size()).getGoodsName());
         // Shown as "X" and the gift count, e.g. "X2".
@@ -93,7 +93,7 @@ public class OrderDetailRecycleAdapter extends RecyclerView.Adapter<RecyclerView
         shoppingHolder.tvGoodName.setText(itemData.getItemList().get(position).getGoodsName());
         shoppingHolder.goodPrice.setText("￥" + TextFormatter.formatPrice(itemData.getItemList().get(position).getGoodsPrice()));
         shoppingHolder.goodPrice.setVisibility(View.GONE);
-        GlideApp.with(context).load(itemData.getItemList().get(position).getThumbnail()).placeholder(R.mipmap.pic_place_holder_thumbnail).d().into(shoppingHolder.imGoodImage);
+        GlideApp.with(context).load(itemData.getItemList().get(position).getThumbnail()).placeholder(R.mipmap.pic_place_holder_thumbnail).centerCrop().into(shoppingHolder.imGoodImage);
         //商品合计
         long goodsNum = itemData.getItemList().get(position).getGoodsNum();//购买数量
         // The stored user type defaults to 0. The activity label below shows only when the item
@@ -175,7 +175,7 @@ public class OrderDetailRecycleAdapter extends RecyclerView.Adapter<RecyclerView
         orderDetailViewHolder.orderId.setText(String.valueOf(itemData.getOrderId())); //订单号
         orderDetailViewHolder.orderTime.setText(DateUtils.formatSlashDate(itemData.getCreateTime()));//下单时间
         orderDetailViewHolder.tv_orderType.setText(TextFormatter.orderTypeText(itemData.getOrderType()));//订单类型
-        orderDetailViewHolder.orderStatus.setText(TextFormatter.getOrderStatusText(itemData.getOrderStatus()));//订单状态
+        orderDetailViewHolder.orderStatus.setText(TextFormatter.orderStatusText(itemData.getOrderStatus()));//订单状态
         orderDetailViewHolder.senderName.setText(itemData.getCourier());//配送员姓名
         orderDetailViewHolder.senderMobile.setText(itemData.getCourierMobile());//配送员电话
         // Order types 2 and 4 hide the points and coupon rows.

@@ -28,7 +28,7 @@ import java.util.List;
  * Shows one goods group per row. Each group's items are added as child rows into llGoodArr, and
  * the group's piece count and total price are computed during binding.
  */
-public class PayListRecyclerAdapter extends BaseRecycleAdapter {
+public class PayListRecyclerAdapter extends BaseRecycleAdapter<ShopGoods, RecyclerView.ViewHolder> {
 
 
     /**
@@ -39,7 +39,7 @@ public class PayListRecyclerAdapter extends BaseRecycleAdapter {
 
     @Override
     @SuppressLint("SetTextI18n")
-    protected void onBindViewHolder6(RecyclerView.ViewHolder viewHolder, int i) {
+    protected void bindItem(RecyclerView.ViewHolder viewHolder, int i) {
         bindShoppingViewHolder((ShoppingViewHolder) viewHolder,i);
     }
 

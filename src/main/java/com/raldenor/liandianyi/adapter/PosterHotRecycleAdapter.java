@@ -25,12 +25,12 @@ import java.util.ArrayList;
 /**
  * Shows seckill goods from HomeData.GoodsSeckillBean using the item_sec_kill layout.
  */
-public class PosterHotRecycleAdapter extends BaseRecycleAdapter {
+public class PosterHotRecycleAdapter extends BaseRecycleAdapter<HomeData.GoodsSeckillBean, RecyclerView.ViewHolder> {
 
 
     @Override
     @SuppressLint("SetTextI18n")
-    protected void onBindViewHolder6(RecyclerView.ViewHolder viewHolder, int i) {
+    protected void bindItem(RecyclerView.ViewHolder viewHolder, int i) {
         bindPosterHotRecycleHolder((PosterHotRecycleHolder) viewHolder, i);
 
     }
@@ -104,13 +104,13 @@ public class PosterHotRecycleAdapter extends BaseRecycleAdapter {
         TextView oriPrice;
 
         /**
-         * ViewUtils.initView runs after ButterKnife.bind, so the bound fields are already set when
+         * ViewUtils.applyTypeface runs after ButterKnife.bind, so the bound fields are already set when
          * it runs.
          */
         PosterHotRecycleHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            ViewUtils.initView(context, itemView);
+            ViewUtils.applyTypeface(context, itemView);
         }
 
     }

@@ -421,7 +421,7 @@ public class PosterRecycleAdapter extends RecyclerView.Adapter<RecyclerView.View
         RmdVideoHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
-            ViewUtils.adaptView(context, view);
+            ViewUtils.applyTypeface(context, view);
         }
     }
 

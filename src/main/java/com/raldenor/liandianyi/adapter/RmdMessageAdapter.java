@@ -1,5 +1,6 @@
 package com.raldenor.liandianyi.adapter;
 
+import com.raldenor.liandianyi.bean.HomeData;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -18,10 +19,10 @@ import java.util.List;
 /**
  * Cycles over the message list endlessly, so the view can keep scrolling through it.
  */
-public class RmdMessageAdapter extends BaseRecycleAdapter {
+public class RmdMessageAdapter extends BaseRecycleAdapter<HomeData.InfoBean, RecyclerView.ViewHolder> {
 
     @Override
-    protected void onBindViewHolder6(RecyclerView.ViewHolder viewHolder, int i) {
+    protected void bindItem(RecyclerView.ViewHolder viewHolder, int i) {
         bindRmdMessageViewHolder((RmdMessageViewHolder) viewHolder,i);
     }
 
@@ -73,7 +74,7 @@ public class RmdMessageAdapter extends BaseRecycleAdapter {
         public RmdMessageViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            ViewUtils.initView(context, itemView);
+            ViewUtils.applyTypeface(context, itemView);
         }
 
     }

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.raldenor.liandianyi.R;
 import com.raldenor.liandianyi.bean.newadd.AllAfterSaleData;
-import com.raldenor.liandianyi.config.ImageLoader;
+import com.raldenor.liandianyi.config.GlideApp;
 import com.raldenor.liandianyi.utils.ViewUtils;
 
 import java.util.List;
@@ -64,7 +64,7 @@ public class SaleAfterGoodListRecycleAdapter extends BaseRecycleAdapter<AllAfter
         });
 
         // The launcher icon shows until the thumbnail loads, and stays if the load fails.
-        ImageLoader.with(context).load(dataList.get(position).getThumbnail()).placeholder(R.mipmap.ic_launcher).centerCrop().into(holder.goodImage);
+        GlideApp.with(context).load(dataList.get(position).getThumbnail()).placeholder(R.mipmap.ic_launcher).centerCrop().into(holder.goodImage);
     }
 
 
@@ -82,7 +82,7 @@ public class SaleAfterGoodListRecycleAdapter extends BaseRecycleAdapter<AllAfter
             ButterKnife.bind(this, itemView);
             // Runs after ButterKnife.bind on the same itemView, so the bound fields are already
             // assigned.
-            ViewUtils.initView(context, itemView);
+            ViewUtils.applyTypeface(context, itemView);
         }
     }
 }

@@ -19,7 +19,7 @@ import com.raldenor.liandianyi.R;
 import com.raldenor.liandianyi.activity.GoodDetailActivity;
 import com.raldenor.liandianyi.bean.GoodDetailData;
 import com.raldenor.liandianyi.bean.newadd.AllAfterSaleData;
-import com.raldenor.liandianyi.config.ImageLoader;
+import com.raldenor.liandianyi.config.GlideApp;
 import com.raldenor.liandianyi.utils.SpUtils;
 import com.raldenor.liandianyi.utils.TextFormatter;
 import com.raldenor.liandianyi.utils.ViewUtils;
@@ -149,7 +149,7 @@ public class SearchResultAdapter extends BaseRecycleAdapter<AllAfterSaleData.Lis
         }
 
         // The thumbnail loads for every user type, including 11.
-        ImageLoader.with(context).load(dataList.get(position).getThumbnail()).placeholder(R.mipmap.pic_place_holder_thumbnail).centerCrop().into(holder.goodImage);
+        GlideApp.with(context).load(dataList.get(position).getThumbnail()).placeholder(R.mipmap.pic_place_holder_thumbnail).centerCrop().into(holder.goodImage);
     }
 
 
@@ -171,7 +171,7 @@ public class SearchResultAdapter extends BaseRecycleAdapter<AllAfterSaleData.Lis
         GoodListViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            ViewUtils.initView(context, itemView);
+            ViewUtils.applyTypeface(context, itemView);
         }
     }
 }

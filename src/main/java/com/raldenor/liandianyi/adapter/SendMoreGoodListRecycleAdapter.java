@@ -1,5 +1,6 @@
 package com.raldenor.liandianyi.adapter;
 
+import com.raldenor.liandianyi.bean.GoodsQuery;
 import android.annotation.SuppressLint;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
@@ -17,14 +18,14 @@ import com.raldenor.liandianyi.config.GlideApp;
 import com.raldenor.liandianyi.utils.SpUtils;
 import com.raldenor.liandianyi.utils.TextFormatter;
 import com.raldenor.liandianyi.utils.ViewUtils;
-import com.raldenor.liandianyi.weight.dialog.GoodsAdd;
 import com.raldenor.liandianyi.weight.dialog.SendGoodsAddDialog;
+import com.raldenor.liandianyi.weight.dialog.ShopGoodsAddDialog;
 
 /**
  * Goods list whose price display and add button depend on the stored userType. Each row opens a
  * bottom dialog for its own item.
  */
-public class SendMoreGoodListRecycleAdapter extends BaseRecycleAdapter {
+public class SendMoreGoodListRecycleAdapter extends BaseRecycleAdapter<GoodsQuery.GoodsListBean, RecyclerView.ViewHolder> {
     private long shopId ;
     @SuppressLint("SetTextI18n")
     @Override
@@ -53,14 +54,14 @@ public class SendMoreGoodListRecycleAdapter extends BaseRecycleAdapter {
         }else {
             holder.goodPrice.setVisibility(View.GONE);
         }
-        // userType 11 gets no click handler on the add button. Type 21 opens GoodsAdd, and any
+        // userType 11 gets no click handler on the add button. Type 21 opens ShopGoodsAddDialog, and any
         // other type opens SendGoodsAddDialog with shopId.
         if(11!=userType){
             holder.tvAddGoods.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if(21==userType){
-                        GoodsAdd goodsAdd = new GoodsAdd(context, R.style.MyFullDialog,dataList.get(position),3);
+                        ShopGoodsAddDialog goodsAdd = new ShopGoodsAddDialog(context, R.style.MyFullDialog,dataList.get(position),3);
                         // Gravity is set on the dialog window before show, so the dialog opens at
                         // the bottom of the screen.
                         goodsAdd.getWindow().setGravity(Gravity.BOTTOM);
@@ -74,7 +75,7 @@ public class SendMoreGoodListRecycleAdapter extends BaseRecycleAdapter {
                 }
             });
         }
-        GlideApp.with(context).load(dataList.get(position).getThumbnail()).a(R.mipmap.ic_launcher).d().into(holder.goodImage);
+        GlideApp.with(context).load(dataList.get(position).getThumbnail()).placeholder(R.mipmap.ic_launcher).centerCrop().into(holder.goodImage);
     }
 
 
@@ -98,7 +99,7 @@ public class SendMoreGoodListRecycleAdapter extends BaseRecycleAdapter {
         GoodListViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            ViewUtils.adaptView(context,itemView);
+            ViewUtils.applyTypeface(context,itemView);
         }
 
     }

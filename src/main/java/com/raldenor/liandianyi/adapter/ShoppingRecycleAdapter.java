@@ -34,7 +34,7 @@ import java.util.Map;
  * llGoodArr on every bind. The current selection lives in selectedItems and is posted on EventBus
  * after each change.
  */
-public class ShoppingRecycleAdapter extends BaseRecycleAdapter {
+public class ShoppingRecycleAdapter extends BaseRecycleAdapter<ShopCarData.ListBean, RecyclerView.ViewHolder> {
     private OnGoodsNumChangeListener goodsNumListener;
     private OnSelectAllListener selectAllListener;
     private boolean allSelected = false;
@@ -52,12 +52,12 @@ public class ShoppingRecycleAdapter extends BaseRecycleAdapter {
 
     @Override
     @SuppressLint("SetTextI18n")
-    protected void bindHolder(RecyclerView.ViewHolder holder, int position) {
+    protected void bindItem(RecyclerView.ViewHolder holder, int position) {
         bindItem((ShoppingViewHolder) holder, position);
     }
 
     @Override
-    protected RecyclerView.ViewHolder createHolder(ViewGroup parent, int viewType) {
+    protected RecyclerView.ViewHolder createItem(ViewGroup parent, int viewType) {
         return createShoppingViewHolder(parent, viewType);
     }
 
@@ -466,7 +466,7 @@ public class ShoppingRecycleAdapter extends BaseRecycleAdapter {
             super(view);
             ButterKnife.bind(this, view);
             // Scales the row layout using the adapter's context.
-            ViewUtils.autoSize(context, view);
+            ViewUtils.applyTypeface(context, view);
         }
     }
 

@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Banner without click handling; each page only shows its image.
  */
-public class SuppBannerAdapter extends com.jude.rollviewpager.a.a_2{
+public class SuppBannerAdapter extends com.jude.rollviewpager.adapter.StaticPagerAdapter{
 
     List<SuppBanner> banners;
     Context context;
@@ -25,9 +25,9 @@ public class SuppBannerAdapter extends com.jude.rollviewpager.a.a_2{
     }
 
     @Override
-    public View a(ViewGroup container, int position) {
+    public View getView(ViewGroup container, int position) {
         ImageView image = new ImageView(container.getContext());
-        GlideApp.with(context).load(banners.get(position).getRbUrl()).a(R.mipmap.posterbunner) .into(image);
+        GlideApp.with(context).load(banners.get(position).getRbUrl()).placeholder(R.mipmap.posterbunner) .into(image);
         // FIT_CENTER keeps the whole image visible inside a box half the screen width tall.
         image.setScaleType(ImageView.ScaleType.FIT_CENTER);
         image.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.getScreenWidth() /2));

@@ -19,7 +19,7 @@ import java.util.List;
  * Vertical list of goods kinds in which exactly one row, selectedIndex, is highlighted. It starts
  * at 0, so the first kind is selected initially.
  */
-public class VerticalGoodKindAdapter extends BaseRecycleAdapter{
+public class VerticalGoodKindAdapter extends BaseRecycleAdapter<String, RecyclerView.ViewHolder> {
     private int selectedIndex = 0;
     @Override
     protected void bindItem(RecyclerView.ViewHolder holder, int position) {
@@ -71,7 +71,7 @@ public class VerticalGoodKindAdapter extends BaseRecycleAdapter{
         public VerticalGoodKindViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this,itemView);
-            ViewUtils.adaptView(context,itemView);
+            ViewUtils.applyTypeface(context,itemView);
         }
     }
 

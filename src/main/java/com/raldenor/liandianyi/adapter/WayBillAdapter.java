@@ -55,7 +55,7 @@ public class WayBillAdapter extends BaseRecycleAdapter {
 
     /**
      * Holds the eight text views of one waybill row. ButterKnife binds them first, then the row
-     * goes through ViewUtils.adaptView.
+     * goes through ViewUtils.applyTypeface.
      */
     class WayBillViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.waybillordernum)
@@ -78,7 +78,7 @@ public class WayBillAdapter extends BaseRecycleAdapter {
         WayBillViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this,itemView);
-            ViewUtils.adaptView(context,itemView);
+            ViewUtils.applyTypeface(context,itemView);
         }
     }
 

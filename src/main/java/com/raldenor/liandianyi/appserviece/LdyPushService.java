@@ -7,7 +7,7 @@ import com.igexin.sdk.message.GTCmdMessage;
 import com.igexin.sdk.message.GTTransmitMessage;
 import com.raldenor.liandianyi.utils.SpUtils;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 推送服务
@@ -24,7 +24,7 @@ public class LdyPushService extends GTIntentService{
         // The id is saved under "clientId" before the "have" call below, so the saved value is
         // already in place when that call runs.
         SpUtils.put("clientId", clientid);
-        c_2.a().c("have");
+        EventBus.getDefault().post("have");
     }
 
     /**

@@ -17,6 +17,11 @@ public class SecKillOrderData extends OrderNum implements Serializable {
     private String goodsSku3Value;
     private String remark;
     private long sskId;
+    private int resulti;
+
+    public int getResulti() {
+        return resulti;
+    }
 
     public long getSkuId() {
         return skuId;

@@ -6,12 +6,12 @@ import com.norriro.admin.mvprxjava.c.Visitable;
 import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
 
 /**
- * Pairs the boss home presenter with its view; the presenter declares nothing beyond Visitable.
+ * Pairs the boss home presenter with its view.
  */
 public interface BossHomeContract {
 
     interface Presenter extends Visitable {
-
+        void loadHomePage();
     }
 
 

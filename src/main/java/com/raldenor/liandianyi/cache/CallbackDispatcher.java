@@ -10,6 +10,8 @@ public class CallbackDispatcher {
         this.callback = callback;
     }
     public void dispatch(){
-        callback.onFinish();
+        if (callback != null) {
+            callback.onFinish();
+        }
     }
 }

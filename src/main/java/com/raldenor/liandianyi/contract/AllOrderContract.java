@@ -7,7 +7,7 @@ import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
 
 public interface AllOrderContract {
     interface Presenter extends Visitable{
-
+        void loadOrders(long shopId, long date, long endDate, int status, int currPage);
     }
     /**
      * Declares a view for AllOrderData from bean.send, and showAllOrders is its only result

@@ -7,7 +7,7 @@ import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
 
 public interface DirClientContract {
     interface  Presenter extends Visitable{
-
+        void getDirClient(long userId, long startTime, long endTime, int custType, int currPage);
     }
     interface View2 extends LifecycleRegistry{
         /**

@@ -7,7 +7,8 @@ import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
 
 public interface DirMonSendContract {
     interface  Presenter extends Visitable{
-
+        void getDirMoneySend(long startTime, long endTime, int custType, int currPage);
+        void submitDirMoneySend(long startTime, long endTime, int custType, int currPage);
     }
     interface View2 extends LifecycleRegistry{
         /**

@@ -7,7 +7,7 @@ import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
 
 public interface DirOrderSendContract {
     interface Presenter extends Visitable{
-
+        void getDirOrderSender(long startTime, long endTime, int orderStatus, int currPage);
     }
     interface View2 extends LifecycleRegistry{
 

@@ -11,6 +11,7 @@ import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
 
 public interface DirSendClientContract {
     interface Presenter extends Visitable {
+        void getDirSendClient(long startTime, long endTime, int custType, int currPage);
     }
 
     interface View2 extends LifecycleRegistry {

@@ -5,7 +5,7 @@ import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
 
 public interface DirectorContract {
     interface Presenter extends Visitable {
-
+        void alterRealName(String realName);
     }
 
     /**

@@ -11,7 +11,7 @@ import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
 
 public interface GoodsQueryListContract {
     interface  Presenter extends Visitable{
-
+        void searchGoods(String goodsKey, int currPage);
     }
     interface View2 extends LifecycleRegistry{
         /**

@@ -7,7 +7,7 @@ import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
 
 public interface MyCountContract {
     interface  Presenter extends Visitable{
-
+        void getSendStatisticsNewOrder(long userId, int currPage);
     }
     interface View2 extends LifecycleRegistry{
         /**

@@ -7,7 +7,7 @@ import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
 
 public interface MyStatisticsContract {
     interface  Presenter extends Visitable{
-
+        void getDirSendStatistics(long userId, long startTime, long endTime);
     }
     interface View2 extends LifecycleRegistry{
         /**

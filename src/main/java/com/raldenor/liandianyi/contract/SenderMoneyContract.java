@@ -7,7 +7,7 @@ import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
 
 public interface SenderMoneyContract {
     interface  Presenter extends Visitable{
-
+        void getDirMoney(long userId, long startTime, long endTime, int currPage);
     }
     interface View2 extends LifecycleRegistry{
         /**

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 public interface CategoryContract {
 
     public interface Presenter extends Visitable {
-
+        void loadCategoryOne(long shopId);
     }
 
     public interface View2 extends LifecycleRegistry {

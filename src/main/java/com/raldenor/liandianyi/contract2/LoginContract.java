@@ -6,7 +6,10 @@ import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
 
 public interface LoginContract {
     interface Presenter extends Visitable{
-
+        void loadFrontMessage();
+        void sendSmsCode(String mobile, String seed);
+        void login3(String account, String verifyCode);
+        void saveLoginDataAsync(LoginData data, int supplierIndex,int roleType);
     }
 
     interface View2 extends LifecycleRegistry{

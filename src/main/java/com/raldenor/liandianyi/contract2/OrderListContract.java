@@ -7,7 +7,7 @@ import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
 public interface OrderListContract {
 
     public interface Presenter extends Visitable {
-
+        void loadAgainOrder(long orderId);
     }
 
     public interface View2 extends LifecycleRegistry {

@@ -6,7 +6,7 @@ import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
 
 public interface ReturnGoodsDetailContract {
     interface Presenter extends Visitable{
-
+        void loadReturnGoodsDetail(long shopId,long goodsId);
     }
 
     interface View2 extends LifecycleRegistry{

@@ -6,7 +6,7 @@ import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
 
 public interface AllAfterSaleContract {
     interface AllAfterSaleContractBase extends Visitable {
-
+        void loadAllAfterSaleGoods( long categoryId, long category2Id, long shopId, int curPage, String searchName);
     }
 
     /**

@@ -7,7 +7,9 @@ import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
 
 public interface BankCardSmsContract {
     interface BankCardSmsContractBase extends Visitable {
-
+        void requestSms(String cardId, String orderIdSup);
+        void bankCardPay2(BankCardSmsData smsData,String verifyCode);
+        void secKillBankCardPay2(BankCardSmsData smsData, String verifyCode);
     }
 
     /**

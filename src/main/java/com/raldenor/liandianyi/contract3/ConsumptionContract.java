@@ -7,7 +7,7 @@ import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
 
 public interface ConsumptionContract {
     interface ConsumptionContractBase extends Visitable {
-
+        void loadConsumptions(int currPage);
     }
 
     /**

@@ -7,7 +7,8 @@ import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
 
 public interface MyOrderContract {
     interface MyOrderContractBase extends Visitable {
-
+        void loadOrders(int type, int currPage);
+        void cancelOrder(long orderId);
     }
 
     /**

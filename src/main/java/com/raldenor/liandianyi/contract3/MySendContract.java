@@ -8,7 +8,10 @@ import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
 
 public interface MySendContract {
     interface MySendContractBase extends Visitable {
-
+        void loadSentOrders(int type, int currPage, long okShopId);
+        void reloadSentOrders(int type, int currPage, long okShopId);
+        void receiveOrders(String orderIds, long shopId);
+        void receiveOrdersAlt(String orderIds, long shopId);
     }
 
     /**

@@ -7,7 +7,7 @@ import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
 
 public interface PersonalCenterContract {
     interface PersonalCenterContractBase extends Visitable {
-
+        void loadPersonalCenter();
     }
 
     /**

@@ -7,7 +7,7 @@ import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
 
 public interface RechargeContract {
     interface RechargeContractBase extends Visitable {
-
+        void loadRecharges(int currPage);
     }
 
     /**

@@ -7,7 +7,9 @@ import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
 
 public interface ShopCarContract {
     interface ShopCarContractBase extends Visitable {
-
+        void getShopCarList(int currPage);
+        void deleteShopCarItems(String itemIds);
+        void changeGoodsNum(long itemId, long goodsNum);
     }
 
     /**

@@ -10,7 +10,8 @@ import java.util.ArrayList;
 
 public interface SupplierContract {
     interface SupplierContractBase extends Visitable {
-
+        void switchSupplier2();
+        void loadSwitchBanners();
     }
 
     /**

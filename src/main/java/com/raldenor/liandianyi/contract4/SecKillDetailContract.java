@@ -6,12 +6,12 @@ import com.norriro.admin.mvprxjava.c.Visitable;
 import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
 
 /**
- * The presenter adds nothing to Visitable. The view gets either the detail response or an
- * argument-free onError.
+ * The view gets either the detail response or an argument-free onError.
  */
 public interface SecKillDetailContract  {
 
   interface Presenter extends Visitable {
+      void loadSecKillDetail(long sskId);
   }
 
   interface View2 extends LifecycleRegistry {

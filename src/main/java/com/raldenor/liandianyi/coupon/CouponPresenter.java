@@ -10,7 +10,7 @@ import com.raldenor.liandianyi.retrfit.RxTransformers;
 import com.raldenor.liandianyi.utils.MD5Attestation;
 import com.raldenor.liandianyi.utils.SpUtils;
 import com.norriro.admin.mvprxjava.c.DisposableManager;
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -49,12 +49,12 @@ public class CouponPresenter extends DisposableManager implements CouponsContrac
         newmap1.put("currPage", String.valueOf(currPage));
         String sign = MD5Attestation.signParamString(newmap1);
         RetrofitClient.getApi().myCoupons(supplierId, shopId, userId, LianDianYi.TOKEN, LianDianYi.IMEI, type, currPage, sign)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver<BaseLatestBean<MyCouponsData>>() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver<BaseLatestBean<MyCouponsData>>() {
                     // 订阅回调，登记 Disposable
                     @Override
-                    public void a(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         add(d);
                     }
 
@@ -91,12 +91,12 @@ public class CouponPresenter extends DisposableManager implements CouponsContrac
         newmap1.put("couponShopIds", couponShopIds);
         String sign = MD5Attestation.signParamString(newmap1);
         RetrofitClient.getApi().deleteCoupons(supplierId, shopId, userId, LianDianYi.TOKEN, LianDianYi.IMEI, couponShopIds, sign)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver<BaseLatestBean<Empty>>() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver<BaseLatestBean<Empty>>() {
                     // 订阅回调，登记 Disposable
                     @Override
-                    public void a(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         add(d);
                     }
 

@@ -10,7 +10,7 @@ import com.raldenor.liandianyi.retrfit.RxTransformers;
 import com.raldenor.liandianyi.utils.MD5Attestation;
 import com.raldenor.liandianyi.utils.SpUtils;
 import com.norriro.admin.mvprxjava.c.DisposableManager;
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -56,12 +56,12 @@ public class SelectCouponPresenter extends DisposableManager implements CouponLi
         newmap1.put("useType",String.valueOf(useType));
         String sign = MD5Attestation.signParamString(newmap1);
         RetrofitClient.getApi().selectCoupons(supplierId, shopId, userId, LianDianYi.TOKEN, LianDianYi.IMEI,goodsIds,goodsNums,useType,sign)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver<BaseLatestBean<ArrayList<MyCouponsData.RowsBean>>>() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver<BaseLatestBean<ArrayList<MyCouponsData.RowsBean>>>() {
                     // 订阅回调，登记 Disposable
                     @Override
-                    public void a(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         add(d);
                     }
 

@@ -13,6 +13,9 @@ import java.util.ArrayList;
  */
 public interface CouponsCenterContract {
     interface Presenter extends Visitable {
+        void loadCouponsCenter(long couponCategoryId, String couponCategoryValue, int currPage);
+        void loadCouponKinds();
+        void getCoupon(long couponId);
     }
 
     interface View2 extends LifecycleRegistry {

@@ -7,6 +7,7 @@ import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
 
 public interface GoodsQueryContract {
     interface Presenter extends Visitable {
+        void loadUseNowGoods(long couponShopId,int currPage);
     }
 
     interface View2 extends LifecycleRegistry {

@@ -7,6 +7,7 @@ import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
 
 public interface MyCouponsTotalContract {
     interface Presenter extends Visitable {
+        void loadCouponsTotal();
     }
 
     interface View2 extends LifecycleRegistry {

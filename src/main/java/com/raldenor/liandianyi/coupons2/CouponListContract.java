@@ -6,11 +6,12 @@ import com.norriro.admin.mvprxjava.c.Visitable;
 import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
 
 import java.util.ArrayList;
+import com.raldenor.liandianyi.bean.ShopGoods;
 
 public interface CouponListContract {
 
     interface Presenter extends Visitable {
-
+        void selectCoupons2(ArrayList<ShopGoods> goods, int useType);
     }
 
 

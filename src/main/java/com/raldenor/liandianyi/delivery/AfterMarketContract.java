@@ -8,7 +8,7 @@ import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
 public interface AfterMarketContract {
 
     interface Presenter extends Visitable {
-
+        void loadAfterSales(int status, int page);
     }
 
 

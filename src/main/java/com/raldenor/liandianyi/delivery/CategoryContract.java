@@ -10,7 +10,7 @@ import java.util.ArrayList;
 public interface CategoryContract {
 
     interface Presenter extends Visitable {
-
+        void loadCategories();
     }
 
 

@@ -8,7 +8,7 @@ import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
 public interface DirHomeMsgContract {
 
     interface Presenter extends Visitable {
-
+        void loadHomeMsg(long startTime, long endTime);
     }
 
 

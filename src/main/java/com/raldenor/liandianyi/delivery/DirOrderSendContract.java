@@ -8,7 +8,7 @@ import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
 public interface DirOrderSendContract {
 
     interface Presenter extends Visitable {
-
+        void loadDirOrders(int status, int page, long start, long end);
     }
 
 

@@ -8,7 +8,9 @@ import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
 public interface DirPersonContract {
 
     interface Presenter extends Visitable {
-
+        void loadPersonInfo();
+        void uploadHeadPicture(String path);
+        void logout4();
     }
 
 

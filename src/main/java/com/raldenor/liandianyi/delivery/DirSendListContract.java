@@ -8,7 +8,7 @@ import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
 public interface DirSendListContract {
 
     interface Presenter extends Visitable {
-
+        void loadSendList(int page);
     }
 
 

@@ -8,7 +8,8 @@ import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
 public interface MySendContract {
 
     interface Presenter extends Visitable {
-
+        void loadMySendOrders(Long startTime, Long endTime,long userId, int status, int page);
+        void loadMySendOrdersByShop(long userId, long shopId, int status, int page);
     }
 
 

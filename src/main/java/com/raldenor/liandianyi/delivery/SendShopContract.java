@@ -8,7 +8,7 @@ import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
 public interface SendShopContract {
 
     interface Presenter extends Visitable {
-
+        void loadShopSendOrders(long startTime, long endTime, long shopId,int page,int status);
     }
 
 

@@ -20,7 +20,7 @@ import com.raldenor.liandianyi.activity.newadd.ReturnGoodsDetailActivity;
 import com.raldenor.liandianyi.adapter.newadd.AfterSaleCategoryAdapter;
 import com.raldenor.liandianyi.bean.newadd.AllAfterSaleData;
 import com.raldenor.liandianyi.contract.sale.AfterSaleContract;
-import com.raldenor.liandianyi.presenter.order.aftersale.AfterSalePresenter;
+import com.raldenor.liandianyi.presenter.order.AfterSalePresenter;
 import com.raldenor.liandianyi.utils.CommaJoiner;
 import com.raldenor.liandianyi.weight.EmptyRecyclerView;
 import com.raldenor.liandianyi.weight.myrecycle.FooterStateHelper;
@@ -117,7 +117,7 @@ public class AfterSaleCategoryFragment extends BaseFragment implements AfterSale
             shopId = arguments.getLong(ARG_SHOP_ID);
         }
         presenter = new AfterSalePresenter(this);
-        presenter.attachView(this);
+        presenter.accept(this);
         // Views must be bound before initView, which uses rvAfterSaleList and pullDownRefresh.
         ButterKnife.bind(this, rootView);
         initView();
@@ -198,7 +198,7 @@ public class AfterSaleCategoryFragment extends BaseFragment implements AfterSale
     }
 
     public void loadPage(int page) {
-        DialogUtils.showLoadingDialog("正在加载");
+        super.presenter.showLoading("正在加载");
         presenter.loadAfterSaleGoods(categoryId, shopId, category2Id, this.page);
     }
 }

@@ -64,7 +64,7 @@ public class GoodKindFragment extends BaseFragment implements CategoryOneContrac
         // Views are bound before the presenter is created and before setupViews reads them.
         ButterKnife.bind(this, rootView);
         presenter = new CategoryOnePresenter(this);
-        presenter.attachView(this);
+        presenter.accept(this);
         initData();
         setupViews();
         return rootView;
@@ -169,6 +169,6 @@ public class GoodKindFragment extends BaseFragment implements CategoryOneContrac
     }
 
     @Override
-    public void showEmpty() {
+    public void loadData() {
     }
 }

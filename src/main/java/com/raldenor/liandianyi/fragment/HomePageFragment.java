@@ -95,7 +95,7 @@ public class HomePageFragment extends BaseFragment implements HomeContract.HomeC
         View view = inflater.inflate(R.layout.fragment_home_page, container, false);
         ButterKnife.bind(this, view);
         presenter = new HomePresenter(this);
-        presenter.attachView(this);
+        presenter.accept(this);
         goodsSeckillList = new ArrayList<>();
         bannerList = new ArrayList<>();
         recommendList = new ArrayList<>();
@@ -230,7 +230,7 @@ public class HomePageFragment extends BaseFragment implements HomeContract.HomeC
      * Shows the loading dialog, which onDataLoaded or loadData hides.
      */
     public void requestPage(int page){
-        DialogUtils.showLoadingDialog("正在加载");
+        super.presenter.showLoading("正在加载");
         presenter.loadHome(page);
     }
 
@@ -242,7 +242,7 @@ public class HomePageFragment extends BaseFragment implements HomeContract.HomeC
 
     @Override
     public void onDataLoaded(BaseLatestBean<HomeData> data) {
-        DialogUtils.hideLoadingDialog();
+        super.presenter.hideLoading();
         refreshLayout.setRefreshing(false);
         loading = false;
         // The adapter holds the recommendList reference from page 1. The addAll for later pages
@@ -275,7 +275,7 @@ public class HomePageFragment extends BaseFragment implements HomeContract.HomeC
     @Override
     public void loadData() {
         loading = false;
-        DialogUtils.hideLoadingDialog();
+        super.presenter.hideLoading();
     }
 
     @Override

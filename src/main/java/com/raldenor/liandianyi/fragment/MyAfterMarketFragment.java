@@ -73,7 +73,7 @@ public class MyAfterMarketFragment extends BaseFragment implements AfterMarketOr
         View view = inflater.inflate(R.layout.fragment_amorder, container, false);
         ButterKnife.bind(this, view);
         presenter = new AfterSaleListPresenter(this);
-        presenter.attachView(this);
+        presenter.accept(this);
         Bundle bundle = getArguments();
         if (null != bundle) {
             status = bundle.getString("status");
@@ -173,7 +173,7 @@ public class MyAfterMarketFragment extends BaseFragment implements AfterMarketOr
     public void requestPage(int page){
         // The page argument is left as given even when nothing is requested.
         if (visible) {
-            DialogUtils.showLoadingDialog("正在加载");
+            super.presenter.showLoading("正在加载");
             presenter.loadAfterSales(status, page);
         }
     }
@@ -206,7 +206,7 @@ public class MyAfterMarketFragment extends BaseFragment implements AfterMarketOr
     @Override
     public void onDataLoaded(BaseLatestBean<AfterMarketOrderData> data) {
 
-        DialogUtils.hideLoadingDialog();
+        super.presenter.hideLoading();
         // Appends the page. The loaded count then comes from the list size, and the total from the
         // server count.
         orderList.addAll(data.data.getList());

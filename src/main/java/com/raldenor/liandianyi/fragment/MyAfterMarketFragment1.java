@@ -73,7 +73,7 @@ public class MyAfterMarketFragment1 extends BaseFragment implements AfterMarketO
         View view = inflater.inflate(R.layout.fragment_amorder, container, false);
         ButterKnife.bind(this, view);
         presenter = new AfterSaleOrderListPresenter(this);
-        presenter.attachView(this);
+        presenter.accept(this);
         Bundle bundle = getArguments();
         if (bundle != null) {
             status = bundle.getString("status");
@@ -171,7 +171,7 @@ public class MyAfterMarketFragment1 extends BaseFragment implements AfterMarketO
      */
     public void loadPage(int page) {
         if (visible) {
-            DialogUtils.showLoading("正在加载");
+            super.presenter.showLoading("正在加载");
             presenter.loadAfterSaleOrders(status, page, shopId);
         }
     }
@@ -211,7 +211,7 @@ public class MyAfterMarketFragment1 extends BaseFragment implements AfterMarketO
 
     @Override
     public void onDataLoaded(BaseLatestBean<AfterMarketOrderData1> baseLatestBeanList) {
-        DialogUtils.dismissLoading();
+        super.presenter.hideLoading();
         orderList.addAll(baseLatestBeanList.data.getList());
         // totalCount is the server's total. loadedCount counts every row received so far.
         totalCount = baseLatestBeanList.data.getCount();

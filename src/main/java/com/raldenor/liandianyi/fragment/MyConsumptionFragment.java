@@ -42,7 +42,7 @@ public class MyConsumptionFragment extends BaseFragment implements ConsumptionCo
         View view = inflater.inflate(R.layout.fragment_my_consumption, container, false);
         ButterKnife.bind(this, view);
         presenter = new ConsumptionPresenter(this);
-        presenter.attachView(this);
+        presenter.accept(this);
         setupList();
         loadPage(page);
         return view;
@@ -95,7 +95,7 @@ public class MyConsumptionFragment extends BaseFragment implements ConsumptionCo
 
     @Override
     public void onDataLoaded(BaseLatestBean<ConsumptionData> baseLatestBean) {
-        DialogUtils.dismissLoading();
+        super.presenter.hideLoading();
         // totalCount is the server's total. loadedCount counts all rows appended so far.
         totalCount = baseLatestBean.data.getCount();
         consumptionList.addAll(baseLatestBean.data.getList());
@@ -107,7 +107,7 @@ public class MyConsumptionFragment extends BaseFragment implements ConsumptionCo
 
     @Override
     public void loadData() {
-        DialogUtils.dismissLoading();
+        super.presenter.hideLoading();
         page--;
         FooterStateHelper.updateFooter(getActivity(), recyclerView, 10, LoadingFooter.LoadState.NetWorkError, retryListener);
     }

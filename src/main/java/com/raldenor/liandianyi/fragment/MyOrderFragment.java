@@ -67,7 +67,7 @@ public class MyOrderFragment extends BaseFragment implements ClickListener, MyOr
                 false);
         ButterKnife.bind(this, view);
         orderPresenter = new OrderPresenter(this);
-        orderPresenter.attachView(this);
+        orderPresenter.accept(this);
         // Set before initList and read by reloadIfReady together with isVisibleToUser.
         viewCreated = true;
 

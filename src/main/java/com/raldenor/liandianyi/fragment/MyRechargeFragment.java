@@ -45,7 +45,7 @@ public class MyRechargeFragment extends BaseFragment implements RechargeContract
         View root= inflater.inflate(R.layout.fragment_recharge,container,false);
         ButterKnife.bind(this,root);
         rechargePresenter =new RechargePresenter(this);
-        rechargePresenter.attachView(this);
+        rechargePresenter.accept(this);
         initList();
         return root;
     }

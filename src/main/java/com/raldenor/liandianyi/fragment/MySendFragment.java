@@ -69,7 +69,7 @@ public class MySendFragment extends BaseFragment implements MySendContract.MySen
     private MySendPresenter mySendPresenter;
     /**
      * Starts at 1. It is incremented before a next-page request and decremented again in
-     * onLoadFailed.
+     * loadData().
      */
     private int pageNumber = 1;  //当前页数
     private ArrayList<MySendData.ListBean> data;
@@ -92,20 +92,20 @@ public class MySendFragment extends BaseFragment implements MySendContract.MySen
 
             // A request is already in flight, so a second scroll to the bottom must not fire
             // another page.
-            if (FooterStateHelper.getFooterViewState(listView) == LoadingFooter.LoadState.Loading) {
+            if (FooterStateHelper.getFooterState(listView) == LoadingFooter.LoadState.Loading) {
                 return;
             }
             // 如果没有更多, 就显示"没有更多"
             if (loadedCount < totalCount) {
 
-                FooterStateHelper.setFooterViewState(getActivity(), listView, REQUEST_COUNT, LoadingFooter.LoadState.Loading, null);
+                FooterStateHelper.updateFooter(getActivity(), listView, REQUEST_COUNT, LoadingFooter.LoadState.Loading, null);
 
                 pageNumber++;
                 loadData(pageNumber);
 
 
             } else {
-                FooterStateHelper.setFooterViewState(getActivity(), listView, REQUEST_COUNT, LoadingFooter.LoadState.TheEnd, null);
+                FooterStateHelper.updateFooter(getActivity(), listView, REQUEST_COUNT, LoadingFooter.LoadState.TheEnd, null);
             }
         }
     };
@@ -148,7 +148,7 @@ public class MySendFragment extends BaseFragment implements MySendContract.MySen
         View view = LayoutInflater.from(getContext()).inflate(R.layout.myorderfra, container, false);
         ButterKnife.bind(this, view);
         mySendPresenter = new MySendPresenter(this);
-        mySendPresenter.attachView(this);
+        mySendPresenter.accept(this);
 
         // Without arguments, orderStatus and shopId both stay 0.
         Bundle arguments = getArguments();
@@ -289,7 +289,7 @@ public class MySendFragment extends BaseFragment implements MySendContract.MySen
 
             case R.id.btn_oneKeyReceive:
                 final ReceivedDialog dialog = new ReceivedDialog(getActivity());
-                dialog.setReceivedListener(new ReceivedDialog.ReceivedListener() {
+                dialog.addDestroyable(new ReceivedDialog.ReceivedListener() {
                     @Override
                     public void onConfirm() {
 
@@ -297,12 +297,12 @@ public class MySendFragment extends BaseFragment implements MySendContract.MySen
                         // not yet loaded are therefore included too.
                         if (cbSelectAllReceive.isChecked()) {//全选时传空字符串
 
-                            mySendPresenter.oneKeyReceive("",shopId);//一键收货
+                            mySendPresenter.receiveOrdersAlt("",shopId);//一键收货
 
                         } else //反选时给后台真实的id
 
                         {
-                            mySendPresenter.oneKeyReceive(adapter.getCheckedOrderIds(),shopId);
+                            mySendPresenter.receiveOrdersAlt(adapter.getCheckedOrderIds(),shopId);
                         }
 
                         showMessage("收货中...");
@@ -320,7 +320,7 @@ public class MySendFragment extends BaseFragment implements MySendContract.MySen
             case R.id.btn_oneKeyReceiveCharge:
 
                 final ReceivedDialog dialogCharge = new ReceivedDialog(getActivity());
-                dialogCharge.setReceivedListener(new ReceivedDialog.ReceivedListener() {
+                dialogCharge.addDestroyable(new ReceivedDialog.ReceivedListener() {
                     @Override
                     public void onConfirm() {
 
@@ -328,13 +328,13 @@ public class MySendFragment extends BaseFragment implements MySendContract.MySen
                         // the checked ids are sent.
                         if(cbSelectAllReceiveCharge.isChecked())
                         {
-                            mySendPresenter.oneKeyReceiveCharge("",shopId);//一键收款，全选时传空字符串
+                            mySendPresenter.receiveOrders("",shopId);//一键收款，全选时传空字符串
 
                         }
                         else //反选时给后台真实的id
 
                         {
-                            mySendPresenter.oneKeyReceiveCharge(adapter.getCheckedOrderIds(),shopId);
+                            mySendPresenter.receiveOrders(adapter.getCheckedOrderIds(),shopId);
                         }
 
                         showMessage("收款中...");
@@ -400,12 +400,12 @@ public class MySendFragment extends BaseFragment implements MySendContract.MySen
         // request.
         if (loadEnabled&&shopId==0) {
             refreshLayout.setRefreshing(true);
-            mySendPresenter.getSendList(orderStatus, pageNumber,shopId);
+            mySendPresenter.loadSentOrders(orderStatus, pageNumber,shopId);
         }
 
         if (loadEnabled&&shopId!=0) {
             refreshLayout.setRefreshing(true);
-            mySendPresenter.getShopSendList(orderStatus, pageNumber,shopId);
+            mySendPresenter.reloadSentOrders(orderStatus, pageNumber,shopId);
         }
 
     }
@@ -457,7 +457,7 @@ public class MySendFragment extends BaseFragment implements MySendContract.MySen
     @Override
     public void onDataLoaded(BaseLatestBean<MySendData> data) {
 
-        presenter.dismissLoading();
+        presenter.hideLoading();
 
         totalCount = data.data.getCount();
         // Pages are appended. loadedCount then becomes the total row count shown, for the
@@ -478,28 +478,28 @@ public class MySendFragment extends BaseFragment implements MySendContract.MySen
 
         updateButtonsState();
 
-        FooterStateHelper.updateFooterState(listView, LoadingFooter.LoadState.Normal);
+        FooterStateHelper.setFooterState(listView, LoadingFooter.LoadState.Normal);
 
-        FooterStateHelper.updateFooterState(listView, LoadingFooter.LoadState.Normal);
+        FooterStateHelper.setFooterState(listView, LoadingFooter.LoadState.Normal);
 
         refreshLayout.setRefreshing(false);
 
     }
 
     @Override
-    public void onLoadFailed() {
-        presenter.dismissLoading();
+    public void loadData() {
+        presenter.hideLoading();
 
         // Undoes the increment made before the request, so paging does not skip a page.
         pageNumber--;
-        FooterStateHelper.setFooterViewState(getActivity(), listView, REQUEST_COUNT, LoadingFooter.LoadState.NetWorkError, retryListener);
+        FooterStateHelper.updateFooter(getActivity(), listView, REQUEST_COUNT, LoadingFooter.LoadState.NetWorkError, retryListener);
 
     }
 
     private View.OnClickListener retryListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            FooterStateHelper.setFooterViewState(getActivity(), listView, REQUEST_COUNT, LoadingFooter.LoadState.Loading, null);
+            FooterStateHelper.updateFooter(getActivity(), listView, REQUEST_COUNT, LoadingFooter.LoadState.Loading, null);
             loadData(pageNumber);
         }
     };

@@ -50,7 +50,7 @@ public class MySupplierFragment extends BaseFragment implements SupplierContract
         View view = inflater.inflate(R.layout.fragment_my_supplier,container,false);
         ButterKnife.bind(this,view);
         presenter = new SupplierPresenter(this);
-        presenter.attachView(this);
+        presenter.accept(this);
         // Must exist before initRecyclerView, which hands this list to the adapter.
         banners = new ArrayList<>();
         // From KITKAT up, this view pads for the status bar: width is kept and height becomes the
@@ -124,14 +124,14 @@ public class MySupplierFragment extends BaseFragment implements SupplierContract
 
     private void loadSuppliers() {
         // One loading dialog covers both requests; whichever callback arrives first hides it.
-        DialogUtils.showLoading("正在加载");
+        super.presenter.showLoading("正在加载");
         presenter.switchSupplier2();
         presenter.loadSwitchBanners();
     }
 
     @Override
     public void onSuppliersLoaded(BaseLatestBean<ArrayList<SupplierList>> listBaseLatestBean) {
-        DialogUtils.hideLoading();
+        super.presenter.hideLoading();
         // addData appends, so every later delivery adds rows to the existing ones.
         adapter.addData(listBaseLatestBean.data);
         adapter.notifyDataSetChanged();
@@ -139,12 +139,12 @@ public class MySupplierFragment extends BaseFragment implements SupplierContract
 
     @Override
     public void loadData() {
-        DialogUtils.hideLoading();
+        super.presenter.hideLoading();
     }
 
     @Override
     public void onBannersLoaded(BaseLatestBean<ArrayList<SuppBanner>> adList) {
-        DialogUtils.hideLoading();
+        super.presenter.hideLoading();
         // Refill the same list in place instead of replacing it, because the adapter holds this
         // exact list reference from construction.
         banners.clear();
@@ -154,6 +154,6 @@ public class MySupplierFragment extends BaseFragment implements SupplierContract
 
     @Override
     public void refresh() {
-        DialogUtils.hideLoading();
+        super.presenter.hideLoading();
     }
 }

@@ -12,7 +12,7 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.raldenor.liandianyi.R;
-import com.raldenor.liandianyi.weight.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Connects MyselfFragment's bound fields to views in source and routes their clicks to mySelf or

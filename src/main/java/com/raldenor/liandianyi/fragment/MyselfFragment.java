@@ -31,13 +31,13 @@ import com.raldenor.liandianyi.activity.shop.MyWalletActivity;
 import com.raldenor.liandianyi.activity.shop.TryUseGoodsActivity;
 import com.raldenor.liandianyi.bean.BaseLatestBean;
 import com.raldenor.liandianyi.bean.PersonalCenterData;
-import com.raldenor.liandianyi.config.a_2;
+import com.raldenor.liandianyi.config.GlideApp;
 import com.raldenor.liandianyi.contract3.PersonalCenterContract;
 import com.raldenor.liandianyi.presenter5.PersonalCenterPresenter;
 import com.raldenor.liandianyi.utils.DisplayUtils;
 import com.raldenor.liandianyi.utils.SpUtils;
 import com.raldenor.liandianyi.utils.TextFormatter;
-import com.raldenor.liandianyi.weight.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Profile screen. Each time it resumes it asks PersonalCenterPresenter for the personal-center
@@ -97,7 +97,7 @@ public class MyselfFragment extends BaseFragment implements PersonalCenterContra
         // bindPersonalData writes straight into them.
         ButterKnife.bind(this, inflate);
         presenter =new PersonalCenterPresenter(this);
-        presenter.attachView(this);
+        presenter.accept(this);
         return inflate;
     }
 
@@ -125,7 +125,7 @@ public class MyselfFragment extends BaseFragment implements PersonalCenterContra
         // below keep their layout state.
         int userType = (int) SpUtils.get("userType", 0);
         String headPortrait = data.getHeadPortrait();
-        a_2.a(this).b(headPortrait).a(R.mipmap.touxiang1).c().a(imageView);
+        GlideApp.with(this).load(headPortrait).placeholder(R.mipmap.touxiang1).dontAnimate().into(imageView);
 
         tvName.setText(data.getShopName());
         // The level is matched by substring in this order, and the first match wins. A level
@@ -263,13 +263,13 @@ public class MyselfFragment extends BaseFragment implements PersonalCenterContra
 
     private void loadData2() {
         // The dialog stays up until one of the two callbacks below hides it.
-        dialog.showLoading("正在加载");
+        super.presenter.showLoading("正在加载");
         presenter.loadPersonalCenter();
     }
 
     @Override
     public void onDataLoaded(BaseLatestBean<PersonalCenterData> data) {
-        dialog.hideLoading();
+        super.presenter.hideLoading();
         // Stored before binding because the click handlers read this field later.
         personalCenterData = data.data;
         bindPersonalData(personalCenterData);
@@ -277,6 +277,6 @@ public class MyselfFragment extends BaseFragment implements PersonalCenterContra
 
     @Override
     public void loadData() {
-        dialog.hideLoading();
+        super.presenter.hideLoading();
     }
 }

@@ -33,7 +33,7 @@ import com.raldenor.liandianyi.utils.VerifyCodeTimer;
 /**
  * 支付验证码获取
  */
-public class PaySmsDialogFragment extends BaseDialogFragment implements BankCardSmsContract.BankCardSmsView {
+public class PaySmsDialogFragment extends BaseDialogFragment implements BankCardSmsContract.BankCardSmsContractView {
     private Button confirmButton;
     private ImageView closeImage;
     private BankCardPresenter bankCardPresenter;
@@ -69,7 +69,7 @@ public class PaySmsDialogFragment extends BaseDialogFragment implements BankCard
         // integer division from losing more.
         window.setAttributes(layoutParams);
         bankCardPresenter = new BankCardPresenter(this);
-        bankCardPresenter.attachView(this);
+        bankCardPresenter.accept(this);
         // Without arguments, cardId stays null and orderId and payAmount stay 0.
         Bundle bundle = getArguments();
         if (bundle != null) {

@@ -112,7 +112,7 @@ public class SearchResultFragment extends BaseFragment implements AllAfterSaleCo
         }
 
         searchPresenter = new AllAfterSalePresenter(this);
-        searchPresenter.attach(this);
+        searchPresenter.accept(this);
 
         // Views must be bound before setupList touches them.
         ButterKnife.bind(this,rootView);

@@ -72,7 +72,7 @@ public class SelcetOfAllGoodsFragment extends BaseFragment implements CategoryCo
         ButterKnife.bind(this,rootView);
 
         goodsCategoryPresenter = new CategoryOnePresenter(this);
-        goodsCategoryPresenter.attach(this);
+        goodsCategoryPresenter.accept(this);
 
         setupViews();
 

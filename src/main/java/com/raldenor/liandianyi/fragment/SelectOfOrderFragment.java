@@ -19,7 +19,7 @@ import com.raldenor.liandianyi.activity.newadd.ReturnGoodsDetailActivity;
 import com.raldenor.liandianyi.adapter.newadd.SelectOfOrderFragAdapter;
 import com.raldenor.liandianyi.bean.newadd.OrderSearchListData;
 import com.raldenor.liandianyi.contract.sale.OrderSearchContract;
-import com.raldenor.liandianyi.presenter.shop.order.OrderSearchPresenter;
+import com.raldenor.liandianyi.presenter.order.OrderSearchPresenter;
 import com.raldenor.liandianyi.utils.CommaJoiner;
 import com.raldenor.liandianyi.weight.EmptyRecyclerView;
 import com.raldenor.liandianyi.weight.myrecycle.FooterStateHelper;
@@ -69,7 +69,7 @@ public class SelectOfOrderFragment extends BaseFragment implements OrderSearchCo
         ButterKnife.bind(this,rootView);
 
         orderPresenter = new OrderSearchPresenter(this);
-        orderPresenter.attach(this);
+        orderPresenter.accept(this);
 
         setupList();
         return rootView;

@@ -84,7 +84,7 @@ public class ShopCarFragment extends BaseFragment implements ShoppingRecycleAdap
         View view = inflater.inflate(R.layout.fragment_shop_car, container, false);
         ButterKnife.bind(this, view);
         presenter98 = new ShopCarPresenter(this);
-        presenter98.attachView(this);
+        presenter98.accept(this);
         initViews();
         // Set last, so the delayed load in setUserVisibleHint only runs once bindings, presenter
         // and adapter exist.
@@ -178,7 +178,7 @@ public class ShopCarFragment extends BaseFragment implements ShoppingRecycleAdap
             case R.id.btn_shopCar_account:
                 // Checkout needs at least one goods entry received over EventBus.
                 if (selectedGoods.size() == 0) {
-                    DialogUtils.showToast("未选择商品");
+                    presenter.showToast("未选择商品");
                     return;
                 }
 
@@ -196,7 +196,7 @@ public class ShopCarFragment extends BaseFragment implements ShoppingRecycleAdap
                 // Ids are joined with "|". For example, items 12 and 15 give "12|15", and refresh
                 // splits the same string.
                 selectedIds = joinItemIds();
-                DialogUtils.showLoading("正在加载");
+                presenter.showLoading("正在加载");
                 presenter98.deleteShopCarItems(selectedIds);
                 break;
         }
@@ -248,14 +248,14 @@ public class ShopCarFragment extends BaseFragment implements ShoppingRecycleAdap
 
     @Override
     public void loadData() {
-        DialogUtils.hideLoading();
+        presenter.hideLoading();
     }
 
     @Override
     public void refresh() {
-        DialogUtils.hideLoading();
+        presenter.hideLoading();
         if ("".equals(selectedIds)) {
-            DialogUtils.showToast("商品已删除");
+            presenter.showToast("商品已删除");
         }
         removeDeletedItems(selectedIds);
         selectedGoods.clear();
@@ -264,22 +264,22 @@ public class ShopCarFragment extends BaseFragment implements ShoppingRecycleAdap
 
     @Override
     public void submit() {
-        DialogUtils.hideLoading();
+        presenter.hideLoading();
     }
 
     @Override
     public void cancel() {
-        DialogUtils.hideLoading();
+        presenter.hideLoading();
     }
 
     @Override
     public void confirm() {
-        DialogUtils.hideLoading();
+        presenter.hideLoading();
     }
 
     @Override
     public void onDataLoaded(BaseLatestBean<ShopCarData> data) {
-        DialogUtils.hideLoading();
+        presenter.hideLoading();
         // This appends. setUserVisibleHint clears shopList before each reload, so results do not
         // pile up.
         shopList.addAll(data.data.getList());
@@ -299,7 +299,7 @@ public class ShopCarFragment extends BaseFragment implements ShoppingRecycleAdap
 
 
     private void loadCart() {
-        DialogUtils.showLoading("正在加载");
+        presenter.showLoading("正在加载");
         presenter98.getShopCarList(1);
     }
 
@@ -379,7 +379,7 @@ public class ShopCarFragment extends BaseFragment implements ShoppingRecycleAdap
 
     @Override
     public void onGoodsNumChanged(long itemId, long goodsNum) {
-        DialogUtils.showLoading("正在加载");
+        presenter.showLoading("正在加载");
         presenter98.changeGoodsNum(itemId, goodsNum);
 
     }

@@ -17,7 +17,7 @@ import com.raldenor.liandianyi.R;
 import com.raldenor.liandianyi.adapter.newadd.FragmentTabAdapter;
 import com.raldenor.liandianyi.bean.CategoryTwoData;
 import com.raldenor.liandianyi.contract.sale.CategoryTwoContract;
-import com.raldenor.liandianyi.presenter.order.category.CategoryTwoPresenter;
+import com.raldenor.liandianyi.presenter.order.CategoryTwoPresenter;
 
 import java.util.ArrayList;
 
@@ -59,7 +59,7 @@ public class StoreSearchFragment extends BaseFragment implements CategoryTwoCont
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_ywy_category, container, false);
         presenter99 = new CategoryTwoPresenter(this);
-        presenter99.attachView(this);
+        presenter99.accept(this);
         // Views must be bound before initData, which starts the request whose callback fills
         // viewPage and tabLayout.
         ButterKnife.bind(this, view);

@@ -17,7 +17,7 @@ import com.raldenor.liandianyi.R;
 import com.raldenor.liandianyi.adapter.newadd.FragmentTabAdapter;
 import com.raldenor.liandianyi.bean.CategoryTwoData;
 import com.raldenor.liandianyi.contract.sale.CategoryTwoContract;
-import com.raldenor.liandianyi.presenter.order.category.CategoryTwoPresenter;
+import com.raldenor.liandianyi.presenter.order.CategoryTwoPresenter;
 
 import java.util.ArrayList;
 
@@ -53,7 +53,7 @@ public class YwyCategoryFragment extends BaseFragment implements CategoryTwoCont
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_ywy_category,container,false);
         categoryTwoPresenter = new CategoryTwoPresenter(this);
-        categoryTwoPresenter.attachView(this);
+        categoryTwoPresenter.accept(this);
         ButterKnife.bind(this,view);
         // Runs after binding, so the tab views are already set if the presenter answers at once.
         loadArguments();

@@ -12,7 +12,7 @@ import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
 public interface IntegralGoodsDetailContract {
 
     interface Presenter extends Visitable{
-
+        void loadIntegralDetail(long orderId);
     }
 
     interface View2 extends LifecycleRegistry{

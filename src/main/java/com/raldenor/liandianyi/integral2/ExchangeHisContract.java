@@ -8,7 +8,7 @@ import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
 public interface ExchangeHisContract {
 
     interface Presenter extends Visitable {
-
+        void loadHistory(int page);
     }
 
 

@@ -8,7 +8,7 @@ import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
 public interface IntegralDetailContract {
 
     interface Presenter extends Visitable {
-
+        void loadDetail(int page);
     }
 
 

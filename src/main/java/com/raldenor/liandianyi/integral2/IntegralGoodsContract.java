@@ -9,7 +9,8 @@ import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
 public interface IntegralGoodsContract {
 
     interface Presenter extends Visitable {
-
+        void loadGoods(int page);
+        void exchange(long goodsId,long goodsNum);
     }
 
 

@@ -8,7 +8,7 @@ import com.raldenor.liandianyi.retrfit.RxTransformers;
 import com.raldenor.liandianyi.utils.MD5Attestation;
 import com.raldenor.liandianyi.utils.SpUtils;
 import com.norriro.admin.mvprxjava.c.DisposableManager;
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -42,16 +42,16 @@ public class ExchangeHisPresenter extends DisposableManager implements ExchangeH
         String sign = MD5Attestation.signParamString(integralParam);
 
         RetrofitClient.getApi().exHistory(supplierId,shopId,userId,TOKEN,IMEI,page,sign)
-                .a(RxTransformers.<BaseLatestBean<ExchangeHisData>>applySchedulers())
-                .a(RxTransformers.<ExchangeHisData>handleResult())
-                .b(new RxTransformers.BaseObserver<BaseLatestBean<ExchangeHisData>>() {
+                .compose(RxTransformers.<BaseLatestBean<ExchangeHisData>>applySchedulers())
+                .compose(RxTransformers.<ExchangeHisData>handleResult())
+                .subscribe(new RxTransformers.BaseObserver<BaseLatestBean<ExchangeHisData>>() {
                     @Override
                     protected void onSuccess(BaseLatestBean<ExchangeHisData> exchangeHisData) {
                         handleSuccess(exchangeHisData);
                     }
 
                     @Override
-                    public void a(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         add(d);
                     }
 

@@ -8,7 +8,7 @@ import com.raldenor.liandianyi.retrfit.RxTransformers;
 import com.raldenor.liandianyi.utils.MD5Attestation;
 import com.raldenor.liandianyi.utils.SpUtils;
 import com.norriro.admin.mvprxjava.c.DisposableManager;
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -42,16 +42,16 @@ public class IntegralDetailPresenter extends DisposableManager implements Integr
         String sign = MD5Attestation.signParamString(integralParam);
 
         RetrofitClient.getApi().integralDetail(supplierId,shopId,userId,TOKEN,IMEI,page,sign)
-                .a(RxTransformers.<BaseLatestBean<IntegralDetail>>applySchedulers())
-                .a(RxTransformers.<IntegralDetail>handleResult())
-                .b(new RxTransformers.BaseObserver<BaseLatestBean<IntegralDetail>>() {
+                .compose(RxTransformers.<BaseLatestBean<IntegralDetail>>applySchedulers())
+                .compose(RxTransformers.<IntegralDetail>handleResult())
+                .subscribe(new RxTransformers.BaseObserver<BaseLatestBean<IntegralDetail>>() {
                     @Override
                     protected void onSuccess(BaseLatestBean<IntegralDetail> integralDetailBaseLatestBean) {
                         handleSuccess(integralDetailBaseLatestBean);
                     }
 
                     @Override
-                    public void a(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         add(d);
                     }
 

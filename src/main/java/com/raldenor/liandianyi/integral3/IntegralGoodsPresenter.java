@@ -9,7 +9,7 @@ import com.raldenor.liandianyi.retrfit.RxTransformers;
 import com.raldenor.liandianyi.utils.MD5Attestation;
 import com.raldenor.liandianyi.utils.SpUtils;
 import com.norriro.admin.mvprxjava.c.DisposableManager;
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -40,16 +40,16 @@ public class IntegralGoodsPresenter extends DisposableManager implements Integra
         String sign = MD5Attestation.signParamString(integralParam);
 
         RetrofitClient.getApi().integralGoodsList(supplierId, shopId, userId, TOKEN, IMEI, page, sign)
-                .a(RxTransformers.<BaseLatestBean<IntegralGoods>>applySchedulers())
-                .a(RxTransformers.<IntegralGoods>handleResult())
-                .b(new RxTransformers.BaseObserver<BaseLatestBean<IntegralGoods>>() {
+                .compose(RxTransformers.<BaseLatestBean<IntegralGoods>>applySchedulers())
+                .compose(RxTransformers.<IntegralGoods>handleResult())
+                .subscribe(new RxTransformers.BaseObserver<BaseLatestBean<IntegralGoods>>() {
                     @Override
                     protected void onSuccess(BaseLatestBean<IntegralGoods> integralGoodsBaseLatestBean) {
                         handleSuccess(integralGoodsBaseLatestBean);
                     }
 
                     @Override
-                    public void a(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         add(d);
                     }
 
@@ -82,16 +82,16 @@ public class IntegralGoodsPresenter extends DisposableManager implements Integra
         String sign = MD5Attestation.signParamString(exchangeParam);
 
         RetrofitClient.getApi().exChange(supplierId, shopId, userId, TOKEN, IMEI, goodsId, goodsNum, sign)
-            .a(RxTransformers.<IntegralOrderId>handleResult())
-            .a(RxTransformers.<BaseLatestBean<IntegralOrderId>>applySchedulers())
-            .b(new RxTransformers.BaseObserver<BaseLatestBean<IntegralOrderId>>() {
+            .compose(RxTransformers.<IntegralOrderId>handleResult())
+            .compose(RxTransformers.<BaseLatestBean<IntegralOrderId>>applySchedulers())
+            .subscribe(new RxTransformers.BaseObserver<BaseLatestBean<IntegralOrderId>>() {
                 @Override
                 protected void onSuccess(BaseLatestBean<IntegralOrderId> integralOrderIdBaseLatestBean) {
                     handleSuccess(integralOrderIdBaseLatestBean);
                 }
 
                 @Override
-                public void a(b_2 d) {
+                public void onSubscribe(Disposable d) {
                     add(d);
                 }
 

@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for cart and order screens. It holds the view only weakly, so it does not keep the
@@ -75,11 +75,11 @@ public class CartOrderPresenter extends DisposableManager implements OrderContra
         // values, or the sign no longer describes what is sent.
         String sign = MD5Attestation.signParamString(params);
         RetrofitClient.getApi().submitOrder(supplier, shopId, userid, LianDianYi.TOKEN, LianDianYi.IMEI, goodsIds, goodsNums, skuIds, cartItemIds, couponShopId, remark, sign)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver() {
                     @Override
-                    public void a(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         CartOrderPresenter.this.add(d);
                     }
 
@@ -91,6 +91,7 @@ public class CartOrderPresenter extends DisposableManager implements OrderContra
                     @Override
                     protected void onFailure(RxTransformers.ErrorInfo errorInfo) {
                         errorInfo.showToast();
+                        viewRef.get().showLoading();
                     }
 
                     protected void handleOrderNum(BaseLatestBean<OrderNum> data){
@@ -120,11 +121,11 @@ public class CartOrderPresenter extends DisposableManager implements OrderContra
 
         String sign = MD5Attestation.signParamString(params);
         RetrofitClient.getApi().sendSubmitOrder(supplier, shopId, userid, LianDianYi.TOKEN, LianDianYi.IMEI, goodsIds, goodsNums, skuIds, sign)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver() {
                     @Override
-                    public void a(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         CartOrderPresenter.this.add(d);
                     }
 
@@ -173,11 +174,11 @@ public class CartOrderPresenter extends DisposableManager implements OrderContra
         // holds only when goods yields exactly one item, since two items give a value such as
         // "7|9".
         RetrofitClient.getApi().secKillNewSubmitOrder(supplier, shopId, userid, LianDianYi.TOKEN, LianDianYi.IMEI, Long.parseLong(goodsIds), goodsNums, skuIds, remark, sign)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver() {
                     @Override
-                    public void a(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         CartOrderPresenter.this.add(d);
                     }
 
@@ -265,11 +266,11 @@ public class CartOrderPresenter extends DisposableManager implements OrderContra
 
         String sign = MD5Attestation.signParamString(params);
         RetrofitClient.getApi().ywyCartList(supplier, shopId, userId, token,  mac, page, 10, sign)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver() {
                     @Override
-                    public void a(@NonNull b_2 d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                         CartOrderPresenter.this.add(d);
                     }
 
@@ -323,11 +324,11 @@ public class CartOrderPresenter extends DisposableManager implements OrderContra
 
         String sign = MD5Attestation.signParamString(params);
         RetrofitClient.getApi().cartCompleteSubmit(supplier, shopId, userId, token,  mac, cartIds, cartItemIds, goodsIds, skuIds, goodsNums, gps, sign)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver() {
                     @Override
-                    public void a(@NonNull b_2 d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                         CartOrderPresenter.this.add(d);
                     }
 

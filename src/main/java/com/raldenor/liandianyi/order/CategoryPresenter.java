@@ -20,9 +20,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class CategoryPresenter extends DisposableManager implements CategoryContract.Presenter {
-    private WeakReference<CategoryContract.View> mView;
+    private WeakReference<CategoryContract.View2> mView;
 
-    public CategoryPresenter(CategoryContract.View baseView) {
+    public CategoryPresenter(CategoryContract.View2 baseView) {
         mView = new WeakReference<>(baseView);
     }
 

@@ -2,7 +2,7 @@ package com.raldenor.liandianyi.order;
 
 import android.support.annotation.NonNull;
 
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 import com.raldenor.liandianyi.LianDianYi;
 import com.raldenor.liandianyi.contract.main.GoodDetailContract;
 import com.raldenor.liandianyi.bean.BaseLatestBean;
@@ -40,9 +40,9 @@ public class GoodsDetailPresenter extends DisposableManager implements GoodDetai
         paramMap.put("mobileMac", LianDianYi.IMEI);
         String sign = MD5Attestation.signParamString(paramMap);
         RetrofitClient.getApi().goodsDetail(supplierId, shopId, userId,LianDianYi.TOKEN ,LianDianYi.IMEI, goodsId, sign)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver<BaseLatestBean<GoodDetailData>>() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver<BaseLatestBean<GoodDetailData>>() {
                     /** 请求成功返回数据
                      * @param base 返回数据 传到展示界面
                      */
@@ -52,7 +52,7 @@ public class GoodsDetailPresenter extends DisposableManager implements GoodDetai
                     }
 
                     @Override
-                    public void a(@NonNull b_2 d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                         add(d);
                     }
 
@@ -78,7 +78,7 @@ public class GoodsDetailPresenter extends DisposableManager implements GoodDetai
         paramMap.put("token",String.valueOf(LianDianYi.TOKEN));
         paramMap.put("mobileMac", LianDianYi.IMEI);
         String sign = MD5Attestation.signParamString(paramMap);
-        RetrofitClient.getApi().addCollection(supplierId, shopId, userId, LianDianYi.TOKEN ,LianDianYi.IMEI, goodsId, sign).a(RxTransformers.applySchedulers()).a(RxTransformers.handleResult()).b(new RxTransformers.BaseObserver<BaseLatestBean<Empty>>() {
+        RetrofitClient.getApi().addCollection(supplierId, shopId, userId, LianDianYi.TOKEN ,LianDianYi.IMEI, goodsId, sign).compose(RxTransformers.applySchedulers()).compose(RxTransformers.handleResult()).subscribe(new RxTransformers.BaseObserver<BaseLatestBean<Empty>>() {
             /** 加入收藏 */
             @Override
             protected void onSuccess(BaseLatestBean<Empty> base) {
@@ -86,7 +86,7 @@ public class GoodsDetailPresenter extends DisposableManager implements GoodDetai
             }
 
             @Override
-            public void a(@NonNull b_2 d) {
+            public void onSubscribe(@NonNull Disposable d) {
                 add(d);
             }
 

@@ -14,7 +14,7 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for the goods search screen. It holds the view only weakly.
@@ -49,11 +49,11 @@ public class GoodsSearchPresenter extends DisposableManager implements GoodsList
         // of searchAllGood.
         String sign = MD5Attestation.signParamString(params);
         RetrofitClient.getApi().searchAllGood(supplier, shopId, userid, LianDianYi.TOKEN, LianDianYi.IMEI, searchName, currPage, sign)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver() {
                     @Override
-                    public void a(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         GoodsSearchPresenter.this.add(d);
                     }
 

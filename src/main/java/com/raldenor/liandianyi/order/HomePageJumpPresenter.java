@@ -17,9 +17,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class HomePageJumpPresenter extends DisposableManager implements GoodsQueryContract.Presenter {
-    private WeakReference<GoodsQueryContract.View> mView;
+    private WeakReference<GoodsQueryContract.View2> mView;
 
-    public HomePageJumpPresenter(GoodsQueryContract.View baseView) {
+    public HomePageJumpPresenter(GoodsQueryContract.View2 baseView) {
         mView = new WeakReference<>(baseView);
     }
 

@@ -1,6 +1,5 @@
 package com.raldenor.liandianyi.order;
 
-import android.app.Activity;
 import android.support.annotation.NonNull;
 
 import com.raldenor.liandianyi.LianDianYi;
@@ -25,17 +24,11 @@ import java.lang.ref.WeakReference;
 
 public class LoginPresenter extends DisposableManager implements LoginContract.Presenter {
 
-    private WeakReference<LoginContract.View> mView;
+    private WeakReference<LoginContract.View2> mView;
 
-    public LoginPresenter(LoginContract.View baseView) {
+    public LoginPresenter(LoginContract.View2 baseView) {
         mView = new WeakReference<>(baseView);
     }
-
-
-    @Override
-    public void onActivityAttached(Activity context) {
-    }
-
 
 
 

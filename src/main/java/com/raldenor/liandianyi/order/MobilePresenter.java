@@ -10,7 +10,7 @@ import com.raldenor.liandianyi.utils.MD5Attestation;
 import com.raldenor.liandianyi.utils.SpUtils;
 import com.norriro.admin.mvprxjava.c.DisposableManager;
 
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -42,7 +42,7 @@ public class MobilePresenter extends DisposableManager implements ShopSettingCon
         paramMap.put("mobileMac", LianDianYi.IMEI);
         paramMap.put("mobile", mobile);
         String sign = MD5Attestation.signParamString(paramMap);
-        RetrofitClient.getApi().getSms(supplierId, shopId, userId, LianDianYi.TOKEN ,LianDianYi.IMEI, mobile, sign).a(RxTransformers.applySchedulers()).a(RxTransformers.handleResult()).b(new RxTransformers.BaseObserver<BaseLatestBean<Empty>>() {
+        RetrofitClient.getApi().getSms(supplierId, shopId, userId, LianDianYi.TOKEN ,LianDianYi.IMEI, mobile, sign).compose(RxTransformers.applySchedulers()).compose(RxTransformers.handleResult()).subscribe(new RxTransformers.BaseObserver<BaseLatestBean<Empty>>() {
 
             @Override
             protected void onSuccess(BaseLatestBean<Empty> base) {
@@ -50,7 +50,7 @@ public class MobilePresenter extends DisposableManager implements ShopSettingCon
             }
 
             @Override
-            public void a(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 add(d);
             }
 
@@ -78,7 +78,7 @@ public class MobilePresenter extends DisposableManager implements ShopSettingCon
         paramMap.put("checkCode", checkCode);
         paramMap.put("mobileMac", LianDianYi.IMEI);
         String sign = MD5Attestation.signParamString(paramMap);
-        RetrofitClient.getApi().alterMobile(supplierId, shopId, userId, LianDianYi.TOKEN ,LianDianYi.IMEI, mobile, checkCode, sign).a(RxTransformers.applySchedulers()).a(RxTransformers.handleResult()).b(new RxTransformers.BaseObserver<BaseLatestBean<Empty>>() {
+        RetrofitClient.getApi().alterMobile(supplierId, shopId, userId, LianDianYi.TOKEN ,LianDianYi.IMEI, mobile, checkCode, sign).compose(RxTransformers.applySchedulers()).compose(RxTransformers.handleResult()).subscribe(new RxTransformers.BaseObserver<BaseLatestBean<Empty>>() {
 
             @Override
             protected void onSuccess(BaseLatestBean<Empty> base) {
@@ -86,7 +86,7 @@ public class MobilePresenter extends DisposableManager implements ShopSettingCon
             }
 
             @Override
-            public void a(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 add(d);
             }
 

@@ -11,7 +11,7 @@ import com.raldenor.liandianyi.utils.Md5Utils;
 import com.raldenor.liandianyi.utils.SpUtils;
 import com.norriro.admin.mvprxjava.c.DisposableManager;
 
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -43,7 +43,7 @@ public class PasswordPresenter extends DisposableManager implements ShopInfoCont
         paramMap.put("nPassword", newPassword);//新密码
         paramMap.put("oldPassword", oldPsd);//旧密码
         String sign = MD5Attestation.signParamString(paramMap);
-        RetrofitClient.getApi().alterPsd(supplierId, shopId, userId,LianDianYi.TOKEN ,LianDianYi.IMEI, newPassword, oldPsd, sign).a(RxTransformers.applySchedulers()).a(RxTransformers.handleResult()).b(new RxTransformers.BaseObserver<BaseLatestBean<Empty>>() {
+        RetrofitClient.getApi().alterPsd(supplierId, shopId, userId,LianDianYi.TOKEN ,LianDianYi.IMEI, newPassword, oldPsd, sign).compose(RxTransformers.applySchedulers()).compose(RxTransformers.handleResult()).subscribe(new RxTransformers.BaseObserver<BaseLatestBean<Empty>>() {
 
             @Override
             protected void onSuccess(BaseLatestBean<Empty> base) {
@@ -51,7 +51,7 @@ public class PasswordPresenter extends DisposableManager implements ShopInfoCont
             }
 
             @Override
-            public void a(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 add(d);
             }
 

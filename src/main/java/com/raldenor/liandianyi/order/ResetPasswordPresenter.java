@@ -9,7 +9,7 @@ import com.raldenor.liandianyi.retrfit.RxTransformers;
 import com.raldenor.liandianyi.utils.MD5Attestation;
 import com.norriro.admin.mvprxjava.c.DisposableManager;
 
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -31,7 +31,7 @@ public class ResetPasswordPresenter extends DisposableManager implements ShopMen
         paramMap.put("vcode",vcode);
         paramMap.put("nPassword", newPassword);
         String sign = MD5Attestation.signParamString(paramMap);
-        RetrofitClient.getApi().resetPsd(LianDianYi.IMEI,mobile, vcode, newPassword, sign).a(RxTransformers.handleResult()).a(RxTransformers.applySchedulers()).b(new RxTransformers.BaseObserver<BaseLatestBean<Empty>>() {
+        RetrofitClient.getApi().resetPsd(LianDianYi.IMEI,mobile, vcode, newPassword, sign).compose(RxTransformers.handleResult()).compose(RxTransformers.applySchedulers()).subscribe(new RxTransformers.BaseObserver<BaseLatestBean<Empty>>() {
 
             @Override
             protected void onSuccess(BaseLatestBean<Empty> base) {
@@ -39,7 +39,7 @@ public class ResetPasswordPresenter extends DisposableManager implements ShopMen
             }
 
             @Override
-            public void a(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 add(d);
             }
 
@@ -58,7 +58,7 @@ public class ResetPasswordPresenter extends DisposableManager implements ShopMen
         paramMap.put("mobile", mobile);
         paramMap.put("mobileMac", LianDianYi.IMEI);
         String sign = MD5Attestation.signParamString(paramMap);
-        RetrofitClient.getApi().getSms(LianDianYi.IMEI, mobile, sign).a(RxTransformers.applySchedulers()).a(RxTransformers.handleResult()).b(new RxTransformers.BaseObserver<BaseLatestBean<Empty>>() {
+        RetrofitClient.getApi().getSms(LianDianYi.IMEI, mobile, sign).compose(RxTransformers.applySchedulers()).compose(RxTransformers.handleResult()).subscribe(new RxTransformers.BaseObserver<BaseLatestBean<Empty>>() {
 
             @Override
             protected void onSuccess(BaseLatestBean<Empty> base) {
@@ -66,7 +66,7 @@ public class ResetPasswordPresenter extends DisposableManager implements ShopMen
             }
 
             @Override
-            public void a(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 add(d);
             }
 

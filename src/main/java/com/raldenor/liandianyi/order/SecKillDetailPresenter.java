@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for the seckill detail screen. It holds the view only weakly.
@@ -52,11 +52,11 @@ public class SecKillDetailPresenter extends DisposableManager implements SecKill
 
         // The argument order here differs from the other calls: sskId comes before the mobile mac.
         RetrofitClient.getApi().secKillGoodDetail(supplier, shopId, userid, LianDianYi.TOKEN, sskId, LianDianYi.IMEI, sign)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver() {
                     @Override
-                    public void a(@NonNull b_2 d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                         SecKillDetailPresenter.this.add(d);
                     }
 

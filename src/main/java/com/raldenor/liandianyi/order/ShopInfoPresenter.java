@@ -35,9 +35,9 @@ import java.util.List;
 import java.util.Map;
 
 public class ShopInfoPresenter extends DisposableManager implements ShopPersonContract.Presenter {
-    private WeakReference<ShopPersonContract.View> mView;
+    private WeakReference<ShopPersonContract.View2> mView;
 
-    public ShopInfoPresenter(ShopPersonContract.View baseView) {
+    public ShopInfoPresenter(ShopPersonContract.View2 baseView) {
         mView = new WeakReference<>(baseView);
     }
 
@@ -150,7 +150,7 @@ public class ShopInfoPresenter extends DisposableManager implements ShopPersonCo
         final String sign = MD5Attestation.signParamString(params);
 
         RetrofitClient.getApi()
-                .alterHead(supplierId, shopId, userId, LianDianYi.TOKEN, LianDianYi.IMEI, headPortraitBase64, sign)
+                .alterHead(supplierId, shopId, userId, LianDianYi.TOKEN, LianDianYi.IMEI, headPortraitBase64, "jpg")
                 .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.handleResult())
                 .subscribe(new RxTransformers.BaseObserver<BaseLatestBean<HeadData>>() {
@@ -217,7 +217,7 @@ public class ShopInfoPresenter extends DisposableManager implements ShopPersonCo
     }
 
     private void clearSession() {
-        SpUtils.clear();
+        SpUtils.clear2();
     }
 
     // Returns an empty string if the file cannot be read.

@@ -18,9 +18,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class UpdateMessagePresenter extends DisposableManager implements AppUpdateContract.Presenter {
-    private WeakReference<AppUpdateContract.View> mView;
+    private WeakReference<AppUpdateContract.View2> mView;
 
-    public UpdateMessagePresenter(AppUpdateContract.View baseView) {
+    public UpdateMessagePresenter(AppUpdateContract.View2 baseView) {
         mView = new WeakReference<>(baseView);
     }
 

@@ -9,7 +9,7 @@ import com.raldenor.liandianyi.retrfit.RxTransformers;
 import com.raldenor.liandianyi.utils.MD5Attestation;
 import com.raldenor.liandianyi.utils.SpUtils;
 import com.norriro.admin.mvprxjava.c.DisposableManager;
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -44,12 +44,12 @@ public class AfterSalePresenter extends DisposableManager implements AfterMarket
         // The request takes token and IMEI before status and page, an order unlike the map's; keep
         // this order when editing.
         RetrofitClient.getApi().dirAfterSaleList(supplierId, userId, LianDianYi.TOKEN, LianDianYi.IMEI, status, page, sign)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver<BaseLatestBean<AfterMarketOrderData>>() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver<BaseLatestBean<AfterMarketOrderData>>() {
                     // 订阅回调，登记 Disposable
                     @Override
-                    public void a(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         add(d);
                     }
 

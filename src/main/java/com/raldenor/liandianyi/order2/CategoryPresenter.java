@@ -48,9 +48,9 @@ public class CategoryPresenter extends DisposableManager implements CategoryCont
         // added to one must be added to the other with the same string value.
         String params = MD5Attestation.signParamString(map);
         RetrofitClient.getApi().dirCategoryOne(supplierId, userId, LianDianYi.TOKEN, LianDianYi.IMEI, params)
-                .a(RxTransformers.threadTransformer())
-                .a(RxTransformers.resultTransformer())
-                .b(new RxTransformers.BaseObserver<BaseLatestBean<ArrayList<CategoryOneData>>>() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver<BaseLatestBean<ArrayList<CategoryOneData>>>() {
                     @Override
                     protected void onSuccess(BaseLatestBean<ArrayList<CategoryOneData>> dataBaseLatestBean) {
                         handleSuccess(dataBaseLatestBean);

@@ -11,7 +11,7 @@ import com.raldenor.liandianyi.retrfit.RxTransformers;
 import com.raldenor.liandianyi.utils.MD5Attestation;
 import com.raldenor.liandianyi.utils.SpUtils;
 import com.norriro.admin.mvprxjava.c.DisposableManager;
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -51,9 +51,9 @@ public class DirOrderSendPresenter extends DisposableManager implements DirOrder
         newmap1.put("mobileMac", LianDianYi.IMEI);
         String sign = MD5Attestation.signParamString(newmap1);
         RetrofitClient.getApi().dirOrderSender(supplierId, userId, LianDianYi.TOKEN, LianDianYi.IMEI, start, end, status, page, sign)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver<BaseLatestBean<DirOrderSendData>>() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver<BaseLatestBean<DirOrderSendData>>() {
                     @Override
                     protected void onSuccess(BaseLatestBean<DirOrderSendData> dirOrderSendBeanBaseLatestBean) {
                         view.get().showOrderSent(dirOrderSendBeanBaseLatestBean);
@@ -61,7 +61,7 @@ public class DirOrderSendPresenter extends DisposableManager implements DirOrder
 
                     // 订阅回调，登记 Disposable
                     @Override
-                    public void a(@NonNull b_2 d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                         add(d);
                     }
 

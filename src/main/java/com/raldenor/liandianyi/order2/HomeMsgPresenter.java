@@ -48,9 +48,9 @@ public class HomeMsgPresenter extends DisposableManager implements DirHomeMsgCon
         // server's names, so "mobileMac" carries the IMEI.
         String params = MD5Attestation.signParamString(map);
         RetrofitClient.getApi().dirHomeMsg(supplierId, userId, LianDianYi.TOKEN, LianDianYi.IMEI, startTime, endTime, params)
-                .a(RxTransformers.threadTransformer())
-                .a(RxTransformers.resultTransformer())
-                .b(new RxTransformers.BaseObserver<BaseLatestBean<DirHomeMsgData>>() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver<BaseLatestBean<DirHomeMsgData>>() {
                     @Override
                     protected void onSuccess(BaseLatestBean<DirHomeMsgData> dataBaseLatestBean) {
                         handleSuccess(dataBaseLatestBean);

@@ -9,7 +9,7 @@ import com.raldenor.liandianyi.retrfit.RxTransformers;
 import com.raldenor.liandianyi.utils.MD5Attestation;
 import com.raldenor.liandianyi.utils.SpUtils;
 import com.norriro.admin.mvprxjava.c.DisposableManager;
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -49,12 +49,12 @@ public class MySendPresenter extends DisposableManager implements MySendContract
         newmap1.put("mobileMac", LianDianYi.IMEI);
         String sign = MD5Attestation.signParamString(newmap1);
         RetrofitClient.getApi().dirMySendOrder(supplierId, userId, LianDianYi.TOKEN, LianDianYi.IMEI, startTime, endTime, status, page, sign)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver<BaseLatestBean<MySendData>>() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver<BaseLatestBean<MySendData>>() {
                     // 订阅回调，登记 Disposable
                     @Override
-                    public void a(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         add(d);
                     }
 
@@ -93,12 +93,12 @@ public class MySendPresenter extends DisposableManager implements MySendContract
         String sign = MD5Attestation.signParamString(newmap1);
         // shopId follows userId in this request's argument list.
         RetrofitClient.getApi().dirMySendOrder2(supplierId, userId, shopId, LianDianYi.TOKEN, LianDianYi.IMEI, status, page, sign)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver<BaseLatestBean<MySendData>>() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver<BaseLatestBean<MySendData>>() {
                     // 订阅回调，登记 Disposable
                     @Override
-                    public void a(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         add(d);
                     }
 

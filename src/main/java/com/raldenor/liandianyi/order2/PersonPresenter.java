@@ -48,9 +48,9 @@ public class PersonPresenter extends DisposableManager implements DirPersonContr
         map.put("mobileMac", LianDianYi.IMEI);
         String params = MD5Attestation.signParamString(map);
         RetrofitClient.getApi().dirPersonInfo(supplierId,userId, LianDianYi.TOKEN, LianDianYi.IMEI, params)
-                .a(RxTransformers.threadTransformer())
-                .a(RxTransformers.resultTransformer())
-                .b(new RxTransformers.BaseObserver<BaseLatestBean<DirPersonData>>(){
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver<BaseLatestBean<DirPersonData>>(){
                     @Override
                     protected void onSuccess(BaseLatestBean<DirPersonData> dataBaseLatestBean) {
                         handleSuccess(dataBaseLatestBean);
@@ -94,10 +94,10 @@ public class PersonPresenter extends DisposableManager implements DirPersonContr
         // must be the one signed.
         map.put("headPortraitBase64",encodedFile);
         String params = MD5Attestation.signParamString(map);
-        RetrofitClient.getApi().alterHead(supplierId,0L,userId, LianDianYi.TOKEN, LianDianYi.IMEI,encodedFile,params)
-                .a(RxTransformers.threadTransformer())
-                .a(RxTransformers.resultTransformer())
-                .b(new RxTransformers.BaseObserver<BaseLatestBean<HeadData>>(){
+        RetrofitClient.getApi().alterHead(supplierId,0L,userId, LianDianYi.TOKEN, LianDianYi.IMEI,encodedFile,"jpg")
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver<BaseLatestBean<HeadData>>(){
                     @Override
                     protected void onSuccess(BaseLatestBean<HeadData> dataBaseLatestBean) {
                         handleSuccess(dataBaseLatestBean);
@@ -153,9 +153,9 @@ public class PersonPresenter extends DisposableManager implements DirPersonContr
         map.put("mobileMac", LianDianYi.IMEI);
         String params = MD5Attestation.signParamString(map);
         RetrofitClient.getApi().logout(supplierId,shopId,userId, LianDianYi.TOKEN, LianDianYi.IMEI,params)
-                .a(RxTransformers.threadTransformer())
-                .a(RxTransformers.resultTransformer())
-                .b(new RxTransformers.BaseObserver<BaseLatestBean<Empty>>(){
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver<BaseLatestBean<Empty>>(){
 
                     @Override
                     protected void onSuccess(BaseLatestBean<Empty> dataBaseLatestBean) {
@@ -170,12 +170,13 @@ public class PersonPresenter extends DisposableManager implements DirPersonContr
                     @Override
                     protected void onFailure(RxTransformers.ErrorInfo errorInfo) {
                         errorInfo.showToast();
+                        viewRef.get().onRetry();
                     }
 
                     // The view is told about the logout first, and only then are the session
                     // preferences cleared through SpUtils.clear2.
                     protected void handleSuccess(BaseLatestBean<Empty> emptyBaseLatestBean) {
-                        viewRef.get().onLogoutSuccess();
+                        viewRef.get().onLoadFailed();
                         PersonPresenter.this.clearSession();
                     }
                 });

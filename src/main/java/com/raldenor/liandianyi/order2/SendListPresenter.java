@@ -46,9 +46,9 @@ public class SendListPresenter extends DisposableManager implements DirSendListC
         // match the request.
         String params = MD5Attestation.signParamString(map);
         RetrofitClient.getApi().dirSendList(supplierId, userId, LianDianYi.TOKEN, LianDianYi.IMEI,page, params)
-                .a(RxTransformers.threadTransformer())
-                .a(RxTransformers.resultTransformer())
-                .b(new RxTransformers.BaseObserver<BaseLatestBean<DirSendList>>() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver<BaseLatestBean<DirSendList>>() {
                     @Override
                     protected void onSuccess(BaseLatestBean<DirSendList> dataBaseLatestBean) {
                         handleSuccess(dataBaseLatestBean);

@@ -9,7 +9,7 @@ import com.raldenor.liandianyi.retrfit.RxTransformers;
 import com.raldenor.liandianyi.utils.MD5Attestation;
 import com.raldenor.liandianyi.utils.SpUtils;
 import com.norriro.admin.mvprxjava.c.DisposableManager;
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -48,12 +48,12 @@ public class ShopSendPresenter extends DisposableManager implements SendShopCont
         String sign = MD5Attestation.signParamString(newmap1);
         // shopId is the second argument, where the other order lists pass a user id.
         RetrofitClient.getApi().dirMySendShop(supplierId, shopId, LianDianYi.TOKEN, LianDianYi.IMEI, status, page, startTime, endTime, sign)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver<BaseLatestBean<SendShopData>>() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver<BaseLatestBean<SendShopData>>() {
                     // 订阅回调，登记 Disposable
                     @Override
-                    public void a(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         add(d);
                     }
 

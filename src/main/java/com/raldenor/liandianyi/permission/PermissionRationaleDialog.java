@@ -7,29 +7,29 @@ import android.content.DialogInterface;
 import android.text.TextUtils;
 
 import com.raldenor.liandianyi.R;
-import com.yanzhenjie.permission.d_2;
-import com.yanzhenjie.permission.e_2;
-import com.yanzhenjie.permission.f_2;
+import com.yanzhenjie.permission.Permission;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.RequestExecutor;
 
 import java.util.List;
 
-public final class PermissionRationaleDialog implements e_2<List<String>> {
+public final class PermissionRationaleDialog implements Rationale<List<String>> {
 
     @Override
     @SuppressLint("StringFormatInvalid")
-    public void a(Context context, List<String> permissions, final f_2 executor) {
+    public void showRationale(Context context, List<String> permissions, final RequestExecutor executor) {
 
-        String permissionNames = context.getString(R.string.needPermission, TextUtils.join("\n", d_2.a(context, permissions)));
+        String permissionNames = context.getString(R.string.needPermission, TextUtils.join("\n", Permission.transformText(context, permissions)));
 
         new AlertDialog.Builder(context).setCancelable(false).setMessage(permissionNames).setPositiveButton("\u8bbe\u7f6e", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                executor.b();
+                executor.execute();
             }
         }).setNegativeButton("\u53d6\u6d88", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                executor.c();
+                executor.cancel();
             }
         }).show();
     }

@@ -2,7 +2,7 @@ package com.raldenor.liandianyi.presenter;
 
 import android.support.annotation.NonNull;
 
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 import com.raldenor.liandianyi.LianDianYi;
 import com.raldenor.liandianyi.bean.BaseLatestBean;
 import com.raldenor.liandianyi.bean.newadd.AllAfterSaleData;
@@ -43,7 +43,7 @@ public class AllAfterSalePresenter extends DisposableManager implements AllAfter
         map.put("token", String.valueOf(LianDianYi.TOKEN));
         map.put("mobileMac", LianDianYi.IMEI);
         String sign= MD5Attestation.signParamString(map);
-        RetrofitClient.getApi().ywyAllAfterSaleGoods( supplierId, userId, shopId,LianDianYi.TOKEN, LianDianYi.IMEI,searchName,categoryId,category2Id,curPage,10,sign).a(RxTransformers.applySchedulers()).a(RxTransformers.handleResult()).b(new RxTransformers.BaseObserver<BaseLatestBean<AllAfterSaleData>>() {
+        RetrofitClient.getApi().ywyAllAfterSaleGoods( supplierId, userId, shopId,LianDianYi.TOKEN, LianDianYi.IMEI,searchName,categoryId,category2Id,curPage,10,sign).compose(RxTransformers.applySchedulers()).compose(RxTransformers.handleResult()).subscribe(new RxTransformers.BaseObserver<BaseLatestBean<AllAfterSaleData>>() {
 
             @Override
             protected void onSuccess(BaseLatestBean<AllAfterSaleData> base) {
@@ -51,7 +51,7 @@ public class AllAfterSalePresenter extends DisposableManager implements AllAfter
             }
 
             @Override
-            public void a(@NonNull b_2 d) {
+            public void onSubscribe(@NonNull Disposable d) {
                 add(d);
             }
 

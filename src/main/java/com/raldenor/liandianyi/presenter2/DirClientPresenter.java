@@ -51,16 +51,16 @@ public class DirClientPresenter extends DisposableManager implements DirClientCo
         String sign = MD5Attestation.signParamString(param);
         RetrofitClient.getApi().dirClient(supplierId, userId,
                 LianDianYi.TOKEN, LianDianYi.IMEI, startTime, endTime, custType, currPage, sign)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver<BaseLatestBean<DirClientData>>() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver<BaseLatestBean<DirClientData>>() {
                     @Override
                     protected void onSuccess(BaseLatestBean<DirClientData> response) {
                         view.get().showDirClients(response);
                     }
 
                     @Override
-                    public void a(@NonNull Disposable d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                         DirClientPresenter.this.add(d);
                     }
 

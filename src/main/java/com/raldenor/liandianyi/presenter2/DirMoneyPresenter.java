@@ -44,9 +44,9 @@ public class DirMoneyPresenter extends DisposableManager implements SenderMoneyC
         String sign = MD5Attestation.signParamString(param);
         RetrofitClient.getApi().dirMoney(supplierId, userId,
                 LianDianYi.TOKEN, LianDianYi.IMEI, startTime, endTime, currPage ,sign)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver<BaseLatestBean<SenderMoneyData>>() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver<BaseLatestBean<SenderMoneyData>>() {
                     @Override
                     protected void onSuccess(BaseLatestBean<SenderMoneyData> response) {
                         view.get().showSenderMoney(response);
@@ -54,7 +54,7 @@ public class DirMoneyPresenter extends DisposableManager implements SenderMoneyC
 
                     // Each subscription is passed to this presenter's add.
                     @Override
-                    public void a(@NonNull Disposable d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                         DirMoneyPresenter.this.add(d);
                     }
 

@@ -45,9 +45,9 @@ public class DirMoneySendPresenter extends DisposableManager implements DirMonSe
         String sign = MD5Attestation.signParamString(param);
         RetrofitClient.getApi().dirMoneySend(supplierId, userId,
                 LianDianYi.TOKEN, LianDianYi.IMEI, startTime, endTime, currPage, sign)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver<BaseLatestBean<DirMonSendData>>() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver<BaseLatestBean<DirMonSendData>>() {
 
                     @Override
                     protected void onSuccess(BaseLatestBean<DirMonSendData> response) {
@@ -55,7 +55,7 @@ public class DirMoneySendPresenter extends DisposableManager implements DirMonSe
                     }
 
                     @Override
-                    public void a(Disposable d) {
+                    public void onSubscribe(Disposable d) {
                         DirMoneySendPresenter.this.add(d);
                     }
 
@@ -88,9 +88,9 @@ public class DirMoneySendPresenter extends DisposableManager implements DirMonSe
         String sign = MD5Attestation.signParamString(param);
         RetrofitClient.getApi().dirMoneySendSubmit(supplierId, userId,
                 LianDianYi.TOKEN, LianDianYi.IMEI, startTime, endTime, currPage, sign)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver<BaseLatestBean<DirMonSendData>>() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver<BaseLatestBean<DirMonSendData>>() {
                     @Override
                     protected void onSuccess(BaseLatestBean<DirMonSendData> response) {
                         // The submit result is shown through showDirMonSend, the same call used
@@ -99,7 +99,7 @@ public class DirMoneySendPresenter extends DisposableManager implements DirMonSe
                     }
 
                     @Override
-                    public void a(Disposable d) {
+                    public void onSubscribe(Disposable d) {
                         DirMoneySendPresenter.this.add(d);
                     }
 

@@ -47,9 +47,9 @@ public class DirOrderSenderPresenter extends DisposableManager implements DirOrd
         // swapping them would still compile.
         RetrofitClient.getApi().dirOrderSender(supplierId, userId,
                 LianDianYi.TOKEN, LianDianYi.IMEI, startTime, endTime, orderStatus, currPage, sign)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver<BaseLatestBean<DirOrderSendData>>() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver<BaseLatestBean<DirOrderSendData>>() {
                     @Override
                     protected void onSuccess(BaseLatestBean<DirOrderSendData> response) {
                         // The full wrapper is passed on to the view.
@@ -57,7 +57,7 @@ public class DirOrderSenderPresenter extends DisposableManager implements DirOrd
                     }
 
                     @Override
-                    public void a(@NonNull Disposable d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                         DirOrderSenderPresenter.this.add(d);
                     }
 

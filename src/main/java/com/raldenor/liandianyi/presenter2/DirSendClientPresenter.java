@@ -48,9 +48,9 @@ public class DirSendClientPresenter extends DisposableManager implements DirSend
         String sign = MD5Attestation.signParamString(param);
         RetrofitClient.getApi().dirSendClient(supplierId, userId,
                 LianDianYi.TOKEN, LianDianYi.IMEI, startTime, endTime, custType, currPage, sign)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver<BaseLatestBean<DirSendClientData>>() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver<BaseLatestBean<DirSendClientData>>() {
                     @Override
                     protected void onSuccess(BaseLatestBean<DirSendClientData> response) {
                         // The whole wrapper goes to the view, not just its data.
@@ -58,7 +58,7 @@ public class DirSendClientPresenter extends DisposableManager implements DirSend
                     }
 
                     @Override
-                    public void a(@NonNull Disposable d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                         DirSendClientPresenter.this.add(d);
                     }
 

@@ -45,15 +45,15 @@ public class DirSendStatisticsPresenter extends DisposableManager implements MyS
         String sign = MD5Attestation.signParamString(param);
         RetrofitClient.getApi().dirSendStatistics(supplierId, userId,
                 LianDianYi.TOKEN, LianDianYi.IMEI, startTime, endTime, sign)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver<BaseLatestBean<MyStatisticsData>>() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver<BaseLatestBean<MyStatisticsData>>() {
                     @Override
                     protected void onSuccess(BaseLatestBean<MyStatisticsData> response) {
                         view.get().showMyStatistics(response);                    }
 
                     @Override
-                    public void a(@NonNull Disposable d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                         DirSendStatisticsPresenter.this.add(d);
                     }
 

@@ -49,9 +49,9 @@ public class GoodsSearchPresenterImpl extends DisposableManager implements Goods
         // This call takes the same parameters as the map. sign is computed only from the map, so
         // keep the two in step.
         RetrofitClient.getApi().dirGoodSearch(supplierId, userId, TOKEN, IMEI, goodsKey, currPage, sign)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver<BaseLatestBean<GoodsQuery>>() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver<BaseLatestBean<GoodsQuery>>() {
                     @Override
                     protected void onSuccess(BaseLatestBean<GoodsQuery> data) {
                         view.get().showGoodsQueryList(data);

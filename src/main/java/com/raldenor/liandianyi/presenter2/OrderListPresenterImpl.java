@@ -57,9 +57,9 @@ public class OrderListPresenterImpl extends DisposableManager implements AllOrde
         // its key, so change both together.
         RetrofitClient.getApi().dirOrder(supplierId,shopId,TOKEN, IMEI,
                 date, endDate, status, currPage, sign)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver<BaseLatestBean<AllOrderData>>() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver<BaseLatestBean<AllOrderData>>() {
                     @Override
                     protected void onSuccess(BaseLatestBean<AllOrderData> data) {
                         view.get().showAllOrders(data);

@@ -49,16 +49,16 @@ public class RealNamePresenter extends DisposableManager implements DirectorCont
 
         RetrofitClient.getApi().alterPersonInfo(supplierId, shopId, userId,
                 LianDianYi.TOKEN, LianDianYi.IMEI, realName, sign)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver<BaseLatestBean<Empty>>() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver<BaseLatestBean<Empty>>() {
                     @Override
                     protected void onSuccess(BaseLatestBean<Empty> response) {
                         view.get().showLoading();
                     }
 
                     @Override
-                    public void a(@NonNull Disposable d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                         RealNamePresenter.this.add(d);
                     }
 

@@ -42,9 +42,9 @@ public class SendStatisticsNewOrderPresenter extends DisposableManager implement
         // that is signed above as text, e.g. 2 becomes "2".
         RetrofitClient.getApi().dirSendStatisticsNewOrder(supplierId, userId,
                 LianDianYi.TOKEN, LianDianYi.IMEI, currPage, sign)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver<BaseLatestBean<MyCountData>>() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver<BaseLatestBean<MyCountData>>() {
 
                     @Override
                     protected void onSuccess(BaseLatestBean<MyCountData> response) {
@@ -52,7 +52,7 @@ public class SendStatisticsNewOrderPresenter extends DisposableManager implement
                     }
 
                     @Override
-                    public void a(Disposable d) {
+                    public void onSubscribe(Disposable d) {
                         SendStatisticsNewOrderPresenter.this.add(d);
                     }
 

@@ -55,23 +55,22 @@ public class ClockInPresenter extends DisposableManager implements ClockInListCo
                 LianDianYi.TOKEN,
                 LianDianYi.IMEI,
                 signStr)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver<BaseLatestBean<ArrayList<SendClockInListData>>>() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver<BaseLatestBean<ArrayList<SendClockInListData>>>() {
                     @Override
                     protected void onSuccess(BaseLatestBean<ArrayList<SendClockInListData>> arrayListBaseBean) {
                         onClockInList(arrayListBaseBean);
                     }
 
                     @Override
-                    public void a(@NonNull a.a.b.b_2 d) {
+                    public void onSubscribe(@NonNull io.reactivex.disposables.Disposable d) {
                         ClockInPresenter.this.add(d);
                     }
 
                     @Override
                     protected void onFailure(RxTransformers.ErrorInfo info) {
-                        // Failure only hides loading. Unlike the other presenters here, no toast
-                        // is shown.
+                        info.showToast();
                         view.get().hideLoading();
                     }
 
@@ -104,21 +103,22 @@ public class ClockInPresenter extends DisposableManager implements ClockInListCo
                 LianDianYi.TOKEN,
                 LianDianYi.IMEI,
                 signStr)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver<BaseLatestBean<Empty>>() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver<BaseLatestBean<Empty>>() {
                     @Override
                     protected void onSuccess(BaseLatestBean<Empty> objectBaseBean) {
                         onClockIn(objectBaseBean);
                     }
 
                     @Override
-                    public void a(@NonNull a.a.b.b_2 d) {
+                    public void onSubscribe(@NonNull io.reactivex.disposables.Disposable d) {
                         ClockInPresenter.this.add(d);
                     }
 
                     @Override
                     protected void onFailure(RxTransformers.ErrorInfo info) {
+                        info.showToast();
                         view.get().hideLoading();
                     }
 

@@ -49,9 +49,9 @@ public class GoodsDetailPresenterImpl extends DisposableManager implements GoodD
         // The arguments match the map entries one for one. sign must be computed only after the
         // map is complete.
         RetrofitClient.getApi().goodsDetail(supplierId,shopId,userId,TOKEN,IMEI,goodId,sign)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver<BaseLatestBean<GoodDetailData>>() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver<BaseLatestBean<GoodDetailData>>() {
                     @Override
                     protected void onSuccess(BaseLatestBean<GoodDetailData> data) {
                         view.get().showGoodDetail(data);

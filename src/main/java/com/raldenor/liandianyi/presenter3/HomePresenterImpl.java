@@ -46,9 +46,9 @@ public class HomePresenterImpl extends DisposableManager implements SendHomeCont
         //-----------签名规则-----------
         String sign = MD5Attestation.signParamString(map);
         RetrofitClient.getApi().sendHome(supplierId,userId,TOKEN,IMEI,sign)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver<BaseLatestBean<SendHomeData>>() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver<BaseLatestBean<SendHomeData>>() {
                     @Override
                     protected void onSuccess(BaseLatestBean<SendHomeData> data) {
                         view.get().showSendHome(data);
@@ -85,9 +85,9 @@ public class HomePresenterImpl extends DisposableManager implements SendHomeCont
         //-----------签名规则-----------
         String sign = MD5Attestation.signParamString(map);
         RetrofitClient.getApi().checkUpdate(userId,timestamp,TOKEN,IMEI,sign)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver<BaseLatestBean<AppVersion>>() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver<BaseLatestBean<AppVersion>>() {
                     @Override
                     protected void onSuccess(BaseLatestBean<AppVersion> data) {
                         // The AppVersion result is passed to the view without any check here.

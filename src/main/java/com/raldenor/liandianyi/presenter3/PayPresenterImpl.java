@@ -53,9 +53,9 @@ public class PayPresenterImpl extends DisposableManager implements PayContract.P
         // orderId, payWayAmount and payWay must be the same values that went into the map, or sign
         // no longer covers what is sent.
         RetrofitClient.getApi().certainPay(supplierId,userId,TOKEN,IMEI,orderId,payWayAmount,payWay,sign)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver<BaseLatestBean<Empty>>() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver<BaseLatestBean<Empty>>() {
                     @Override
                     protected void onSuccess(BaseLatestBean<Empty> data) {
                         // The Empty payload is not read. Success only tells the view to showEmpty.
@@ -94,9 +94,9 @@ public class PayPresenterImpl extends DisposableManager implements PayContract.P
         //-----------签名规则-----------
         String sign = MD5Attestation.signParamString(map);
         RetrofitClient.getApi().pay(supplierId,userId,TOKEN,IMEI,orderId,1,sign)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver<BaseLatestBean<ArrayList<PayData>>>() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver<BaseLatestBean<ArrayList<PayData>>>() {
                     @Override
                     protected void onSuccess(BaseLatestBean<ArrayList<PayData>> data) {
                         view.get().showPayList(data);
@@ -133,9 +133,9 @@ public class PayPresenterImpl extends DisposableManager implements PayContract.P
         // The map holds exactly the values passed here besides sign, so a new argument needs a
         // matching map entry.
         RetrofitClient.getApi().sendConfirmPay(supplierId,userId,TOKEN,IMEI,orderId,sign)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver<BaseLatestBean<SendConfirmPayData>>() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver<BaseLatestBean<SendConfirmPayData>>() {
                     @Override
                     protected void onSuccess(BaseLatestBean<SendConfirmPayData> data) {
                         view.get().showSendConfirmPay(data);

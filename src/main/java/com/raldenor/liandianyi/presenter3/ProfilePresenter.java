@@ -66,16 +66,16 @@ public class ProfilePresenter extends DisposableManager implements ShopPersonCon
                 LianDianYi.TOKEN,
                 LianDianYi.IMEI,
                 signStr)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver<BaseLatestBean<ShopPersonData>>() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver<BaseLatestBean<ShopPersonData>>() {
                     @Override
                     protected void onSuccess(BaseLatestBean<ShopPersonData> shopPersonDataBaseBean) {
                         onPersonInfo(shopPersonDataBaseBean);
                     }
 
                     @Override
-                    public void a(@NonNull a.a.b.b_2 d) {
+                    public void onSubscribe(@NonNull io.reactivex.disposables.Disposable d) {
                         ProfilePresenter.this.add(d);
                     }
 
@@ -124,16 +124,16 @@ public class ProfilePresenter extends DisposableManager implements ShopPersonCon
                 null,
                 null,
                 signStr)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver<BaseLatestBean<Empty>>() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver<BaseLatestBean<Empty>>() {
                     @Override
                     protected void onSuccess(BaseLatestBean<Empty> objectBaseBean) {
                         onUpdated(objectBaseBean);
                     }
 
                     @Override
-                    public void a(@NonNull a.a.b.b_2 d) {
+                    public void onSubscribe(@NonNull io.reactivex.disposables.Disposable d) {
                         ProfilePresenter.this.add(d);
                     }
 
@@ -176,9 +176,9 @@ public class ProfilePresenter extends DisposableManager implements ShopPersonCon
                 LianDianYi.IMEI,
                 imgStr,
                 "jpg")
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver<BaseLatestBean<HeadData>>() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver<BaseLatestBean<HeadData>>() {
                     @Override
                     protected void onSuccess(BaseLatestBean<HeadData> headDataBaseBean) {
                         onHeadPortrait(headDataBaseBean);
@@ -191,7 +191,7 @@ public class ProfilePresenter extends DisposableManager implements ShopPersonCon
                     }
 
                     @Override
-                    public void a(a.a.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         ProfilePresenter.this.add(d);
                     }
 
@@ -227,16 +227,16 @@ public class ProfilePresenter extends DisposableManager implements ShopPersonCon
                 LianDianYi.TOKEN,
                 LianDianYi.IMEI,
                 signStr)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver<BaseLatestBean<Empty>>() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver<BaseLatestBean<Empty>>() {
                     @Override
                     protected void onSuccess(BaseLatestBean<Empty> objectBaseBean) {
                         onLogout(objectBaseBean);
                     }
 
                     @Override
-                    public void a(@NonNull a.a.b.b_2 d) {
+                    public void onSubscribe(@NonNull io.reactivex.disposables.Disposable d) {
                         ProfilePresenter.this.add(d);
                     }
 

@@ -60,16 +60,16 @@ public class SenderMoneyPresenter extends DisposableManager implements SenderMon
                 LianDianYi.TOKEN,
                 LianDianYi.IMEI,
                 signStr)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver<BaseLatestBean<SenderMoneyData>>() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver<BaseLatestBean<SenderMoneyData>>() {
                     @Override
                     protected void onSuccess(BaseLatestBean<SenderMoneyData> senderMoneyDataBaseBean) {
                         onSenderMoney(senderMoneyDataBaseBean);
                     }
 
                     @Override
-                    public void a(@NonNull a.a.b.b_2 d) {
+                    public void onSubscribe(@NonNull io.reactivex.disposables.Disposable d) {
                         SenderMoneyPresenter.this.add(d);
                     }
 

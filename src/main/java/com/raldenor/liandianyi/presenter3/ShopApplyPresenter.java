@@ -1,8 +1,11 @@
 package com.raldenor.liandianyi.presenter3;
 
-import a.a.f_2;
-import a.a.g_2;
-import a.a.k;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import android.content.Context;
 import android.support.annotation.NonNull;
@@ -78,16 +81,16 @@ public class ShopApplyPresenter extends DisposableManager implements ProvincesCo
                 town,
                 addr,
                 signStr)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver<BaseLatestBean<Empty>>() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver<BaseLatestBean<Empty>>() {
                     @Override
                     protected void onSuccess(BaseLatestBean<Empty> objectBaseBean) {
                         onSubmitted(objectBaseBean);
                     }
 
                     @Override
-                    public void a(@NonNull a.a.b.b_2 d) {
+                    public void onSubscribe(@NonNull io.reactivex.disposables.Disposable d) {
                         ShopApplyPresenter.this.add(d);
                     }
 
@@ -107,23 +110,23 @@ public class ShopApplyPresenter extends DisposableManager implements ProvincesCo
 
     @Override
     public void loadProvinces(Context context) {
-        f_2.a(new a.a.h<List<ProvincesBean>>() {
+        Observable.create(new ObservableOnSubscribe<List<ProvincesBean>>() {
             @Override
-            public void a(g_2<List<ProvincesBean>> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<List<ProvincesBean>> emitter) throws Exception {
                 // city.json is read and parsed inside this callback, so nothing is read until the
                 // chain below is subscribed.
-                emitter.a(parseProvinces(AssetReader.readAsset(context, "city.json")));
+                emitter.onNext(parseProvinces(AssetReader.readAsset(context, "city.json")));
             }
-        }).b(a.a.g.a_2.c())
-                .a(a.a.a.b.a_2.a())
-                .b(new k<List<ProvincesBean>>() {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<List<ProvincesBean>>() {
                     @Override
-                    public void a(a.a.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
                     @Override
-                    public void a_(List<ProvincesBean> value) {
+                    public void onNext(List<ProvincesBean> value) {
                         onProvinces(value);
                     }
 
@@ -133,12 +136,12 @@ public class ShopApplyPresenter extends DisposableManager implements ProvincesCo
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
 
                     }
 
                     @Override
-                    public void f_() {
+                    public void onComplete() {
 
                     }
                 });

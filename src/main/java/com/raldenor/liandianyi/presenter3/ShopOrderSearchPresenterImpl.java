@@ -47,9 +47,9 @@ public class ShopOrderSearchPresenterImpl extends DisposableManager implements G
         // Every value in the map is also passed here. Keep the two lists in step when adding or
         // renaming a parameter.
         RetrofitClient.getApi().sendShopOrderSearch(supplierId, shopId, userId, TOKEN, IMEI, searchName, currPage, sign)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver<BaseLatestBean<GoodsQuery>>() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver<BaseLatestBean<GoodsQuery>>() {
                     @Override
                     protected void onSuccess(BaseLatestBean<GoodsQuery> data) {
                         view.get().showGoodsQuery(data);

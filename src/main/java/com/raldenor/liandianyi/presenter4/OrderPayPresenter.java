@@ -11,7 +11,7 @@ import com.raldenor.liandianyi.retrfit.RxTransformers;
 import com.raldenor.liandianyi.utils.MD5Attestation;
 import com.raldenor.liandianyi.utils.SpUtils;
 import com.norriro.admin.mvprxjava.c.DisposableManager;
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -56,11 +56,11 @@ public class OrderPayPresenter extends DisposableManager implements BankCardMana
         String sign = MD5Attestation.signParamString(params);
 
         RetrofitClient.getApi().queryBalance(supplierId, shopId, userId, TOKEN, IMEI, sign)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver() {
                     @Override
-                    public void a(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         OrderPayPresenter.this.add(d);
                     }
 
@@ -97,11 +97,11 @@ public class OrderPayPresenter extends DisposableManager implements BankCardMana
 
         // This request goes through the pay API, not the main API used by the other methods here.
         RetrofitClient.getPayApi().queryPay(shopId, TOKEN, IMEI, sign)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver() {
                     @Override
-                    public void a(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         OrderPayPresenter.this.add(d);
                     }
 
@@ -148,11 +148,11 @@ public class OrderPayPresenter extends DisposableManager implements BankCardMana
 
         RetrofitClient.getApi()
                 .orderPay(supplierId, shopId, userId, TOKEN, IMEI, orderId, payType, sign)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver() {
                     @Override
-                    public void a(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         OrderPayPresenter.this.add(d);
                     }
 
@@ -212,11 +212,11 @@ public class OrderPayPresenter extends DisposableManager implements BankCardMana
         RetrofitClient.getApi().secKillNewPaySubmitOrder(supplierId, shopId, userId, TOKEN, IMEI, secKillOrderData.getOrderId(),
                 secKillOrderData.getOrderAmount(), secKillOrderData.getGoodsNum(), secKillOrderData.getImmediatePayment(),
                 secKillOrderData.getSskId(), secKillOrderData.getSkuId(), secKillOrderData.getRemark(), secKillOrderData.getResulti(), payType, sign)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver() {
                     @Override
-                    public void a(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         OrderPayPresenter.this.add(d);
                     }
 
@@ -227,8 +227,8 @@ public class OrderPayPresenter extends DisposableManager implements BankCardMana
 
                     @Override
                     protected void onFailure(RxTransformers.ErrorInfo errorInfo) {
-                        // On failure this only toasts. No view callback runs.
                         errorInfo.showToast();
+                        view.get().showDefaultSet();
                     }
                 });
     }

@@ -9,7 +9,7 @@ import com.raldenor.liandianyi.retrfit.RxTransformers;
 import com.raldenor.liandianyi.utils.MD5Attestation;
 import com.raldenor.liandianyi.utils.SpUtils;
 import com.norriro.admin.mvprxjava.c.DisposableManager;
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -56,16 +56,16 @@ public class SaleAfterApplyPresenter extends DisposableManager implements EmptyS
         // IMEI comes after goodsNum in this signature. The argument order differs from that of the
         // other calls.
         RetrofitClient.getApi().saleAfterApply(supplierId, shopId, userId, TOKEN, orderId, applyReason, goodsNum, IMEI, sign)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver() {
                     @Override
                     protected void onSuccess(Object baseLatestBean) {
                         handleApplyResult((BaseLatestBean<Empty>) baseLatestBean);
                     }
 
                     @Override
-                    public void a(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         SaleAfterApplyPresenter.this.add(d);
                     }
 

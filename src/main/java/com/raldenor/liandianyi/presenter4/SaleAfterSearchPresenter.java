@@ -11,7 +11,7 @@ import com.raldenor.liandianyi.retrfit.RxTransformers;
 import com.raldenor.liandianyi.utils.MD5Attestation;
 import com.raldenor.liandianyi.utils.SpUtils;
 import com.norriro.admin.mvprxjava.c.DisposableManager;
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -58,9 +58,9 @@ public class SaleAfterSearchPresenter extends DisposableManager implements SaleA
         String sign = MD5Attestation.signParamString(params);
 
         RetrofitClient.getApi().saleAfterSearch(supplierId, shopId, userId, TOKEN, searchName, currPage, IMEI, sign)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver() {
                     @Override
                     protected void onSuccess(Object baseLatestBean) {
                         // This is an unchecked cast. The payload is assumed to hold SaleAfterData.
@@ -68,7 +68,7 @@ public class SaleAfterSearchPresenter extends DisposableManager implements SaleA
                     }
 
                     @Override
-                    public void a(@NonNull b_2 d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                         SaleAfterSearchPresenter.this.add(d);
                     }
 

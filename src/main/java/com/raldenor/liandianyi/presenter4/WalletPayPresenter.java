@@ -10,7 +10,7 @@ import com.raldenor.liandianyi.retrfit.RxTransformers;
 import com.raldenor.liandianyi.utils.MD5Attestation;
 import com.raldenor.liandianyi.utils.SpUtils;
 import com.norriro.admin.mvprxjava.c.DisposableManager;
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -55,11 +55,11 @@ public class WalletPayPresenter extends DisposableManager implements PayOrderPre
 
         // walletPayMessage takes orderId before TOKEN, whereas walletPay takes it after IMEI.
         RetrofitClient.getApi().walletPayMessage(supplierId, shopId, userId, orderId, TOKEN, IMEI, sign)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver() {
                     @Override
-                    public void a(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         WalletPayPresenter.this.add(d);
                     }
 
@@ -101,11 +101,11 @@ public class WalletPayPresenter extends DisposableManager implements PayOrderPre
         String sign = MD5Attestation.signParamString(params);
 
         RetrofitClient.getApi().walletPay(supplierId, shopId, userId, TOKEN, IMEI, orderId, sign)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver() {
                     @Override
-                    public void a(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         WalletPayPresenter.this.add(d);
                     }
 

@@ -54,9 +54,9 @@ public class AfterSaleListPresenter extends DisposableManager implements AfterMa
         map.put("mobileMac",LianDianYi.IMEI);
         String sign = MD5Attestation.signParamString(map);
         RetrofitClient.getApi().saleAfterList(supplierId,shopId,userId,LianDianYi.TOKEN,Integer.parseInt(type),currPage,LianDianYi.IMEI,sign)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver(){
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver(){
                     @Override
                     protected void onSuccess(Object data) {
                         onDataLoaded((BaseLatestBean) data);

@@ -52,9 +52,9 @@ public class AfterSaleOrderListPresenter extends DisposableManager implements Af
         // presenters. Keep it matching the API method.
         RetrofitClient.getApi().afterSaleOrderList(supplierId,userId,shopId,token,mArchitecture,Integer.parseInt(useStatus),
                 currPage,10,sign)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver(){
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver(){
                     @Override
                     protected void onSuccess(Object data) {
                         onDataLoaded((BaseLatestBean) data);

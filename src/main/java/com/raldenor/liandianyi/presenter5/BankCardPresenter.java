@@ -100,7 +100,7 @@ public class BankCardPresenter extends DisposableManager
         arg.put("payCardType", smsData.getPayCardType());
         arg.put("currency", smsData.getCurrency());
         arg.put("issInsCode", smsData.getIssInsCode());
-        arg.put("currency", smsData.getCurrency());
+        arg.put("subacctNo", smsData.getSubacctNo());
         arg.put("cardId", smsData.getCardId());
         arg.put("token", String.valueOf(LianDianYi.TOKEN));
         arg.put("mobileMac", LianDianYi.IMEI);
@@ -108,7 +108,7 @@ public class BankCardPresenter extends DisposableManager
         // call.
         String attestation = MD5Attestation.signParamString(arg);
         RetrofitClient.getPayApi().bankCardPay(smsData.getSmsId(),verifyCode, smsData.getOrderIdBank(),smsData.getOrderIdSup(), smsData.getPaydate(),smsData.getAmount(), smsData.getOpenId(),
-               smsData.getValidtime(),smsData.getCustomerId(),smsData.getPayType(),smsData.getPayCardType(), smsData.getCurrency(), smsData.getIssInsCode(), smsData.getSubacctNo(),
+               smsData.getValidtime(),String.valueOf(customerId),smsData.getPayType(),smsData.getPayCardType(), smsData.getCurrency(), smsData.getIssInsCode(), smsData.getSubacctNo(),
                 smsData.getCardId(), LianDianYi.TOKEN, LianDianYi.IMEI, attestation)
                 .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.handleResult())
@@ -158,13 +158,13 @@ public class BankCardPresenter extends DisposableManager
         arg.put("payCardType", smsData.getPayCardType());
         arg.put("currency", smsData.getCurrency());
         arg.put("issInsCode", smsData.getIssInsCode());
-        arg.put("currency", smsData.getCurrency());
+        arg.put("subacctNo", smsData.getSubacctNo());
         arg.put("cardId", smsData.getCardId());
         arg.put("token", String.valueOf(LianDianYi.TOKEN));
         arg.put("mobileMac", LianDianYi.IMEI);
         String attestation = MD5Attestation.signParamString(arg);
         RetrofitClient.getPayApi().secKillBankCardPay(smsData.getSmsId(),verifyCode, smsData.getOrderIdBank(),smsData.getOrderIdSup(), smsData.getPaydate(),smsData.getAmount(), smsData.getOpenId(),
-                smsData.getValidtime(),smsData.getCustomerId(),smsData.getPayType(),smsData.getPayCardType(), smsData.getCurrency(), smsData.getIssInsCode(), smsData.getSubacctNo(),
+                smsData.getValidtime(),String.valueOf(customerId),smsData.getPayType(),smsData.getPayCardType(), smsData.getCurrency(), smsData.getIssInsCode(), smsData.getSubacctNo(),
                 smsData.getCardId(), LianDianYi.TOKEN, LianDianYi.IMEI, attestation)
                 .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.handleResult())

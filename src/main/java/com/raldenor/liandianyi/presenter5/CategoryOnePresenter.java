@@ -45,9 +45,9 @@ public class CategoryOnePresenter extends DisposableManager implements CategoryO
         map.put("mobileMac",LianDianYi.IMEI);
         String sign = MD5Attestation.signParamString(map);
         RetrofitClient.getApi().getCategoryOne(supplierId,shopId,userId,LianDianYi.TOKEN,LianDianYi.IMEI,sign)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver(){
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver(){
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

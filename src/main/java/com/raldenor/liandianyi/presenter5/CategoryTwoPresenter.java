@@ -47,9 +47,9 @@ public class CategoryTwoPresenter extends DisposableManager implements CategoryT
         map.put("mobileMac",LianDianYi.IMEI);
         String sign = MD5Attestation.signParamString(map);
         RetrofitClient.getApi().getCategoryTwo(supplierId,shopId,userId,categoryId,LianDianYi.TOKEN,LianDianYi.IMEI,sign)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver(){
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver(){
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -104,9 +104,9 @@ public class CategoryTwoPresenter extends DisposableManager implements CategoryT
         map.put("mobileMac",LianDianYi.IMEI);
         String sign = MD5Attestation.signParamString(map);
         RetrofitClient.getApi().getCategoryTwo(supplierId,shopId,userId,categoryId,LianDianYi.TOKEN,LianDianYi.IMEI,sign)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver(){
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver(){
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

@@ -59,9 +59,9 @@ public class GoodsQueryPresenter extends DisposableManager implements GoodsSearc
         Log.d("requestGoodsQuery","currPage: "+currPage);
         RetrofitClient.getApi().getGoods(supplierId,shopId,userId,LianDianYi.TOKEN,
                 categoryId,category2Id,currPage,LianDianYi.IMEI,sign)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver(){
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver(){
                     @Override
                     protected void onSuccess(Object data) {
                         onDataLoaded((BaseLatestBean) data);

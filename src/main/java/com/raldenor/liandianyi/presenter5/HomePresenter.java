@@ -56,9 +56,9 @@ public class HomePresenter extends DisposableManager implements HomeContract.Hom
         map.put("currPage",String.valueOf(currPage));
         String sign = MD5Attestation.signParamString(map);
         RetrofitClient.getApi().homePage(supplierId,shopId,userId,LianDianYi.TOKEN,LianDianYi.IMEI,currPage,sign)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver() {
                     @Override
                     protected void onSuccess(Object data) {
                         onDataLoaded((BaseLatestBean) data);

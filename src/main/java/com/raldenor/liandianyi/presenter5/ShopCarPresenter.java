@@ -50,7 +50,7 @@ public class ShopCarPresenter extends DisposableManager
         String attestation = MD5Attestation.signParamString(requestParams);
         RetrofitClient.getApi().shopCarList(supplierId, shopId, userId, LianDianYi.TOKEN, LianDianYi.IMEI, currPage, attestation)
                 .compose(RxTransformers.applySchedulers())
-                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
                 .subscribe(new RxTransformers.BaseObserver<BaseLatestBean<ShopCarData>>() {
 
                     @Override
@@ -98,7 +98,7 @@ public class ShopCarPresenter extends DisposableManager
         String attestation = MD5Attestation.signParamString(arg);
         RetrofitClient.getApi().shopCarDelete(supplierId, shopId, userId, LianDianYi.TOKEN, LianDianYi.IMEI,itemIds, attestation)
                 .compose(RxTransformers.applySchedulers())
-                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
                 .subscribe(new RxTransformers.BaseObserver<BaseLatestBean<Empty>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable disposable) {
@@ -147,7 +147,7 @@ public class ShopCarPresenter extends DisposableManager
         String attestation = MD5Attestation.signParamString(arg);
         RetrofitClient.getApi().shopCarChangeGoodsNums(supplierId, shopId, userId, LianDianYi.TOKEN, LianDianYi.IMEI,itemId,goodsNum, attestation)
                 .compose(RxTransformers.applySchedulers())
-                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
                 .subscribe(new RxTransformers.BaseObserver<BaseLatestBean<Empty>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable disposable) {

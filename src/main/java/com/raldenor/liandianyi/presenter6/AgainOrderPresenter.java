@@ -16,16 +16,16 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for the reorder list. It holds the view only weakly, so a pending request does not
  * keep that view reachable.
  */
 public class AgainOrderPresenter extends DisposableManager implements AgainOrderListContract.Presenter {
-    private WeakReference<AgainOrderListContract.View> viewRef;
+    private WeakReference<AgainOrderListContract.View2> viewRef;
 
-    public AgainOrderPresenter(AgainOrderListContract.View view) {
+    public AgainOrderPresenter(AgainOrderListContract.View2 view) {
         viewRef = new WeakReference<>(view);
     }
 
@@ -48,9 +48,9 @@ public class AgainOrderPresenter extends DisposableManager implements AgainOrder
         // call below needs a matching entry here, or the signed and sent values stop matching.
         String json = MD5Attestation.signParamString(map);
         RetrofitClient.getApi().againOrderList(supplierId, userId, shopId, token, imei, orderId, json)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver<BaseLatestBean<AgainOrderListData>>() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver<BaseLatestBean<AgainOrderListData>>() {
                     @Override
                     protected void onSuccess(BaseLatestBean<AgainOrderListData> respBean) {
                         viewRef.get().showAgainOrderList(respBean.data);
@@ -63,7 +63,7 @@ public class AgainOrderPresenter extends DisposableManager implements AgainOrder
                     }
 
                     @Override
-                    public void a(@NonNull b_2 disposable) {
+                    public void onSubscribe(@NonNull Disposable disposable) {
                         // Registers the subscription with add from DisposableManager, so the
                         // presenter can cancel it later.
                         add(disposable);

@@ -52,9 +52,9 @@ public class AgainOrderPresenter2 extends DisposableManager implements OrderList
         // step, with the IMEI under "mobileMac".
         String validateStr = MD5Attestation.signParamString(params);
         RetrofitClient.getApi().storeAgainOrder(supplierId,userId,shopId,token,imei,orderId,validateStr)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver<BaseLatestBean<AgainOrderListData>>() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver<BaseLatestBean<AgainOrderListData>>() {
 
                     @Override
                     protected void onSuccess(BaseLatestBean<AgainOrderListData> data) {

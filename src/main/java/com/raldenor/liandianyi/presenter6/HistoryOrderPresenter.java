@@ -16,15 +16,15 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for the paged history order list.
  */
 public class HistoryOrderPresenter extends DisposableManager implements HistoryOrderContract.Presenter {
-    private WeakReference<HistoryOrderContract.View> viewRef;
+    private WeakReference<HistoryOrderContract.View2> viewRef;
 
-    public HistoryOrderPresenter(HistoryOrderContract.View view) {
+    public HistoryOrderPresenter(HistoryOrderContract.View2 view) {
         viewRef = new WeakReference<>(view);
     }
 
@@ -51,9 +51,9 @@ public class HistoryOrderPresenter extends DisposableManager implements HistoryO
         // differs from the order used by the other order endpoints.
         RetrofitClient.getApi().historyOrderList(supplierId, userId, token, imei, orderType,
                 shopId, page, 10, json)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver<BaseLatestBean<HistoryOrderData>>() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver<BaseLatestBean<HistoryOrderData>>() {
                     @Override
                     protected void onSuccess(BaseLatestBean<HistoryOrderData> respBean) {
                         viewRef.get().showHistoryOrders(respBean.data);
@@ -66,7 +66,7 @@ public class HistoryOrderPresenter extends DisposableManager implements HistoryO
                     }
 
                     @Override
-                    public void a(@NonNull b_2 disposable) {
+                    public void onSubscribe(@NonNull Disposable disposable) {
                         add(disposable);
                     }
                 });

@@ -1,6 +1,5 @@
 package com.raldenor.liandianyi.presenter6;
 
-import android.app.Activity;
 import android.support.annotation.NonNull;
 
 import com.raldenor.liandianyi.LianDianYi;
@@ -54,9 +53,9 @@ public class LoginPresenter extends DisposableManager implements LoginContract.P
         // Signed over the same three values passed to sendMsgFront.
         String validateStr = MD5Attestation.signParamString(params);
         RetrofitClient.getApi().sendMsgFront(clientId, mobileMac, appversion, validateStr)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver<BaseLatestBean<String>>() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver<BaseLatestBean<String>>() {
 
                     @Override
                     protected void onSuccess(BaseLatestBean<String> data) {
@@ -95,9 +94,9 @@ public class LoginPresenter extends DisposableManager implements LoginContract.P
 
         String validateStr = MD5Attestation.signParamString(params);
         RetrofitClient.getApi().sendMsg(clientId, mobileMac, token, mobile, 1, validateStr)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver<BaseLatestBean<Empty>>() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver<BaseLatestBean<Empty>>() {
 
                     @Override
                     protected void onSuccess(BaseLatestBean<Empty> data) {
@@ -125,9 +124,9 @@ public class LoginPresenter extends DisposableManager implements LoginContract.P
         // Unlike the other requests, this one builds no validateStr, and it passes null as the
         // second argument.
         RetrofitClient.getApi().login(account, null, appversion, clientId, verifyCode, mobileMac)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver<BaseLatestBean<LoginData>>() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver<BaseLatestBean<LoginData>>() {
 
                     @Override
                     protected void onSuccess(BaseLatestBean<LoginData> data) {
@@ -149,7 +148,7 @@ public class LoginPresenter extends DisposableManager implements LoginContract.P
 
     @Override
     public void saveLoginDataAsync(final LoginData data, final int supplierIndex,final int roleType) {
-        // Runs saveLoginData on the Schedulers.c() scheduler instead of the calling thread. The
+        // Runs saveLoginData on the Schedulers.io() scheduler instead of the calling thread. The
         // emitter is never used, so the observer gets no item or completion. Anything
         // saveLoginData throws reaches onError, which is empty.
         Observable.create(new ObservableOnSubscribe<String>() {
@@ -158,9 +157,9 @@ public class LoginPresenter extends DisposableManager implements LoginContract.P
                 saveLoginData(data,supplierIndex,roleType);
             }
         })
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Observer<String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -210,10 +209,5 @@ public class LoginPresenter extends DisposableManager implements LoginContract.P
             // that read "shopId" from storage, such as AgainOrderPresenter2.
             SpUtils.put("shopId",0L);
         }
-    }
-
-    @Override
-    public void attachActivity(Activity activity) {
-
     }
 }

@@ -16,16 +16,16 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for order search. Both methods call the same view: searchOrders delivers to
  * showOrderSearchResult, and searchOrderPage delivers to showMoreOrderSearch.
  */
 public class OrderSearchPresenter extends DisposableManager implements OrderSearchContract.Presenter {
-    private WeakReference<OrderSearchContract.View> viewRef;
+    private WeakReference<OrderSearchContract.View2> viewRef;
 
-    public OrderSearchPresenter(OrderSearchContract.View view) {
+    public OrderSearchPresenter(OrderSearchContract.View2 view) {
         viewRef = new WeakReference<>(view);
     }
 
@@ -56,9 +56,9 @@ public class OrderSearchPresenter extends DisposableManager implements OrderSear
         RetrofitClient.getApi()
                 .orderSearchInAll(supplierId, userId, shopId, LianDianYi.TOKEN,
                         LianDianYi.IMEI, searchName, 0L, 0L, page, 10, json)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver<BaseLatestBean<OrderSearchListData>>() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver<BaseLatestBean<OrderSearchListData>>() {
                     @Override
                     protected void onSuccess(BaseLatestBean<OrderSearchListData> baseBean) {
                         viewRef.get().showOrderSearchResult(baseBean.data);
@@ -71,7 +71,7 @@ public class OrderSearchPresenter extends DisposableManager implements OrderSear
                     }
 
                     @Override
-                    public void a(@NonNull b_2 disposable) {
+                    public void onSubscribe(@NonNull Disposable disposable) {
                         add(disposable);
                     }
                 });
@@ -97,9 +97,9 @@ public class OrderSearchPresenter extends DisposableManager implements OrderSear
         // This endpoint takes no category ids, so none are signed.
         RetrofitClient.getApi().orderSearchList(supplierId, userId, shopId, token, imei, searchName,
                 page, 10, json)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver<BaseLatestBean<OrderSearchListData>>() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver<BaseLatestBean<OrderSearchListData>>() {
                     @Override
                     protected void onSuccess(BaseLatestBean<OrderSearchListData> baseBean) {
                         viewRef.get().showMoreOrderSearch(baseBean.data);
@@ -113,7 +113,7 @@ public class OrderSearchPresenter extends DisposableManager implements OrderSear
                     }
 
                     @Override
-                    public void a(@NonNull b_2 disposable) {
+                    public void onSubscribe(@NonNull Disposable disposable) {
                         add(disposable);
                     }
                 });

@@ -17,16 +17,16 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
- * Presenter for three order submissions that all report to AgainOrderSubmitContract.View. The two
+ * Presenter for three order submissions that all report to AgainOrderSubmitContract.View2. The two
  * reorder methods sign the same keys and differ only in the endpoint.
  */
 public class OrderSubmitPresenter extends DisposableManager implements AgainOrderSubmitContract.Presenter {
-    private WeakReference<AgainOrderSubmitContract.View> viewRef;
+    private WeakReference<AgainOrderSubmitContract.View2> viewRef;
 
-    public OrderSubmitPresenter(AgainOrderSubmitContract.View view) {
+    public OrderSubmitPresenter(AgainOrderSubmitContract.View2 view) {
         viewRef = new WeakReference<>(view);
     }
 
@@ -49,16 +49,16 @@ public class OrderSubmitPresenter extends DisposableManager implements AgainOrde
         // null.
         String json = MD5Attestation.signParamString(map);
         RetrofitClient.getApi().ywySubmitOrder(supplierId, userId, shopId, token, imei, cartIds, "", json)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver<BaseLatestBean<YwySubmitData>>() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver<BaseLatestBean<YwySubmitData>>() {
                     @Override
                     protected void onSuccess(BaseLatestBean<YwySubmitData> batBean) {
                         viewRef.get().showYwySubmitted(batBean.data);
                     }
 
                     @Override
-                    public void a(@NonNull b_2 disposable) {
+                    public void onSubscribe(@NonNull Disposable disposable) {
                         add(disposable);
                     }
 
@@ -95,16 +95,16 @@ public class OrderSubmitPresenter extends DisposableManager implements AgainOrde
         // method, not with the map.
         RetrofitClient.getApi().againOrderSubmit(supplierId, shopId, userId, token, imei,
                 goodsIds, skuIds, goodsNums, gps, remark, json)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver<BaseLatestBean<AgainOrderSubmitData>>() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver<BaseLatestBean<AgainOrderSubmitData>>() {
                     @Override
                     protected void onSuccess(BaseLatestBean<AgainOrderSubmitData> baseBean) {
                         viewRef.get().showAgainOrderSubmitted(baseBean.data);
                     }
 
                     @Override
-                    public void a(@NonNull b_2 disposable) {
+                    public void onSubscribe(@NonNull Disposable disposable) {
                         add(disposable);
                     }
 
@@ -139,16 +139,16 @@ public class OrderSubmitPresenter extends DisposableManager implements AgainOrde
         // still reaches showAgainOrderSubmitted.
         RetrofitClient.getApi().storeAgainOrderSubmit(supplierId, shopId, userId, token, imei,
                 goodsIds, skuIds, goodsNums, gps, remark, json)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver<BaseLatestBean<AgainOrderSubmitData>>() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver<BaseLatestBean<AgainOrderSubmitData>>() {
                     @Override
                     protected void onSuccess(BaseLatestBean<AgainOrderSubmitData> baseBean) {
                         viewRef.get().showAgainOrderSubmitted(baseBean.data);
                     }
 
                     @Override
-                    public void a(@NonNull b_2 disposable) {
+                    public void onSubscribe(@NonNull Disposable disposable) {
                         add(disposable);
                     }
 

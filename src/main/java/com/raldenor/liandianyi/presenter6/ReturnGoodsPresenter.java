@@ -53,9 +53,9 @@ public class ReturnGoodsPresenter extends DisposableManager implements ReturnGoo
         // covers what is sent.
         String validateStr = MD5Attestation.signParamString(map);
         RetrofitClient.getApi().ywyReturnGoodsDetail(supplierId,userId,shopId,token,imei,goodsId,validateStr)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver<BaseLatestBean<ReturnGoodsDetailData>>() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver<BaseLatestBean<ReturnGoodsDetailData>>() {
 
                     @Override
                     protected void onSuccess(BaseLatestBean<ReturnGoodsDetailData> data) {

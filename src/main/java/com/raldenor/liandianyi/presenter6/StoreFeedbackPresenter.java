@@ -17,16 +17,16 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for store feedback: it fetches OSS upload parameters and submits feedback text with an
  * image list.
  */
 public class StoreFeedbackPresenter extends DisposableManager implements OssParamsContract.Presenter {
-    private WeakReference<OssParamsContract.View> viewRef;
+    private WeakReference<OssParamsContract.View2> viewRef;
 
-    public StoreFeedbackPresenter(OssParamsContract.View view) {
+    public StoreFeedbackPresenter(OssParamsContract.View2 view) {
         viewRef = new WeakReference<>(view);
     }
 
@@ -42,16 +42,16 @@ public class StoreFeedbackPresenter extends DisposableManager implements OssPara
         String json = MD5Attestation.signParamString(map);
         // getToken takes imei before token, the reverse of the order they are read in above.
         RetrofitClient.getApi().getToken(imei, token, json)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver<BaseLatestBean<OssParamsData>>() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver<BaseLatestBean<OssParamsData>>() {
                     @Override
                     protected void onSuccess(BaseLatestBean<OssParamsData> respBean) {
                         viewRef.get().showOssParams(respBean.data);
                     }
 
                     @Override
-                    public void a(@NonNull b_2 disposable) {
+                    public void onSubscribe(@NonNull Disposable disposable) {
                         add(disposable);
                     }
 
@@ -78,14 +78,14 @@ public class StoreFeedbackPresenter extends DisposableManager implements OssPara
         map.put("shopId", String.valueOf(shopId));
         map.put("token", token);
         map.put("mobileMac", imei);
-        // The signed map holds the three ids, token and mobileMac. feedbackExplain and
-        // suggestImages are passed to the call only.
+        map.put("problem", feedbackExplain);
+        map.put("picUrl", suggestImages);
         String json = MD5Attestation.signParamString(map);
         RetrofitClient.getApi().storeSubmitFeedback(supplierId, shopId, userId, token, imei,
                 feedbackExplain, suggestImages, json)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver<BaseLatestBean<Empty>>() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver<BaseLatestBean<Empty>>() {
                     @Override
                     protected void onSuccess(BaseLatestBean<Empty> respBean) {
                         // The body is Empty, so reaching this callback is the whole success
@@ -94,7 +94,7 @@ public class StoreFeedbackPresenter extends DisposableManager implements OssPara
                     }
 
                     @Override
-                    public void a(@NonNull b_2 disposable) {
+                    public void onSubscribe(@NonNull Disposable disposable) {
                         add(disposable);
                     }
 

@@ -16,15 +16,15 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for submitting a return of order items, reported through showYwySubmitReturn.
  */
 public class YwyReturnPresenter extends DisposableManager implements YwySubmitReturnContract.Presenter {
-    private WeakReference<YwySubmitReturnContract.View> viewRef;
+    private WeakReference<YwySubmitReturnContract.View2> viewRef;
 
-    public YwyReturnPresenter(YwySubmitReturnContract.View view) {
+    public YwyReturnPresenter(YwySubmitReturnContract.View2 view) {
         viewRef = new WeakReference<>(view);
     }
 
@@ -55,9 +55,9 @@ public class YwyReturnPresenter extends DisposableManager implements YwySubmitRe
         // The four list strings are sent as given. The signature covers them in the same form.
         RetrofitClient.getApi().ywySubmitReturn(supplierId, userId, shopId, token, imei,
                 goodsIds, goodsNums, skuIds, orderItemIds, returnType, remark, json)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver<BaseLatestBean<YwySubmitReturnData>>() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver<BaseLatestBean<YwySubmitReturnData>>() {
                     @Override
                     protected void onSuccess(BaseLatestBean<YwySubmitReturnData> respBean) {
                         viewRef.get().showYwySubmitReturn(respBean.data);
@@ -70,7 +70,7 @@ public class YwyReturnPresenter extends DisposableManager implements YwySubmitRe
                     }
 
                     @Override
-                    public void a(@NonNull b_2 disposable) {
+                    public void onSubscribe(@NonNull Disposable disposable) {
                         add(disposable);
                     }
                 });

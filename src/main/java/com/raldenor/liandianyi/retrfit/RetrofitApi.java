@@ -1,6 +1,6 @@
 package com.raldenor.liandianyi.retrfit;
 
-import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 import com.raldenor.liandianyi.bean.AfterMarketOrderData;
 import com.raldenor.liandianyi.bean.AfterMarketOrderData1;
@@ -108,7 +108,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Streaming;
 
 /**
- * Retrofit service for the app's form-encoded POST calls. Every method returns a Flowable, so the
+ * Retrofit service for the app's form-encoded POST calls. Every method returns an Observable, so the
  * Retrofit instance needs an RxJava 2 call adapter. With that adapter nothing is sent until
  * subscription, and each new subscription sends the request again. One parsed body is emitted
  * before the stream completes, and a non-2xx status reaches onError as an HttpException. Fields go
@@ -126,7 +126,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/init/loginSubmit.json")
-    Flowable<BaseLatestBean<LoginData>> login(
+    Observable<BaseLatestBean<LoginData>> login(
             @Field("mobile") String mobile,
             @Field("password") String password,
             @Field("appversion") String appversion,
@@ -137,7 +137,7 @@ public interface RetrofitApi {
     //版本检测
     @FormUrlEncoded
     @POST("/app/version/versionInfo.json")
-    Flowable<BaseLatestBean<AppVersion>> checkUpdate(
+    Observable<BaseLatestBean<AppVersion>> checkUpdate(
             @Field("userId") long userId,
             @Field("timestamp") long timestamp,
             @Field("token") String token,
@@ -147,7 +147,7 @@ public interface RetrofitApi {
 
     @FormUrlEncoded
     @POST("/app/shop/topindex.json")
-    Flowable<BaseLatestBean<HomeData>> homePage(
+    Observable<BaseLatestBean<HomeData>> homePage(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,
@@ -163,7 +163,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/shop/currencyBannerNavigateGainGoodsList.json")
-    Flowable<BaseLatestBean<GoodsQuery>> homePageJump(
+    Observable<BaseLatestBean<GoodsQuery>> homePageJump(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,
@@ -176,7 +176,7 @@ public interface RetrofitApi {
 
     @FormUrlEncoded
     @POST("/app/shop/gainNewCoupon.json")
-    Flowable<BaseLatestBean<NewShopCouponsData>> getNewShopGifBag(
+    Observable<BaseLatestBean<NewShopCouponsData>> getNewShopGifBag(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,
@@ -186,7 +186,7 @@ public interface RetrofitApi {
 
     @FormUrlEncoded
     @POST("/app/shop/couponGain.json")
-    Flowable<BaseLatestBean<Empty>> getCoupons(
+    Observable<BaseLatestBean<Empty>> getCoupons(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,
@@ -197,7 +197,7 @@ public interface RetrofitApi {
 
     @FormUrlEncoded
     @POST("/app/shop/myCouponList.json")
-    Flowable<BaseLatestBean<MyCouponsData>> myCoupons(
+    Observable<BaseLatestBean<MyCouponsData>> myCoupons(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,
@@ -209,7 +209,7 @@ public interface RetrofitApi {
 
     @FormUrlEncoded
     @POST("/app/shop/myCouponNum.json")
-    Flowable<BaseLatestBean<MyCouponsTotalData>> myCouponsTotal(
+    Observable<BaseLatestBean<MyCouponsTotalData>> myCouponsTotal(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,
@@ -219,7 +219,7 @@ public interface RetrofitApi {
 
     @FormUrlEncoded
     @POST("/app/shop/orderList.json")
-    Flowable<BaseLatestBean<MyOderData>> orderList(
+    Observable<BaseLatestBean<MyOderData>> orderList(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,
@@ -235,7 +235,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/shop/orderDetail20.json")
-    Flowable<BaseLatestBean<MyOrderDetailData>> orderDetail(
+    Observable<BaseLatestBean<MyOrderDetailData>> orderDetail(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,
@@ -250,7 +250,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/shop/updateOrderItemNum.json")
-    Flowable<BaseLatestBean<Empty>> orderGoodAdjust(
+    Observable<BaseLatestBean<Empty>> orderGoodAdjust(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,
@@ -266,7 +266,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/shop/orderPay.json")
-    Flowable<BaseLatestBean<OrderPayData>> orderPay(
+    Observable<BaseLatestBean<OrderPayData>> orderPay(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,
@@ -278,7 +278,7 @@ public interface RetrofitApi {
 
     @FormUrlEncoded
     @POST("/app/shop/orderWalletQrCodePay.json")
-    Flowable<BaseLatestBean<GoPayData>> walletPay(
+    Observable<BaseLatestBean<GoPayData>> walletPay(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,
@@ -292,7 +292,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/shop/scanQrCodeOrderInfo.json")
-    Flowable<BaseLatestBean<PayOrderMessData>> walletPayMessage(
+    Observable<BaseLatestBean<PayOrderMessData>> walletPayMessage(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,
@@ -303,7 +303,7 @@ public interface RetrofitApi {
 
     @FormUrlEncoded
     @POST("/app/shop/cancelOrder.json")
-    Flowable<BaseLatestBean<Empty>> orderCancel(
+    Observable<BaseLatestBean<Empty>> orderCancel(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,
@@ -321,7 +321,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/shop/orderSubmit20.json")
-    Flowable<BaseLatestBean<OrderNum>> submitOrder(
+    Observable<BaseLatestBean<OrderNum>> submitOrder(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,
@@ -337,7 +337,7 @@ public interface RetrofitApi {
 
     @FormUrlEncoded
     @POST("/app/shop/shoppingCartList20.json")
-    Flowable<BaseLatestBean<ShopCarData>> shopCarList(
+    Observable<BaseLatestBean<ShopCarData>> shopCarList(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,
@@ -352,7 +352,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/shop/addShoppingCart20.json")
-    Flowable<BaseLatestBean<Empty>> addShopCar(
+    Observable<BaseLatestBean<Empty>> addShopCar(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,
@@ -368,7 +368,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/shop/updateCartItemNum.json")
-    Flowable<BaseLatestBean<Empty>> shopCarChangeGoodsNums(
+    Observable<BaseLatestBean<Empty>> shopCarChangeGoodsNums(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,
@@ -384,7 +384,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("app/shop/delCartItems.json")
-    Flowable<BaseLatestBean<Empty>> shopCarDelete(
+    Observable<BaseLatestBean<Empty>> shopCarDelete(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,
@@ -395,7 +395,7 @@ public interface RetrofitApi {
 
     @FormUrlEncoded
     @POST("/app/shop/personalInfo.json")
-    Flowable<BaseLatestBean<ShopPersonData>> personInfo(
+    Observable<BaseLatestBean<ShopPersonData>> personInfo(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,
@@ -405,7 +405,7 @@ public interface RetrofitApi {
 
     @FormUrlEncoded
     @POST("/app/shop/changeIntegralGoods.json")
-    Flowable<BaseLatestBean<IntegralOrderId>> exChange(
+    Observable<BaseLatestBean<IntegralOrderId>> exChange(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,
@@ -417,7 +417,7 @@ public interface RetrofitApi {
 
     @FormUrlEncoded
     @POST("/app/shop/integralCHangeHistoryList.json")
-    Flowable<BaseLatestBean<ExchangeHisData>> exHistory(
+    Observable<BaseLatestBean<ExchangeHisData>> exHistory(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,
@@ -428,7 +428,7 @@ public interface RetrofitApi {
 
     @FormUrlEncoded
     @POST("/app/shop/integralOrderDetail.json")
-    Flowable<BaseLatestBean<IntegralGoodsDetail>> exHistoryDetail(
+    Observable<BaseLatestBean<IntegralGoodsDetail>> exHistoryDetail(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,
@@ -439,7 +439,7 @@ public interface RetrofitApi {
 
     @FormUrlEncoded
     @POST("/app/shop/integralGoodsList.json")
-    Flowable<BaseLatestBean<IntegralGoods>> integralGoodsList(
+    Observable<BaseLatestBean<IntegralGoods>> integralGoodsList(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,
@@ -450,7 +450,7 @@ public interface RetrofitApi {
 
     @FormUrlEncoded
     @POST("/app/shop/orderIntegralList.json")
-    Flowable<BaseLatestBean<IntegralDetail>> integralDetail(
+    Observable<BaseLatestBean<IntegralDetail>> integralDetail(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,
@@ -466,7 +466,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/shop/changeShopInfo.json")
-    Flowable<BaseLatestBean<Empty>> alterPersonInfo(
+    Observable<BaseLatestBean<Empty>> alterPersonInfo(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,
@@ -481,7 +481,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/shop/changeShopInfo.json")
-    Flowable<BaseLatestBean<Empty>> alterPersonInfo(
+    Observable<BaseLatestBean<Empty>> alterPersonInfo(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,
@@ -504,7 +504,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/shop/changeUserHeadPortrait.json")
-    Flowable<BaseLatestBean<HeadData>> alterHead(
+    Observable<BaseLatestBean<HeadData>> alterHead(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,
@@ -518,7 +518,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/shop/changeUserPassword.json")
-    Flowable<BaseLatestBean<Empty>> alterPsd(
+    Observable<BaseLatestBean<Empty>> alterPsd(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,
@@ -530,7 +530,7 @@ public interface RetrofitApi {
 
     @FormUrlEncoded
     @POST("/app/shop/changeMobile.json")
-    Flowable<BaseLatestBean<Empty>> alterMobile(
+    Observable<BaseLatestBean<Empty>> alterMobile(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,
@@ -542,7 +542,7 @@ public interface RetrofitApi {
 
     @FormUrlEncoded
     @POST("/app/shop/buyRecordList.json")
-    Flowable<BaseLatestBean<ConsumptionData>> consumptionList(
+    Observable<BaseLatestBean<ConsumptionData>> consumptionList(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,
@@ -553,7 +553,7 @@ public interface RetrofitApi {
 
     @FormUrlEncoded
     @POST("/app/shop/goodsCollectList.json")
-    Flowable<BaseLatestBean<CollectionListData>> collectionList(
+    Observable<BaseLatestBean<CollectionListData>> collectionList(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,
@@ -564,7 +564,7 @@ public interface RetrofitApi {
 
     @FormUrlEncoded
     @POST("/app/shop/addGoodsCollect.json")
-    Flowable<BaseLatestBean<Empty>> addCollection(
+    Observable<BaseLatestBean<Empty>> addCollection(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,
@@ -575,7 +575,7 @@ public interface RetrofitApi {
 
     @FormUrlEncoded
     @POST("/app/shop/deleteCollect.json")
-    Flowable<BaseLatestBean<Empty>> deleteCollection(
+    Observable<BaseLatestBean<Empty>> deleteCollection(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,
@@ -586,7 +586,7 @@ public interface RetrofitApi {
 
     @FormUrlEncoded
     @POST("/app/shop/logout.json")
-    Flowable<BaseLatestBean<Empty>> logout(
+    Observable<BaseLatestBean<Empty>> logout(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,
@@ -599,7 +599,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/init/sendSMS.json")
-    Flowable<BaseLatestBean<Empty>> sendMsg(
+    Observable<BaseLatestBean<Empty>> sendMsg(
             @Field("clientId") String clientId,
             @Field("mobileMac") String mobileMac,
             @Field("token") String token,
@@ -612,7 +612,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/shop/forgetThePassword.json")
-    Flowable<BaseLatestBean<Empty>> resetPsd(
+    Observable<BaseLatestBean<Empty>> resetPsd(
             @Field("mobileMac") String mobileMac,
             @Field("mobile") String mobile,
             @Field("vcode") String vcode,
@@ -625,7 +625,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/password/forget/verify")
-    Flowable<BaseLatestBean<Empty>> forgetPsd(
+    Observable<BaseLatestBean<Empty>> forgetPsd(
             @Field("sign") String sign,
             @Field("timestamp") String timestamp,
             @Field("mobile") String mobile,
@@ -638,7 +638,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/shop/myBalance.json")
-    Flowable<BaseLatestBean<Long>> queryBalance(
+    Observable<BaseLatestBean<Long>> queryBalance(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,
@@ -648,7 +648,7 @@ public interface RetrofitApi {
 
     @FormUrlEncoded
     @POST("/app/shop/myRechargeList.json")
-    Flowable<BaseLatestBean<RechargeData>> rechargeList(
+    Observable<BaseLatestBean<RechargeData>> rechargeList(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,
@@ -659,7 +659,7 @@ public interface RetrofitApi {
 
     @FormUrlEncoded
     @POST("/app/shop/myPersonalCenter.json")
-    Flowable<BaseLatestBean<PersonalCenterData>> personCenter(
+    Observable<BaseLatestBean<PersonalCenterData>> personCenter(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,
@@ -672,7 +672,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/courier/addShoppingCart.json")
-    Flowable<BaseLatestBean<String>> addCartYwy(
+    Observable<BaseLatestBean<String>> addCartYwy(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,
@@ -685,7 +685,7 @@ public interface RetrofitApi {
 
     @FormUrlEncoded
     @POST("/app/shop/currencySeckillGoodsDetail.json")
-    Flowable<BaseLatestBean<SecKillDetailData>> secKillGoodDetail(
+    Observable<BaseLatestBean<SecKillDetailData>> secKillGoodDetail(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,
@@ -696,7 +696,7 @@ public interface RetrofitApi {
 
     @FormUrlEncoded
     @POST("/app/shop/gainGoodsSeckillSkuList.json")
-    Flowable<BaseLatestBean<GoodDetailValuesData>> secKillSkuContrast(
+    Observable<BaseLatestBean<GoodDetailValuesData>> secKillSkuContrast(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,
@@ -711,7 +711,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/shop/seckillOrderSubmit.json")
-    Flowable<BaseLatestBean<OrderNum>> secKillSubmitOrder(
+    Observable<BaseLatestBean<OrderNum>> secKillSubmitOrder(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,
@@ -732,7 +732,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/shop/seckillOrderSubmitMQ20.json")
-    Flowable<BaseLatestBean<SecKillOrderData>> secKillNewSubmitOrder(
+    Observable<BaseLatestBean<SecKillOrderData>> secKillNewSubmitOrder(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,
@@ -751,7 +751,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/shop/secKillOrderImmediatelyPayMQ20.json")
-    Flowable<BaseLatestBean<SecKillOrderData>> secKillNewPaySubmitOrder(
+    Observable<BaseLatestBean<SecKillOrderData>> secKillNewPaySubmitOrder(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,
@@ -774,7 +774,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("bank/shop/khPayment_QRY.json")
-    Flowable<BaseLatestBean<ArrayList<BankCardData>>> queryCard(
+    Observable<BaseLatestBean<ArrayList<BankCardData>>> queryCard(
             @Field("customerId") long customerId,
             @Field("token") String token,
             @Field("mobileMac") String mobileMac,
@@ -786,7 +786,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/shop/snedSms.json")
-    Flowable<BaseLatestBean<Empty>> getSms(
+    Observable<BaseLatestBean<Empty>> getSms(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,
@@ -800,7 +800,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("bank/shop/khPaymentSMS.json")
-    Flowable<BaseLatestBean<BankCardSmsData>> getBankCardSms(
+    Observable<BaseLatestBean<BankCardSmsData>> getBankCardSms(
             @Field("cardId") String cardId,
             @Field("customerId") long customerId,
             @Field("orderIdSup") String orderIdSup,
@@ -816,7 +816,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("bank/shop/khPayment_PAY.json")
-    Flowable<BaseLatestBean<String>> bankCardPay(
+    Observable<BaseLatestBean<String>> bankCardPay(
             @Field("smsId") String smsId,
             @Field("verifyCode") String verifyCode,
             @Field("orderIdBank") String orderIdBank,
@@ -842,7 +842,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("bank/shop/getAcc.json")
-    Flowable<BaseLatestBean<ArrayList<BankCardData>>> queryPay(
+    Observable<BaseLatestBean<ArrayList<BankCardData>>> queryPay(
             @Field("customerId") long customerId,
             @Field("token") String token,
             @Field("mobileMac") String mobileMac,
@@ -854,7 +854,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("bank/shop/khPayment_PAY_secKill.json")
-    Flowable<BaseLatestBean<String>> secKillBankCardPay(
+    Observable<BaseLatestBean<String>> secKillBankCardPay(
             @Field("smsId") String smsId,
             @Field("verifyCode") String verifyCode,
             @Field("orderIdBank") String orderIdBank,
@@ -876,7 +876,7 @@ public interface RetrofitApi {
 
     @FormUrlEncoded
     @POST("/app/shop/currencyCategoryList.json")
-    Flowable<BaseLatestBean<ArrayList<CategoryOneData>>> getCategoryOne(
+    Observable<BaseLatestBean<ArrayList<CategoryOneData>>> getCategoryOne(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,
@@ -886,7 +886,7 @@ public interface RetrofitApi {
 
     @FormUrlEncoded
     @POST("/app/shop/currencyCategory2List.json")
-    Flowable<BaseLatestBean<ArrayList<CategoryTwoData>>> getCategoryTwo(
+    Observable<BaseLatestBean<ArrayList<CategoryTwoData>>> getCategoryTwo(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,
@@ -897,7 +897,7 @@ public interface RetrofitApi {
 
     @FormUrlEncoded
     @POST("/app/shop/currencyUsableCouponList.json")
-    Flowable<BaseLatestBean<GoodsQuery>> UseNowGoods(
+    Observable<BaseLatestBean<GoodsQuery>> UseNowGoods(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,
@@ -909,7 +909,7 @@ public interface RetrofitApi {
 
     @FormUrlEncoded
     @POST("/app/shop/currencyAllGoodsList.json")
-    Flowable<BaseLatestBean<GoodsQuery>> getGoods(
+    Observable<BaseLatestBean<GoodsQuery>> getGoods(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,
@@ -922,7 +922,7 @@ public interface RetrofitApi {
 
     @FormUrlEncoded
     @POST("/app/shop/currencyGoodsDetail.json")
-    Flowable<BaseLatestBean<GoodDetailData>> goodsDetail(
+    Observable<BaseLatestBean<GoodDetailData>> goodsDetail(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,
@@ -936,7 +936,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/shop/gainGoodsSkuList.json")
-    Flowable<BaseLatestBean<GoodDetailValuesData>> contrastSku(
+    Observable<BaseLatestBean<GoodDetailValuesData>> contrastSku(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,
@@ -951,7 +951,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/shop/orderDetail20.json")
-    Flowable<BaseLatestBean<MySendDetailData>> mySenDetail(
+    Observable<BaseLatestBean<MySendDetailData>> mySenDetail(
             @Field("supplierId") long supplierId,
             @Field("userId") long userId,
             @Field("token") String token,
@@ -965,7 +965,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/courier/currencyCourierAllGoodsList.json")
-    Flowable<BaseLatestBean<GoodsQuery>> moreGoods(
+    Observable<BaseLatestBean<GoodsQuery>> moreGoods(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,
@@ -982,7 +982,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/courier/currencyCourierAllGoodsList.json")
-    Flowable<BaseLatestBean<GoodsQuery>> sendShopOrderSearch(
+    Observable<BaseLatestBean<GoodsQuery>> sendShopOrderSearch(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,
@@ -994,7 +994,7 @@ public interface RetrofitApi {
 
     @FormUrlEncoded
     @POST(" /app/gainCity.json")
-    Flowable<BaseLatestBean<ArrayList<ProvincesBean>>> getCity(
+    Observable<BaseLatestBean<ArrayList<ProvincesBean>>> getCity(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,
@@ -1007,7 +1007,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("app/shop/feedBackProblem.json")
-    Flowable<BaseLatestBean<Empty>> storeSubmitFeedback(
+    Observable<BaseLatestBean<Empty>> storeSubmitFeedback(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,
@@ -1023,7 +1023,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/shop/shopAnortherOrder.json")
-    Flowable<BaseLatestBean<AgainOrderListData>> storeAgainOrder(
+    Observable<BaseLatestBean<AgainOrderListData>> storeAgainOrder(
             @Field("supplierId") long supplierId,
             @Field("userId") long userId,
             @Field("shopId") long shopId,
@@ -1038,7 +1038,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/shop/shopAnortherOrderSubmit.json")
-    Flowable<BaseLatestBean<AgainOrderSubmitData>> storeAgainOrderSubmit(
+    Observable<BaseLatestBean<AgainOrderSubmitData>> storeAgainOrderSubmit(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,
@@ -1057,7 +1057,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/shop/selectCouponList.json")
-    Flowable<BaseLatestBean<ArrayList<MyCouponsData.RowsBean>>> selectCoupons(
+    Observable<BaseLatestBean<ArrayList<MyCouponsData.RowsBean>>> selectCoupons(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,
@@ -1073,7 +1073,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/shop/selectCouponListNum.json")
-    Flowable<BaseLatestBean<UseCouponsTotalData>> selectCouponsNum(
+    Observable<BaseLatestBean<UseCouponsTotalData>> selectCouponsNum(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,
@@ -1088,7 +1088,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/shop/delCoupon.json")
-    Flowable<BaseLatestBean<Empty>> deleteCoupons(
+    Observable<BaseLatestBean<Empty>> deleteCoupons(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,
@@ -1102,7 +1102,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/shop/currencyCategoryList.json")
-    Flowable<BaseLatestBean<ArrayList<CategoryOneData>>> getSendCategoryOne(
+    Observable<BaseLatestBean<ArrayList<CategoryOneData>>> getSendCategoryOne(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,
@@ -1115,7 +1115,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/shop/currencyCategory2List.json")
-    Flowable<BaseLatestBean<ArrayList<CategoryTwoData>>> getSendCategoryTwo(
+    Observable<BaseLatestBean<ArrayList<CategoryTwoData>>> getSendCategoryTwo(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,
@@ -1129,7 +1129,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/shop/currencyAllGoodsList.json")
-    Flowable<BaseLatestBean<GoodsQuery>> getSendShopGoods(
+    Observable<BaseLatestBean<GoodsQuery>> getSendShopGoods(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,
@@ -1145,7 +1145,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/couriermanage/moneyStatistics.json")
-    Flowable<BaseLatestBean<SenderMoneyData>> dirMoney(
+    Observable<BaseLatestBean<SenderMoneyData>> dirMoney(
             @Field("supplierId") long supplierId,
             @Field("userId") long userId,
             @Field("token") String token,
@@ -1161,7 +1161,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("app/couriermanage/personalCenter.json")
-    Flowable<BaseLatestBean<DirPersonData>> dirPersonInfo(
+    Observable<BaseLatestBean<DirPersonData>> dirPersonInfo(
             @Field("supplierId") long supplierId,
             @Field("userId") long userId,
             @Field("token") String token,
@@ -1170,7 +1170,7 @@ public interface RetrofitApi {
 
     @FormUrlEncoded
     @POST("/app/couriermanage/indexCourierOrderNum.json")
-    Flowable<BaseLatestBean<DirOrderSendData>> dirOrderSender(
+    Observable<BaseLatestBean<DirOrderSendData>> dirOrderSender(
             @Field("supplierId") long supplierId,
             @Field("userId") long userId,
             @Field("token") String token,
@@ -1186,7 +1186,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/couriermanage/courierOrderShopList.json")
-    Flowable<BaseLatestBean<SendShopData>> dirMySendShop(
+    Observable<BaseLatestBean<SendShopData>> dirMySendShop(
             @Field("supplierId") long supplierId,
             @Field("userId") long userId,
             @Field("token") String token,
@@ -1199,7 +1199,7 @@ public interface RetrofitApi {
 
     @FormUrlEncoded
     @POST("/app/couriermanage/courierList.json")
-    Flowable<BaseLatestBean<DirSendList>> dirSendList(
+    Observable<BaseLatestBean<DirSendList>> dirSendList(
             @Field("supplierId") long supplierId,
             @Field("userId") long userId,
             @Field("token") String token,
@@ -1209,7 +1209,7 @@ public interface RetrofitApi {
 
     @FormUrlEncoded
     @POST("/app/couriermanage/courierStatistics.json")
-    Flowable<BaseLatestBean<MyStatisticsData>> dirSendStatistics(
+    Observable<BaseLatestBean<MyStatisticsData>> dirSendStatistics(
             @Field("supplierId") long supplierId,
             @Field("userId") long userId,
             @Field("token") String token,
@@ -1224,7 +1224,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/couriermanage/indexReceivables.json")
-    Flowable<BaseLatestBean<DirMonSendData>> dirMoneySend(
+    Observable<BaseLatestBean<DirMonSendData>> dirMoneySend(
             @Field("supplierId") long supplierId,
             @Field("userId") long userId,
             @Field("token") String token,
@@ -1240,7 +1240,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/couriermanage/indexUpMoney.json")
-    Flowable<BaseLatestBean<DirMonSendData>> dirMoneySendSubmit(
+    Observable<BaseLatestBean<DirMonSendData>> dirMoneySendSubmit(
             @Field("supplierId") long supplierId,
             @Field("userId") long userId,
             @Field("token") String token,
@@ -1255,7 +1255,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/courier/currencyCourierAllGoodsList.json")
-    Flowable<BaseLatestBean<GoodsQuery>> dirAllGoods(
+    Observable<BaseLatestBean<GoodsQuery>> dirAllGoods(
             @Field("supplierId") long supplierId,
             @Field("userId") long userId,
             @Field("token") String token,
@@ -1270,7 +1270,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/shop/currencyCategoryList.json")
-    Flowable<BaseLatestBean<ArrayList<CategoryOneData>>> dirCategoryOne(
+    Observable<BaseLatestBean<ArrayList<CategoryOneData>>> dirCategoryOne(
             @Field("supplierId") long supplierId,
             @Field("userId") long userId,
             @Field("token") String token,
@@ -1282,7 +1282,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/shop/currencyCategory2List.json")
-    Flowable<BaseLatestBean<ArrayList<CategoryTwoData>>> dirCategoryTwo(
+    Observable<BaseLatestBean<ArrayList<CategoryTwoData>>> dirCategoryTwo(
             @Field("supplierId") long supplierId,
             @Field("userId") long userId,
             @Field("categoryId") long categoryId,
@@ -1296,7 +1296,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/courier/currencyCourierAllGoodsList.json")
-    Flowable<BaseLatestBean<GoodsQuery>> dirGoodSearch(
+    Observable<BaseLatestBean<GoodsQuery>> dirGoodSearch(
             @Field("supplierId") long supplierId,
             @Field("userId") long userId,
             @Field("token") String token,
@@ -1307,7 +1307,7 @@ public interface RetrofitApi {
 
     @FormUrlEncoded
     @POST("/app/couriermanage/index.json")
-    Flowable<BaseLatestBean<DirHomeMsgData>> dirHomeMsg(
+    Observable<BaseLatestBean<DirHomeMsgData>> dirHomeMsg(
             @Field("supplierId") long supplierId,
             @Field("userId") long userId,
             @Field("token") String token,
@@ -1318,7 +1318,7 @@ public interface RetrofitApi {
 
     @FormUrlEncoded
     @POST("/app/couriermanage/myStatisticsShopList.json")
-    Flowable<BaseLatestBean<DirClientData>> dirClient(
+    Observable<BaseLatestBean<DirClientData>> dirClient(
             @Field("supplierId") long supplierId,
             @Field("userId") long userId,
             @Field("token") String token,
@@ -1331,7 +1331,7 @@ public interface RetrofitApi {
 
     @FormUrlEncoded
     @POST("/app/couriermanage/indexCourierCustNum.json")
-    Flowable<BaseLatestBean<DirSendClientData>> dirSendClient(
+    Observable<BaseLatestBean<DirSendClientData>> dirSendClient(
             @Field("supplierId") long supplierId,
             @Field("userId") long userId,
             @Field("token") String token,
@@ -1344,7 +1344,7 @@ public interface RetrofitApi {
 
     @FormUrlEncoded
     @POST("/app/couriermanage/myStatisticsAllOrderList.json")
-    Flowable<BaseLatestBean<AllOrderData>> dirOrder(
+    Observable<BaseLatestBean<AllOrderData>> dirOrder(
             @Field("supplierId") long supplierId,
             @Field("userId") long userId,
             @Field("token") String token,
@@ -1360,7 +1360,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/couriermanage/courierOrderList.json")
-    Flowable<BaseLatestBean<MySendData>> dirMySendOrder2(
+    Observable<BaseLatestBean<MySendData>> dirMySendOrder2(
             @Field("supplierId") long supplierId,
             @Field("userId") long userId,
             @Field("shopId") long shopId,
@@ -1378,7 +1378,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/couriermanage/courierOrderList.json")
-    Flowable<BaseLatestBean<MySendData>> dirMySendOrder(
+    Observable<BaseLatestBean<MySendData>> dirMySendOrder(
             @Field("supplierId") long supplierId,
             @Field("userId") long userId,
             @Field("token") String token,
@@ -1391,7 +1391,7 @@ public interface RetrofitApi {
 
     @FormUrlEncoded
     @POST("/app/couriermanage/sendGoodsList.json")
-    Flowable<BaseLatestBean<MyCountData>> dirSendStatisticsNewOrder(
+    Observable<BaseLatestBean<MyCountData>> dirSendStatisticsNewOrder(
             @Field("supplierId") long supplierId,
             @Field("userId") long userId,
             @Field("token") String token,
@@ -1401,11 +1401,11 @@ public interface RetrofitApi {
 
     @POST("app/android/liandianyi.apk")
     @Streaming
-    Flowable<ResponseBody> download();
+    Observable<ResponseBody> download();
 
     @FormUrlEncoded
     @POST("/app/courier/searchShop.json")
-    Flowable<BaseLatestBean<InputShopData>> inputShop(
+    Observable<BaseLatestBean<InputShopData>> inputShop(
             @Field("supplierId") long supplierId,
             @Field("userId") long userId,
             @Field("token") String token,
@@ -1415,7 +1415,7 @@ public interface RetrofitApi {
 
     @FormUrlEncoded
     @POST("/app/courier/courierIndex.json")
-    Flowable<BaseLatestBean<SendHomeData>> sendHome(
+    Observable<BaseLatestBean<SendHomeData>> sendHome(
             @Field("supplierId") long supplierId,
             @Field("userId") long userId,
             @Field("token") String token,
@@ -1429,7 +1429,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/shop/snedSms.json")
-    Flowable<BaseLatestBean<Empty>> getSms(
+    Observable<BaseLatestBean<Empty>> getSms(
             @Field("mobileMac") String mobileMac,
             @Field("mobile") String mobile,
             @Field("sign") String sign);
@@ -1439,7 +1439,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("app/shop/sysbanner.json")
-    Flowable<BaseLatestBean<ArrayList<SuppBanner>>> switchSupplierBanner(
+    Observable<BaseLatestBean<ArrayList<SuppBanner>>> switchSupplierBanner(
             @Field("shopId") long shopId,
             @Field("userId") long userId,
             @Field("token") String token,
@@ -1448,7 +1448,7 @@ public interface RetrofitApi {
 
     @FormUrlEncoded
     @POST("/app/shop/couponCategoryList.json")
-    Flowable<BaseLatestBean<ArrayList<CouponsCenterKindData>>> couponsCenterKinds(
+    Observable<BaseLatestBean<ArrayList<CouponsCenterKindData>>> couponsCenterKinds(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,
@@ -1458,7 +1458,7 @@ public interface RetrofitApi {
 
     @FormUrlEncoded
     @POST("/app/shop/couponCenterList.json")
-    Flowable<BaseLatestBean<CouponsCenterData>> couponsCenter(
+    Observable<BaseLatestBean<CouponsCenterData>> couponsCenter(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,
@@ -1473,7 +1473,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/shop/changeSupplier.json")
-    Flowable<BaseLatestBean<ArrayList<SupplierList>>> switchSupplier(
+    Observable<BaseLatestBean<ArrayList<SupplierList>>> switchSupplier(
             @Field("shopId") long shopId,
             @Field("userId") long userId,
             @Field("token") String token,
@@ -1486,7 +1486,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/courier/shoppingCartCompleteSubmit.json")
-    Flowable<BaseLatestBean<Empty>> cartCompleteSubmit(
+    Observable<BaseLatestBean<Empty>> cartCompleteSubmit(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,
@@ -1505,7 +1505,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/courier/checkReceivables.json")
-    Flowable<BaseLatestBean<Empty>> certainPay(
+    Observable<BaseLatestBean<Empty>> certainPay(
             @Field("supplierId") long supplierId,
             @Field("userId") long userId,
             @Field("token") String token,
@@ -1521,7 +1521,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/courier/receivablesQcList.json")
-    Flowable<BaseLatestBean<ArrayList<PayData>>> pay(
+    Observable<BaseLatestBean<ArrayList<PayData>>> pay(
             @Field("supplierId") long supplierId,
             @Field("userId") long userId,
             @Field("token") String token,
@@ -1532,7 +1532,7 @@ public interface RetrofitApi {
 
     @FormUrlEncoded
     @POST("/app/shop/saleAfterGoodsList.json")
-    Flowable<BaseLatestBean<SaleAfterData>> saleAfterGoodList(
+    Observable<BaseLatestBean<SaleAfterData>> saleAfterGoodList(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,
@@ -1548,7 +1548,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/shop/applyChange.json")
-    Flowable<BaseLatestBean<Empty>> saleAfterApply(
+    Observable<BaseLatestBean<Empty>> saleAfterApply(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,
@@ -1561,7 +1561,7 @@ public interface RetrofitApi {
 
     @FormUrlEncoded
     @POST("/app/shop/saleAfterGoodsSearchList.json")
-    Flowable<BaseLatestBean<SaleAfterData>> saleAfterSearch(
+    Observable<BaseLatestBean<SaleAfterData>> saleAfterSearch(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,
@@ -1573,7 +1573,7 @@ public interface RetrofitApi {
 
     @FormUrlEncoded
     @POST("/app/shop/mysaleAfterOrderList.json")
-    Flowable<BaseLatestBean<AfterMarketOrderData>> saleAfterList(
+    Observable<BaseLatestBean<AfterMarketOrderData>> saleAfterList(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,
@@ -1588,7 +1588,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/courier/afterSaleList.json")
-    Flowable<BaseLatestBean<AfterMarketOrderData1>> afterSaleOrderList(
+    Observable<BaseLatestBean<AfterMarketOrderData1>> afterSaleOrderList(
             @Field("supplierId") long supplierId,
             @Field("userId") long userId,
             @Field("shopId") long shopId,
@@ -1601,7 +1601,7 @@ public interface RetrofitApi {
 
     @FormUrlEncoded
     @POST("/app/courier/orderGoodsSearchList.json")
-    Flowable<BaseLatestBean<OrderSearchListData>> orderSearchList(
+    Observable<BaseLatestBean<OrderSearchListData>> orderSearchList(
             @Field("supplierId") long supplierId,
             @Field("userId") long userId,
             @Field("shopId") long shopId,
@@ -1618,7 +1618,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/courier/afterSaleGoodsSearchList.json")
-    Flowable<BaseLatestBean<OrderSearchListData>> orderSearchInAll(
+    Observable<BaseLatestBean<OrderSearchListData>> orderSearchInAll(
             @Field("supplierId") long supplierId,
             @Field("userId") long userId,
             @Field("shopId") long shopId,
@@ -1633,7 +1633,7 @@ public interface RetrofitApi {
 
     @FormUrlEncoded
     @POST("/app/courier/afterSaleGoodsDetail.json")
-    Flowable<BaseLatestBean<ReturnGoodsDetailData>> ywyReturnGoodsDetail(
+    Observable<BaseLatestBean<ReturnGoodsDetailData>> ywyReturnGoodsDetail(
             @Field("supplierId") long supplierId,
             @Field("userId") long userId,
             @Field("shopId") long shopId,
@@ -1647,7 +1647,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/courier/shoppingCartList.json")
-    Flowable<BaseLatestBean<YwyCartListData>> ywyCartList(
+    Observable<BaseLatestBean<YwyCartListData>> ywyCartList(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,
@@ -1662,7 +1662,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/courier/shoppingCartorderSubmit.json")
-    Flowable<BaseLatestBean<YwySubmitData>> ywySubmitOrder(
+    Observable<BaseLatestBean<YwySubmitData>> ywySubmitOrder(
             @Field("supplierId") long supplierId,
             @Field("userId") long userId,
             @Field("shopId") long shopId,
@@ -1678,7 +1678,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/courier/courierReturnSubmit.json")
-    Flowable<BaseLatestBean<YwySubmitReturnData>> ywySubmitReturn(
+    Observable<BaseLatestBean<YwySubmitReturnData>> ywySubmitReturn(
             @Field("supplierId") long supplierId,
             @Field("userId") long userId,
             @Field("shopId") long shopId,
@@ -1697,7 +1697,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/courier/anortherOrder.json")
-    Flowable<BaseLatestBean<AgainOrderListData>> againOrderList(
+    Observable<BaseLatestBean<AgainOrderListData>> againOrderList(
             @Field("supplierId") long supplierId,
             @Field("userId") long userId,
             @Field("shopId") long shopId,
@@ -1711,7 +1711,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/courier/courierAnortherOrderList.json")
-    Flowable<BaseLatestBean<HistoryOrderData>> historyOrderList(
+    Observable<BaseLatestBean<HistoryOrderData>> historyOrderList(
             @Field("supplierId") long supplierId,
             @Field("userId") long userId,
             @Field("token") String token,
@@ -1727,7 +1727,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/courier/courierAnortherOrderSubmit.json")
-    Flowable<BaseLatestBean<AgainOrderSubmitData>> againOrderSubmit(
+    Observable<BaseLatestBean<AgainOrderSubmitData>> againOrderSubmit(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,
@@ -1746,7 +1746,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("app/oss/getToken.json")
-    Flowable<BaseLatestBean<OssParamsData>> getToken(
+    Observable<BaseLatestBean<OssParamsData>> getToken(
             @Field("mobileMac") String mobileMac,
             @Field("token") String token,
             @Field("sign") String sign);
@@ -1756,7 +1756,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/courier/order/batchReceivables.json")
-    Flowable<BaseLatestBean<OneKeyReceiveData>> batchReceivedMoney(
+    Observable<BaseLatestBean<OneKeyReceiveData>> batchReceivedMoney(
             @Field("orderIds") String orderIds,
             @Field("userId") long userId,
             @Field("shopId") long shopId,
@@ -1770,7 +1770,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/courier/order/batchReceive.json")
-    Flowable<BaseLatestBean<OneKeyReceiveData>> batchReceived(
+    Observable<BaseLatestBean<OneKeyReceiveData>> batchReceived(
             @Field("orderIds") String orderIds,
             @Field("userId") long userId,
             @Field("shopId") long shopId,
@@ -1780,7 +1780,7 @@ public interface RetrofitApi {
 
     @FormUrlEncoded
     @POST("/app/courier/courierShopInfoList.json")
-    Flowable<BaseLatestBean<ArrayList<SendAllShopData>>> sendAllShop(
+    Observable<BaseLatestBean<ArrayList<SendAllShopData>>> sendAllShop(
             @Field("supplierId") long supplierId,
             @Field("userId") long userId,
             @Field("token") String token,
@@ -1789,7 +1789,7 @@ public interface RetrofitApi {
 
     @FormUrlEncoded
     @POST("/app/courier/orderPayStatusQuery.json")
-    Flowable<BaseLatestBean<SendConfirmPayData>> sendConfirmPay(
+    Observable<BaseLatestBean<SendConfirmPayData>> sendConfirmPay(
             @Field("supplierId") long supplierId,
             @Field("userId") long userId,
             @Field("token") String token,
@@ -1802,7 +1802,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/courier/courierOrderSubmit20.json")
-    Flowable<BaseLatestBean<OrderNum>> sendSubmitOrder(
+    Observable<BaseLatestBean<OrderNum>> sendSubmitOrder(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,
@@ -1815,7 +1815,7 @@ public interface RetrofitApi {
 
     @FormUrlEncoded
     @POST("/app/courier/checkGoodsReceipt.json")
-    Flowable<BaseLatestBean<Empty>> sendFinish(
+    Observable<BaseLatestBean<Empty>> sendFinish(
             @Field("supplierId") long supplierId,
             @Field("userId") long userId,
             @Field("token") String token,
@@ -1828,7 +1828,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/courier/afterSaleGoodsSearchList.json")
-    Flowable<BaseLatestBean<AllAfterSaleData>> ywyAllAfterSaleGoods(
+    Observable<BaseLatestBean<AllAfterSaleData>> ywyAllAfterSaleGoods(
             @Field("supplierId") long supplierId,
             @Field("userId") long userId,
             @Field("shopId") long shopId,
@@ -1848,7 +1848,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("app/shop/currencyAllGoodsSearchList.json")
-    Flowable<BaseLatestBean<GoodsQuery>> sendShopSearchAllGood(
+    Observable<BaseLatestBean<GoodsQuery>> sendShopSearchAllGood(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,
@@ -1860,7 +1860,7 @@ public interface RetrofitApi {
 
     @FormUrlEncoded
     @POST("/app/courier/courierOrderList.json")
-    Flowable<BaseLatestBean<MySendData>> mySend(
+    Observable<BaseLatestBean<MySendData>> mySend(
             @Field("supplierId") long supplierId,
             @Field("userId") long userId,
             @Field("shopId") long shopId,
@@ -1875,7 +1875,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/courier/courierOrderShopList.json")
-    Flowable<BaseLatestBean<SendShopData>> mySendShop(
+    Observable<BaseLatestBean<SendShopData>> mySendShop(
             @Field("supplierId") long supplierId,
             @Field("userId") long userId,
             @Field("token") String token,
@@ -1889,7 +1889,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/courier/myStatisticsAllOrderList.json")
-    Flowable<BaseLatestBean<AllOrderData>> sendStatisticsAllOrder(
+    Observable<BaseLatestBean<AllOrderData>> sendStatisticsAllOrder(
             @Field("supplierId") long supplierId,
             @Field("userId") long userId,
             @Field("token") String token,
@@ -1905,7 +1905,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/courier/myStatisticsNewOrderGoodsList.json")
-    Flowable<BaseLatestBean<MyCountData>> sendStatisticsNewOrder(
+    Observable<BaseLatestBean<MyCountData>> sendStatisticsNewOrder(
             @Field("supplierId") long supplierId,
             @Field("userId") long userId,
             @Field("token") String token,
@@ -1918,7 +1918,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/courier/myStatisticsShopList.json")
-    Flowable<BaseLatestBean<ClientData>> sendStatisticsClient(
+    Observable<BaseLatestBean<ClientData>> sendStatisticsClient(
             @Field("supplierId") long supplierId,
             @Field("userId") long userId,
             @Field("token") String token,
@@ -1934,7 +1934,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/courier/myStatistics.json")
-    Flowable<BaseLatestBean<MyStatisticsData>> sendMyStatistics(
+    Observable<BaseLatestBean<MyStatisticsData>> sendMyStatistics(
             @Field("supplierId") long supplierId,
             @Field("userId") long userId,
             @Field("token") String token,
@@ -1948,7 +1948,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/courier/moneyStatistics.json")
-    Flowable<BaseLatestBean<SenderMoneyData>> sendMoney(
+    Observable<BaseLatestBean<SenderMoneyData>> sendMoney(
             @Field("supplierId") long supplierId,
             @Field("userId") long userId,
             @Field("startTime") long startTime,
@@ -1960,7 +1960,7 @@ public interface RetrofitApi {
 
     @FormUrlEncoded
     @POST("/app/courier/shop.json ")
-    Flowable<BaseLatestBean<ArrayList<SendClockInListData>>> sendClockInShopList(
+    Observable<BaseLatestBean<ArrayList<SendClockInListData>>> sendClockInShopList(
             @Field("supplierId") long supplierId,
             @Field("userId") long userId,
             @Field("token") String token,
@@ -1969,7 +1969,7 @@ public interface RetrofitApi {
 
     @FormUrlEncoded
     @POST("/app/courier/shop/clock.json")
-    Flowable<BaseLatestBean<Empty>> sendClockIn(
+    Observable<BaseLatestBean<Empty>> sendClockIn(
             @Field("supplierId") long supplierId,
             @Field("userId") long userId,
             @Field("shopId") long shopId,
@@ -1982,7 +1982,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/courier/courierShopRegister.json")
-    Flowable<BaseLatestBean<Empty>> sendShopApply(
+    Observable<BaseLatestBean<Empty>> sendShopApply(
             @Field("supplierId") long supplierId,
             @Field("userId") long userId,
             @Field("token") String token,
@@ -2002,7 +2002,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/courier/courierShopRegisterUpdate.json")
-    Flowable<BaseLatestBean<Empty>> sendShopApplyAgain(
+    Observable<BaseLatestBean<Empty>> sendShopApplyAgain(
             @Field("supplierId") long supplierId,
             @Field("userId") long userId,
             @Field("token") String token,
@@ -2023,7 +2023,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/courier/courierShopRegisterList.json")
-    Flowable<BaseLatestBean<ShopApplyListData>> sendShopApplyList(
+    Observable<BaseLatestBean<ShopApplyListData>> sendShopApplyList(
             @Field("supplierId") long supplierId,
             @Field("userId") long userId,
             @Field("token") String token,
@@ -2039,7 +2039,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/user/courier/verify")
-    Flowable<BaseLatestBean<ArrayList<MySenderData>>> getSender(
+    Observable<BaseLatestBean<ArrayList<MySenderData>>> getSender(
             @Field("sign") String sign,
             @Field("timestamp") String timestamp,
             @Field("userId") String userId,
@@ -2051,7 +2051,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/goods/toDispatch/list/verify")
-    Flowable<BaseLatestBean<MyCountData>> myCount(
+    Observable<BaseLatestBean<MyCountData>> myCount(
             @Field("sign") String sign,
             @Field("timestamp") String timestamp,
             @Field("courierId") String userId,
@@ -2063,7 +2063,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/order/courier/new/verify")
-    Flowable<BaseLatestBean<OrderNum>> senderBringOrder(
+    Observable<BaseLatestBean<OrderNum>> senderBringOrder(
             @Field("sign") String sign,
             @Field("timestamp") String timestamp,
             @Field("mobile") String mobile,
@@ -2077,7 +2077,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/order/dispatch/start//verify")
-    Flowable<BaseLatestBean<Empty>> senStart(
+    Observable<BaseLatestBean<Empty>> senStart(
             @Field("sign") String sign,
             @Field("timestamp") String timestamp,
             @Field("orderId") String orderId,
@@ -2088,7 +2088,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/order/goods/minus//verify")
-    Flowable<BaseLatestBean<Empty>> goodAdajust(
+    Observable<BaseLatestBean<Empty>> goodAdajust(
             @Field("sign") String sign,
             @Field("timestamp") String timestamp,
             @Field("orderId") String orderId,
@@ -2101,7 +2101,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/shop/currencyAllGoodsSearchList.json")
-    Flowable<BaseLatestBean<GoodsQuery>> searchAllGood(
+    Observable<BaseLatestBean<GoodsQuery>> searchAllGood(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,
@@ -2116,7 +2116,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/gainGoodsCategoryList")
-    Flowable<BaseLatestBean<ArrayList<GoodKindQuery>>> newGoodsCategory(
+    Observable<BaseLatestBean<ArrayList<GoodKindQuery>>> newGoodsCategory(
             @Field("sign") String sign,
             @Field("timestamp") String timestamp,
             @Field("supplierId") String supplierId,
@@ -2127,7 +2127,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/goods/list/shopLevelGoodsList")
-    Flowable<BaseLatestBean<NewGoodSQuery>> newGoodsQuery(
+    Observable<BaseLatestBean<NewGoodSQuery>> newGoodsQuery(
             @Field("sign") String sign,
             @Field("timestamp") String timestamp,
             @Field("userId") String userId,
@@ -2139,7 +2139,7 @@ public interface RetrofitApi {
 
     @FormUrlEncoded
     @POST("/app/supplier/new/shop/detail/verify")
-    Flowable<BaseLatestBean<NewClientData>> newClients(
+    Observable<BaseLatestBean<NewClientData>> newClients(
             @Field("sign") String sign,
             @Field("timestamp") String timestamp,
             @Field("supplierId") String supplierId,
@@ -2148,7 +2148,7 @@ public interface RetrofitApi {
 
     @FormUrlEncoded
     @POST("/app/supplier/new/order/detail/verify")
-    Flowable<BaseLatestBean<OrderOverviewData>> orderOverview(
+    Observable<BaseLatestBean<OrderOverviewData>> orderOverview(
             @Field("sign") String sign,
             @Field("timestamp") String timestamp,
             @Field("supplierId") String supplierId,
@@ -2158,7 +2158,7 @@ public interface RetrofitApi {
 
     @FormUrlEncoded
     @POST("/app/supplier/supplierIndex.json")
-    Flowable<BaseLatestBean<BossHomeData>> supplierHomePage(
+    Observable<BaseLatestBean<BossHomeData>> supplierHomePage(
             @Field("supplierId") long supplierId,
             @Field("userId") long userId,
             @Field("token") String token,
@@ -2167,7 +2167,7 @@ public interface RetrofitApi {
 
     @FormUrlEncoded
     @POST("/app/supplier/orderReport.json")
-    Flowable<BaseLatestBean<OrderStatisticsData>> supplierOrderStatistics(
+    Observable<BaseLatestBean<OrderStatisticsData>> supplierOrderStatistics(
             @Field("supplierId") long supplierId,
             @Field("userId") long userId,
             @Field("token") String token,
@@ -2183,7 +2183,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/supplier/custReport.json")
-    Flowable<BaseLatestBean<ClientStaticticsData>> suppClientStatistics(
+    Observable<BaseLatestBean<ClientStaticticsData>> suppClientStatistics(
             @Field("supplierId") long supplierId,
             @Field("userId") long userId,
             @Field("token") String token,
@@ -2197,7 +2197,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("app/supplier/statisticsShopByDateList.json")
-    Flowable<BaseLatestBean<ClientStatisticsData>> suppClientDateOverView(
+    Observable<BaseLatestBean<ClientStatisticsData>> suppClientDateOverView(
             @Field("supplierId") long supplierId,
             @Field("userId") long userId,
             @Field("token") String token,
@@ -2212,7 +2212,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("app/supplier/statisticsOrderByOrderTypeDateList.json")
-    Flowable<BaseLatestBean<OrderOverviewData>> orderDateOverView(
+    Observable<BaseLatestBean<OrderOverviewData>> orderDateOverView(
             @Field("supplierId") long supplierId,
             @Field("userId") long userId,
             @Field("token") String token,
@@ -2224,7 +2224,7 @@ public interface RetrofitApi {
 
     @FormUrlEncoded
     @POST("/app/supplier/statisticsNoOrderShopList.json")
-    Flowable<BaseLatestBean<ClientStatisticsData>> suppClientOrderNot(
+    Observable<BaseLatestBean<ClientStatisticsData>> suppClientOrderNot(
             @Field("supplierId") long supplierId,
             @Field("userId") long userId,
             @Field("token") String token,
@@ -2236,7 +2236,7 @@ public interface RetrofitApi {
 
     @FormUrlEncoded
     @POST("/app/supplier/statisticsOrderByDayList.json")
-    Flowable<BaseLatestBean<OrderAndDateData>> orderDateStateStatics(
+    Observable<BaseLatestBean<OrderAndDateData>> orderDateStateStatics(
             @Field("supplierId") long supplierId,
             @Field("userId") long userId,
             @Field("token") String token,
@@ -2249,7 +2249,7 @@ public interface RetrofitApi {
 
     @FormUrlEncoded
     @POST("/app/couriermanage/saleAfterOrderList.json")
-    Flowable<BaseLatestBean<AfterMarketOrderData>> dirAfterSaleList(
+    Observable<BaseLatestBean<AfterMarketOrderData>> dirAfterSaleList(
             @Field("supplierId") long supplierId,
             @Field("userId") long userId,
             @Field("token") String token,
@@ -2264,7 +2264,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/init/ts33ffa1708b36391409db20bc6a0cd377.json")
-    Flowable<BaseLatestBean<String>> sendMsgFront(
+    Observable<BaseLatestBean<String>> sendMsgFront(
             @Field("clientId") String clientId,
             @Field("mobileMac") String mobileMac,
             @Field("appversion") String appversion,
@@ -2277,7 +2277,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("app/couriermanage/personalCenter.json")
-    Flowable<BaseLatestBean> test(
+    Observable<BaseLatestBean> test(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("token") String token,
@@ -2289,7 +2289,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/supplier/supplierMoneyStatistics.json")
-    Flowable<BaseLatestBean<SenderStatisticsData>> senderStatistics(
+    Observable<BaseLatestBean<SenderStatisticsData>> senderStatistics(
             @Field("supplierId") long supplierId,
             @Field("userId") long userId,
             @Field("token") String token,
@@ -2304,7 +2304,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/messageIsHave.json")
-    Flowable<BaseLatestBean<IshasMsgData>> isHaveMsg(
+    Observable<BaseLatestBean<IshasMsgData>> isHaveMsg(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,
@@ -2314,7 +2314,7 @@ public interface RetrofitApi {
 
     @FormUrlEncoded
     @POST("/app/messageList.json")
-    Flowable<BaseLatestBean<MsgListData>> msgList(
+    Observable<BaseLatestBean<MsgListData>> msgList(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,
@@ -2326,7 +2326,7 @@ public interface RetrofitApi {
 
     @FormUrlEncoded
     @POST("/app/messageCount.json")
-    Flowable<BaseLatestBean<MsgNumData>> msgNum(
+    Observable<BaseLatestBean<MsgNumData>> msgNum(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,
@@ -2339,7 +2339,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/updateMessageIsRead.json")
-    Flowable<BaseLatestBean<Empty>> msgRead(
+    Observable<BaseLatestBean<Empty>> msgRead(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,
@@ -2354,7 +2354,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/user/statistics/total/verify")
-    Flowable<BaseLatestBean<OrderStatisticsData>> orderStatistics(
+    Observable<BaseLatestBean<OrderStatisticsData>> orderStatistics(
             @Field("sign") String sign,
             @Field("timestamp") String timestamp,
             @Field("userId") String userId,
@@ -2366,7 +2366,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/supplier/statistics/day/verify")
-    Flowable<BaseLatestBean<OrderAndDateData>> orderStateStatics(
+    Observable<BaseLatestBean<OrderAndDateData>> orderStateStatics(
             @Field("sign") String sign,
             @Field("timestamp") String timestamp,
             @Field("supplierId") String supplierId,
@@ -2377,7 +2377,7 @@ public interface RetrofitApi {
 
     @FormUrlEncoded
     @POST("/app/courier/shop/order/statistics/verify")
-    Flowable<BaseLatestBean<ClientData>> orderNotStateStatics(
+    Observable<BaseLatestBean<ClientData>> orderNotStateStatics(
             @Field("sign") String sign,
             @Field("timestamp") String timestamp,
             @Field("userId") String userId,
@@ -2389,7 +2389,7 @@ public interface RetrofitApi {
 
     @FormUrlEncoded
     @POST("/app/supplier/shop/order/day/detail/verify")
-    Flowable<BaseLatestBean<ClientStatisticsData>> ClientStatisticsDetail(
+    Observable<BaseLatestBean<ClientStatisticsData>> ClientStatisticsDetail(
             @Field("sign") String sign,
             @Field("timestamp") String timestamp,
             @Field("supplierId") String supplierId,
@@ -2399,7 +2399,7 @@ public interface RetrofitApi {
 
     @FormUrlEncoded
     @POST("/app/courier/statistics/day/verify")
-    Flowable<BaseLatestBean<OrderAndDateData>> clientStatisticsSender(
+    Observable<BaseLatestBean<OrderAndDateData>> clientStatisticsSender(
             @Field("sign") String sign,
             @Field("timestamp") String timestamp,
             @Field("supplierId") String supplierId,
@@ -2413,7 +2413,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/supervisor/courier/order/verify")
-    Flowable<BaseLatestBean<ManAndSenderOrderStatistics>> manAndsenderOrderStatistics(
+    Observable<BaseLatestBean<ManAndSenderOrderStatistics>> manAndsenderOrderStatistics(
             @Field("sign") String sign,
             @Field("timestamp") String timestamp,
             @Field("userId") String userId,
@@ -2428,7 +2428,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/courier/statistics/total/verify")
-    Flowable<BaseLatestBean<ManAndSenderStatistics>> mananageStatistics(
+    Observable<BaseLatestBean<ManAndSenderStatistics>> mananageStatistics(
             @Field("sign") String sign,
             @Field("timestamp") String timestamp,
             @Field("userId") String userId,
@@ -2441,7 +2441,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/shop/newGoodsTestDetail.json")
-    Flowable<BaseLatestBean<GoodDetailData>> tryUseGoodDetail(
+    Observable<BaseLatestBean<GoodDetailData>> tryUseGoodDetail(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,
@@ -2452,7 +2452,7 @@ public interface RetrofitApi {
 
     @FormUrlEncoded
     @POST("/app/shop/newGoodsOrderList.json")
-    Flowable<BaseLatestBean<TryUseRecordData>> tryUseGoodRecord(
+    Observable<BaseLatestBean<TryUseRecordData>> tryUseGoodRecord(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,
@@ -2463,7 +2463,7 @@ public interface RetrofitApi {
 
     @FormUrlEncoded
     @POST("/app/shop/newGoodsTestList.json")
-    Flowable<BaseLatestBean<TryUseGoodsData>> tryUseGoodList(
+    Observable<BaseLatestBean<TryUseGoodsData>> tryUseGoodList(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,
@@ -2477,7 +2477,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("/app/shop/newGoodsOrderSubmit.json")
-    Flowable<BaseLatestBean<Empty>> tryUseGoodSubmit(
+    Observable<BaseLatestBean<Empty>> tryUseGoodSubmit(
             @Field("supplierId") long supplierId,
             @Field("shopId") long shopId,
             @Field("userId") long userId,

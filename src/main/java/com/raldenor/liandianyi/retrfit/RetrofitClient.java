@@ -1,7 +1,6 @@
 package com.raldenor.liandianyi.retrfit;
 
-import com.b.a.a.a.g;
-import com.raldenor.liandianyi.utils.LogUtils;
+import com.raldenor.liandianyi.utils.Logger;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -13,6 +12,7 @@ import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RetrofitClient {
@@ -23,9 +23,9 @@ public class RetrofitClient {
 
     static {
         retrofit = new Retrofit.Builder()
-                .baseUrl("http://app.example/")
+                .baseUrl(System.getProperty("liandianyi.api.url", "http://app.example/"))
                 .client(getClient())
-                .addCallAdapterFactory(g.a())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
     }
@@ -59,7 +59,7 @@ public class RetrofitClient {
                     .addInterceptor(new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
                         @Override
                         public void log(String message) {
-                            LogUtils.d("RetrofitInit", "retrofit_log----:" + message);
+                            Logger.logTagged("RetrofitInit", "retrofit_log----:" + message);
                         }
                     }).setLevel(HttpLoggingInterceptor.Level.BODY))
                     .build();
@@ -79,9 +79,9 @@ public class RetrofitClient {
 
     public static RetrofitApi getPayApi() {
         return new Retrofit.Builder()
-                .baseUrl("http://pay.example/")
+                .baseUrl(System.getProperty("liandianyi.pay.url", "http://pay.example/"))
                 .client(getClient())
-                .addCallAdapterFactory(g.a())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build().create(RetrofitApi.class);
     }

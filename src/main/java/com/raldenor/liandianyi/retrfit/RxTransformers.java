@@ -1,18 +1,19 @@
 package com.raldenor.liandianyi.retrfit;
 
-import a.a.d.e;
-import a.a.f_2;
-import a.a.i;
-import a.a.j;
-import a.a.k;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.b.a.a.a.c_2;
-import com.google.gson.l;
+import com.google.gson.JsonParseException;
 import com.raldenor.liandianyi.LianDianYi;
 import com.raldenor.liandianyi.activity.ActivityStack;
 import com.raldenor.liandianyi.activity.LoginActivity;
@@ -25,25 +26,27 @@ import java.util.concurrent.TimeoutException;
 
 import org.json.JSONException;
 
+import retrofit2.HttpException;
+
 public class RxTransformers {
 
-    public static <T> j<T, T> applySchedulers() {
-        return new j<T, T>() {
+    public static <T> ObservableTransformer<T, T> applySchedulers() {
+        return new ObservableTransformer<T, T>() {
             @Override
-            public i<T> a(@NonNull f_2<T> upstream) {
-                return upstream.b(a.a.g.a_2.b())
-                        .a(a.a.a.b.a_2.a());
+            public ObservableSource<T> apply(@NonNull Observable<T> upstream) {
+                return upstream.subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
             }
         };
     }
 
-    public static <T> j<BaseLatestBean<T>, BaseLatestBean<T>> handleResult() {
-        return new j<BaseLatestBean<T>, BaseLatestBean<T>>() {
+    public static <T> ObservableTransformer<BaseLatestBean<T>, BaseLatestBean<T>> handleResult() {
+        return new ObservableTransformer<BaseLatestBean<T>, BaseLatestBean<T>>() {
             @Override
-            public i<BaseLatestBean<T>> a(@NonNull f_2<BaseLatestBean<T>> upstream) {
-                return upstream.a(new e<BaseLatestBean<T>, BaseLatestBean<T>>() {
+            public ObservableSource<BaseLatestBean<T>> apply(@NonNull Observable<BaseLatestBean<T>> upstream) {
+                return upstream.map(new Function<BaseLatestBean<T>, BaseLatestBean<T>>() {
                     @Override
-                    public BaseLatestBean<T> a(@NonNull BaseLatestBean<T> baseLatestBean) throws Exception {
+                    public BaseLatestBean<T> apply(@NonNull BaseLatestBean<T> baseLatestBean) throws Exception {
                         try {
                             if (!"success".equals(baseLatestBean.result)) {
                                 throw new ApiException(baseLatestBean.errcode, baseLatestBean.errmsg);
@@ -55,7 +58,7 @@ public class RxTransformers {
                         }
                         return baseLatestBean;
                     }
-                }).b(new ErrorFunction<T>());
+                }).onErrorResumeNext(new ErrorFunction<BaseLatestBean<T>>());
             }
         };
     }
@@ -63,10 +66,10 @@ public class RxTransformers {
     /**
      * 错误处理操作符
      */
-    public static class ErrorFunction<T> implements e<Throwable, f_2<T>> {
+    public static class ErrorFunction<T> implements Function<Throwable, Observable<T>> {
         @Override
-        public f_2<T> a(@NonNull Throwable throwable) throws Exception {
-            return f_2.a(ExceptionEngine.handleException(throwable));
+        public Observable<T> apply(@NonNull Throwable throwable) throws Exception {
+            return Observable.error(ExceptionEngine.handleException(throwable));
         }
     }
 
@@ -74,10 +77,10 @@ public class RxTransformers {
     public static class ExceptionEngine {
         public static ErrorInfo handleException(Throwable e) {
             ErrorInfo ex;
-            if (e instanceof c_2) {//网络异常
-                c_2 httpException = (c_2) e;
-                ex = new ErrorInfo(e, "" + httpException.a());
-                httpException.a();
+            if (e instanceof HttpException) {//网络异常
+                HttpException httpException = (HttpException) e;
+                ex = new ErrorInfo(e, "" + httpException.code());
+                httpException.code();
                 ex.message = "网络错误";
             } else if (e instanceof ApiException) {//接口异常
                 ex = new ErrorInfo(e, ((ApiException) e).code);
@@ -109,7 +112,7 @@ public class RxTransformers {
                     || e instanceof TimeoutException) {
                 ex = new ErrorInfo(e, "10001");
                 ex.message = "网络连接失败，请检查网络连接";
-            } else if (e instanceof l || e instanceof JSONException) {
+            } else if (e instanceof JsonParseException || e instanceof JSONException) {
                 ex = new ErrorInfo(e, "10002");
                 ex.message = "解析错误";
             } else {
@@ -161,15 +164,15 @@ public class RxTransformers {
     /**
      * 封装的 BaseObserver
      */
-    public static abstract class BaseObserver<T> implements  k<T> {
+    public static abstract class BaseObserver<T> implements  Observer<T> {
 
         @Override
-        public void f_() {
+        public void onComplete() {
 
         }
 
         @Override
-        public void a_(@NonNull T t) {
+        public void onNext(@NonNull T t) {
             try {
                 onSuccess(t);
             } catch (Exception ex) {
@@ -178,7 +181,7 @@ public class RxTransformers {
         }
 
         @Override
-        public void a(@NonNull Throwable t) {
+        public void onError(@NonNull Throwable t) {
             try {
                 if (t instanceof ErrorInfo) {
                     onFailure((ErrorInfo) t);

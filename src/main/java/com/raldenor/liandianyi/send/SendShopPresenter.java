@@ -8,7 +8,7 @@ import com.raldenor.liandianyi.retrfit.RxTransformers;
 import com.raldenor.liandianyi.utils.MD5Attestation;
 import com.raldenor.liandianyi.utils.SpUtils;
 import com.norriro.admin.mvprxjava.c.DisposableManager;
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -39,16 +39,16 @@ public class SendShopPresenter extends DisposableManager implements SendShopDeta
 
         String sign = MD5Attestation.signParamString(sendShopParams);
         RetrofitClient.getApi().mySendShop(supplierId,userId,TOKEN,IMEI,orderType,page,sign)
-                .a(RxTransformers.<BaseLatestBean<SendShopData>>applySchedulers())
-                .a(RxTransformers.<SendShopData>handleResult())
-                .b(new RxTransformers.BaseObserver<BaseLatestBean<SendShopData>>() {
+                .compose(RxTransformers.<BaseLatestBean<SendShopData>>applySchedulers())
+                .compose(RxTransformers.<SendShopData>handleResult())
+                .subscribe(new RxTransformers.BaseObserver<BaseLatestBean<SendShopData>>() {
                     @Override
                     protected void onSuccess(BaseLatestBean<SendShopData> sendShopDataBaseLatestBean) {
                         handleSuccess(sendShopDataBaseLatestBean);
                     }
 
                     @Override
-                    public void a(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         add(d);
                     }
 

@@ -10,7 +10,7 @@ import com.raldenor.liandianyi.retrfit.RxTransformers;
 import com.raldenor.liandianyi.utils.MD5Attestation;
 import com.raldenor.liandianyi.utils.SpUtils;
 import com.norriro.admin.mvprxjava.c.DisposableManager;
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -42,16 +42,16 @@ public class ShopApplyListPresenter extends DisposableManager implements ShopApp
         String sign = MD5Attestation.signParamString(applyListParams);
 
         RetrofitClient.getApi().sendShopApplyList(supplierId,userId,TOKEN,IMEI,useStatus,page,sign)
-                .a(RxTransformers.<BaseLatestBean<ShopApplyListData>>applySchedulers())
-                .a(RxTransformers.<ShopApplyListData>handleResult())
-                .b(new RxTransformers.BaseObserver<BaseLatestBean<ShopApplyListData>>() {
+                .compose(RxTransformers.<BaseLatestBean<ShopApplyListData>>applySchedulers())
+                .compose(RxTransformers.<ShopApplyListData>handleResult())
+                .subscribe(new RxTransformers.BaseObserver<BaseLatestBean<ShopApplyListData>>() {
                     @Override
                     protected void onSuccess(BaseLatestBean<ShopApplyListData> shopApplyListDataBaseLatestBean) {
                         handleSuccess(shopApplyListDataBaseLatestBean);
                     }
 
                     @Override
-                    public void a(@NonNull b_2 d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                         add(d);
                     }
 

@@ -4,10 +4,15 @@ import com.raldenor.liandianyi.bean.BaseLatestBean;
 import com.raldenor.liandianyi.bean.GoodDetailValuesData;
 import com.norriro.admin.mvprxjava.c.Visitable;
 import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
+import com.raldenor.liandianyi.bean.ShopGoods;
+import java.util.List;
 
 public interface GoodDetailContract {
     interface GoodDetailContractBase extends Visitable {
-
+        void addShopCar2(List<ShopGoods> shopGoodsList);
+        void checkGoodsSku(long goodsId);
+        void addCartYwy2(ShopGoods shopGoods,long shopId);
+        void checkShopGoodsSku(long goodId, long shopId);
     }
 
     /**

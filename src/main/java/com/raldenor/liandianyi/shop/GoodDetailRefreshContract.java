@@ -7,7 +7,8 @@ import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
 
 public interface GoodDetailRefreshContract {
     interface GoodDetailRefreshContractBase extends Visitable {
-
+        void loadSecKillSkuContrast(long id);
+        void loadGoodsSkuContrast(long id);
     }
 
     /**

@@ -7,7 +7,7 @@ import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
 
 public interface NewShopCouponsContract {
     interface NewShopCouponsContractBase extends Visitable {
-
+        void loadNewShopGifBag();
     }
 
     /**

@@ -8,7 +8,7 @@ import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
 public interface SendShopDetailContract {
 
     interface Presenter extends Visitable {
-
+        void loadSendShop(int orderType, int page);
     }
 
 

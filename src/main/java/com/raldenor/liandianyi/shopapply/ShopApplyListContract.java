@@ -8,7 +8,7 @@ import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
 public interface ShopApplyListContract {
 
     interface Presenter extends Visitable {
-
+        void loadApplyList(int useStatus, int page);
     }
 
 

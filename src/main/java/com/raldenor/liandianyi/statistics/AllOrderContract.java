@@ -7,7 +7,7 @@ import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
 
 public interface AllOrderContract {
     interface AllOrderContractBase extends Visitable {
-
+        void loadAllOrderStatistics(long startTime, long endTime, int orderType, int currPage);
     }
 
     /**

@@ -6,11 +6,11 @@ import com.norriro.admin.mvprxjava.c.Visitable;
 import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
 
 /**
- * Base adds nothing to Visitable; the view receives each result still wrapped in BaseLatestBean.
+ * The view receives each result still wrapped in BaseLatestBean.
  */
 public interface ClientDataContract {
     interface ClientDataContractBase extends Visitable {
-
+        void loadClientStatistics(long startTime, long endTime, int custType, int currPage);
     }
 
     interface ClientDataContractView extends LifecycleRegistry {

@@ -8,6 +8,7 @@ import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
 public interface ManAndSenderStatisticsContract {
 
     interface ManAndSenderStatisticsContractBase extends Visitable {
+        void loadManAndSenderStatistics(String userId, int courierId, String beginDate, String endDate);
     }
 
     /**

@@ -8,7 +8,7 @@ import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
 public interface MyCountContract {
 
     interface MyCountContractBase extends Visitable {
-
+        void loadNewOrderStats(int currPage);
     }
 
     /**

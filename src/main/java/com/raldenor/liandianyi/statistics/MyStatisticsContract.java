@@ -8,7 +8,7 @@ import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
 public interface MyStatisticsContract {
 
     interface MyStatisticsContractBase extends Visitable {
-
+        void loadMyStatistics(long startTime, long endTime);
     }
 
     /**

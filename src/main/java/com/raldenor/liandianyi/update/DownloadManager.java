@@ -13,12 +13,30 @@ public class DownloadManager {
         return instance;
     }
 
-    public void start(String path, DownloadListener listener) {
+    public void start(String path, final DownloadListener listener) {
         if (task != null) {
             return;
         }
         ensureFile(path);
-        task = new DownloadTask(path, listener);
+        // The task is dropped when it ends, so a later start downloads again.
+        task = new DownloadTask(path, new DownloadListener() {
+            @Override
+            public void onProgress(int progress, String progresss) {
+                listener.onProgress(progress, progresss);
+            }
+
+            @Override
+            public void onComplete(int progress, String progresss) {
+                task = null;
+                listener.onComplete(progress, progresss);
+            }
+
+            @Override
+            public void onFailure() {
+                task = null;
+                listener.onFailure();
+            }
+        });
     }
 
     private void ensureFile(String path) {

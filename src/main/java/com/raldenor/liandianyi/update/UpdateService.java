@@ -35,7 +35,7 @@ public class UpdateService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        if (intent == null) {
+        if (intent != null) {
             showNotification("开始下载", "开始下载", 0);
         }
 

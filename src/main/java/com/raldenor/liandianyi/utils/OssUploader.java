@@ -4,8 +4,15 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.alibaba.sdk.android.a.d_2;
-import com.alibaba.sdk.android.a.f_2;
+import com.alibaba.sdk.android.oss.ClientConfiguration;
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
+import com.alibaba.sdk.android.oss.callback.OSSProgressCallback;
+import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.raldenor.liandianyi.bean.newadd.OssParamsData;
 
 import java.util.ArrayList;
@@ -17,7 +24,7 @@ import java.util.List;
  */
 public class OssUploader {
     private Context context;
-    private d_2 ossClient;
+    private OSSClient ossClient;
     private ArrayList<String> uploadedUrls;
     private UploadCallback callback;
     private String logTag = "uploadFeedbackImg";
@@ -32,15 +39,16 @@ public class OssUploader {
      * from the access key id, secret and security token in ossParamsData.
      */
     public void init(OssParamsData ossParamsData) {
-        com.alibaba.sdk.android.a.b.a.g credentialProvider =
-                new com.alibaba.sdk.android.a.b.a.g(ossParamsData.getAccessKeyId(),
+        OSSStsTokenCredentialProvider credentialProvider =
+                new OSSStsTokenCredentialProvider(ossParamsData.getAccessKeyId(),
                         ossParamsData.getAccessKeySecret(), ossParamsData.getSecurityToken());
-        com.alibaba.sdk.android.a.a_2 conf = new com.alibaba.sdk.android.a.a_2();
-        conf.c(15 * 1000);
-        conf.b(15 * 1000);
-        conf.a(8);
-        conf.d(2);
-        ossClient = new d_2(context.getApplicationContext(), "oss-cn-hangzhou.aliyuncs.com",
+        ClientConfiguration conf = new ClientConfiguration();
+        conf.setConnectionTimeout(15 * 1000);
+        conf.setSocketTimeout(15 * 1000);
+        conf.setMaxConcurrentRequest(8);
+        conf.setMaxErrorRetry(2);
+        ossClient = new OSSClient(context.getApplicationContext(),
+                System.getProperty("liandianyi.oss.endpoint", "oss-cn-hangzhou.aliyuncs.com"),
                 credentialProvider, conf);
     }
 
@@ -60,21 +68,21 @@ public class OssUploader {
             uploadImages(images);
             return;
         }
-        final com.alibaba.sdk.android.a.e.n request = new com.alibaba.sdk.android.a.e.n("example-bucket",
-                DateUtils.formatDashDate(System.currentTimeMillis()), images.get(0));
-        request.a(new com.alibaba.sdk.android.a.a.b_2<com.alibaba.sdk.android.a.e.n>() {
+        final PutObjectRequest request = new PutObjectRequest("example-bucket",
+                DateUtils.formatFileStamp(System.currentTimeMillis()) + ".jpg", images.get(0));
+        request.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
             @Override
-            public void a(com.alibaba.sdk.android.a.e.n request, long currentSize, long totalSize) {
+            public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
             }
         });
 
         // The next image starts only from inside this completion callback, so at most one upload
         // is in flight. The caller's list is emptied as the chain runs.
-        ossClient.a(request, new com.alibaba.sdk.android.a.a.a_2<com.alibaba.sdk.android.a.e.n,
-                com.alibaba.sdk.android.a.e.o>() {
+        ossClient.asyncPutObject(request, new OSSCompletedCallback<PutObjectRequest,
+                PutObjectResult>() {
             @Override
-            public void a(com.alibaba.sdk.android.a.e.n request, com.alibaba.sdk.android.a.e.o result) {
-                String url = "http://" + request.a() + ".oss-cn-hangzhou.aliyuncs.com/" + request.d();
+            public void onSuccess(PutObjectRequest request, PutObjectResult result) {
+                String url = ossClient.presignPublicObjectURL(request.getBucketName(), request.getObjectKey());
                 uploadedUrls.add(url);
                 // The head is removed only after its upload finishes, so images.get(0) names the
                 // current upload until then.
@@ -83,9 +91,9 @@ public class OssUploader {
             }
 
             @Override
-            public void a(com.alibaba.sdk.android.a.e.n request,
-                          com.alibaba.sdk.android.a.b_2 clientException,
-                          f_2 serviceException) {
+            public void onFailure(PutObjectRequest request,
+                          ClientException clientException,
+                          ServiceException serviceException) {
                 // A failed image is dropped, not retried. The callback can therefore receive fewer
                 // URLs than images given.
                 images.remove(0);

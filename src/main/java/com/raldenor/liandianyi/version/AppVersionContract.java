@@ -8,7 +8,7 @@ import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
 public interface AppVersionContract {
 
   interface Presenter extends Visitable{
-
+      void checkUpdate2();
   }
 
 

@@ -35,7 +35,7 @@ import java.util.Map;
  * Paged goods list for one category pair. The first page loads from the constructor and later
  * pages load as the user scrolls to the end.
  */
-public class GoodListView extends BaseLinearLayout implements GoodsSearchContract.View {
+public class GoodListView extends BaseLinearLayout implements GoodsSearchContract.GoodsSearchContractView {
     @BindView(R.id.myorderfralv)
     RecyclerView listView;
     @BindView(R.id.swipe_refresh)
@@ -66,7 +66,7 @@ public class GoodListView extends BaseLinearLayout implements GoodsSearchContrac
         View view = LayoutInflater.from(context).inflate(R.layout.myorderfra, this, true);
         ButterKnife.bind(this, view);
         presenter = new GoodsQueryPresenter(this);
-        presenter.attachView(this);
+        presenter.accept(this);
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {

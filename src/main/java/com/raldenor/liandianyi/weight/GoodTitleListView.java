@@ -28,7 +28,7 @@ import java.util.Map;
  * Tabbed pager for one top-level category. Each second-level category becomes one tab whose page
  * is a GoodListView.
  */
-public class GoodTitleListView extends BaseLinearLayout implements CategoryTwoDataContract.View {
+public class GoodTitleListView extends BaseLinearLayout implements CategoryTwoDataContract.CategoryTwoDataContractView {
     @BindView(R.id.tl_goodlist)
     TabLayout mTabLayout;
     @BindView(R.id.vp_goodlist)
@@ -39,7 +39,7 @@ public class GoodTitleListView extends BaseLinearLayout implements CategoryTwoDa
     private Context context;
     private TitledViewPagerAdapter pagerAdapter;
     private ArrayList<ShopGoods> goods;
-    private Map<Integer, ShopGoods> goodsMap;
+    private Map<Long, ShopGoods> goodsMap;
     private long categoryId;
 
     public GoodTitleListView(Context context, long id) {
@@ -56,7 +56,7 @@ public class GoodTitleListView extends BaseLinearLayout implements CategoryTwoDa
         View rootView = inflater.inflate(R.layout.fragment_goodlist, this, true);
         ButterKnife.bind(this, rootView);
         presenter = new CategoryTwoPresenter(this);
-        presenter.attachView(this);
+        presenter.accept(this);
         initData();
     }
 
@@ -66,14 +66,14 @@ public class GoodTitleListView extends BaseLinearLayout implements CategoryTwoDa
         titles = new ArrayList<>();
         pages = new ArrayList<>();
         // The adapter holds the pages and titles lists themselves, so filling them later in
-        // onCategoriesLoaded changes what it shows.
+        // onDataLoaded changes what it shows.
         pagerAdapter = new TitledViewPagerAdapter(pages, titles);
         presenter.loadCategoryTwo(categoryId);
     }
 
 
     @Override
-    public void onCategoriesLoaded(BaseLatestBean<ArrayList<CategoryTwoData>> result) {
+    public void onDataLoaded(BaseLatestBean<ArrayList<CategoryTwoData>> result) {
         // One BuyGoodData, holding goodsMap, is passed to every page built below.
         BuyGoodData buyGoodData=new BuyGoodData();
         buyGoodData.setMap(goodsMap);
@@ -99,7 +99,7 @@ public class GoodTitleListView extends BaseLinearLayout implements CategoryTwoDa
      * On failure the pager stays empty and no tabs appear.
      */
     @Override
-    public void onCategoriesFailed() {
+    public void loadData() {
 
     }
 }

@@ -9,7 +9,7 @@ import java.util.Iterator;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class DisposableManager implements Disposer {
 
@@ -19,29 +19,29 @@ public class DisposableManager implements Disposer {
      * Weak keys let entries drop out once nothing else holds them; the map is not thread-safe, so
      * every access locks the set.
      */
-    private final Set<b_2> disposables = Collections.newSetFromMap(new WeakHashMap<b_2, Boolean>());
+    private final Set<Disposable> disposables = Collections.newSetFromMap(new WeakHashMap<Disposable, Boolean>());
 
     public void disposeAll() {
         synchronized (disposables) {
-            Iterator<b_2> iterator = disposables.iterator();
+            Iterator<Disposable> iterator = disposables.iterator();
             while (iterator.hasNext()) {
-                b_2 disposable = iterator.next();
+                Disposable disposable = iterator.next();
                 Log.i(TAG, "closeAllTask[disposableSet]: " + disposable);
                 if (disposable != null) {
                     try {
-                        disposable.a();
+                        disposable.dispose();
                     } catch (Throwable e) {
                         Log.e(TAG, "closeAllTask()", e);
                     }
                 }
-                // Each entry is removed even when a() throws, so the set is always empty
+                // Each entry is removed even when dispose() throws, so the set is always empty
                 // afterwards.
                 iterator.remove();
             }
         }
     }
 
-    public void add(b_2 disposable) {
+    public void add(Disposable disposable) {
         // Null is ignored rather than stored as a key.
         if (disposable != null) {
             synchronized (disposables) {

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.norriro.admin.mvprxjava.R;
+import com.raldenor.liandianyi.R;
 
 /**
  * The ivLoading background in progress_loading must be an AnimationDrawable, or setMessage fails

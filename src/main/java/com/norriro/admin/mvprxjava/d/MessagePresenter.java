@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.Gravity;
 import android.widget.Toast;
 
-import com.norriro.admin.mvprxjava.R;
+import com.raldenor.liandianyi.R;
 
 public class MessagePresenter extends BasePresenter {
 

@@ -40,7 +40,7 @@ public class TestAdapter extends BaseRecycleAdapter {
         }
     }
     @Override
-    protected void onBindViewHolder2(RecyclerView.ViewHolder holder, int position) {
+    protected void bindItem(RecyclerView.ViewHolder holder, int position) {
         bindHolder((TestAdapter.TestViewHolder) holder, position);
     }
 

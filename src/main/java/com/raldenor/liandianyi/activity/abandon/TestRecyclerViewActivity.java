@@ -38,13 +38,13 @@ public class TestRecyclerViewActivity extends Activity {
             switch (msg.what) {
                 case 0:
                     adapter.notifyDataSetChanged();
-                    FooterStateHelper.setFooterState(rvTest,LoadingFooter.State.Normal);
+                    FooterStateHelper.setFooterState(rvTest,LoadingFooter.LoadState.Normal);
                     break;
                 case 1:
                     page--;
                     FooterStateHelper.updateFooter(TestRecyclerViewActivity.this, rvTest,
                             10,
-                            LoadingFooter.State.NetWorkError, retryListener);
+                            LoadingFooter.LoadState.NetWorkError, retryListener);
                     break;
             }
         }
@@ -74,8 +74,8 @@ public class TestRecyclerViewActivity extends Activity {
         public void onLoadMore(View view) {
             super.onLoadMore(view);
 
-            LoadingFooter.State state = FooterStateHelper.getFooterState(rvTest);
-            if (state == LoadingFooter.State.Loading) {
+            LoadingFooter.LoadState state = FooterStateHelper.getFooterState(rvTest);
+            if (state == LoadingFooter.LoadState.Loading) {
                 return;
             }
 
@@ -83,12 +83,12 @@ public class TestRecyclerViewActivity extends Activity {
 
             if (items.size() < totalCount) {
                 // loading
-                FooterStateHelper.updateFooter(TestRecyclerViewActivity.this, rvTest, 10, LoadingFooter.State.Loading,
+                FooterStateHelper.updateFooter(TestRecyclerViewActivity.this, rvTest, 10, LoadingFooter.LoadState.Loading,
                         null);
                 page ++;
                 loadPage(page);
             } else {
-                FooterStateHelper.updateFooter(TestRecyclerViewActivity.this, rvTest, 10, LoadingFooter.State.TheEnd,
+                FooterStateHelper.updateFooter(TestRecyclerViewActivity.this, rvTest, 10, LoadingFooter.LoadState.TheEnd,
                         null);
             }
         }
@@ -124,7 +124,7 @@ public class TestRecyclerViewActivity extends Activity {
         }).start();
 
         if (totalCount == items.size()) {
-            FooterStateHelper.updateFooter(this, rvTest, 10, LoadingFooter.State.TheEnd,
+            FooterStateHelper.updateFooter(this, rvTest, 10, LoadingFooter.LoadState.TheEnd,
                     null);
         }
 
@@ -133,7 +133,7 @@ public class TestRecyclerViewActivity extends Activity {
     private View.OnClickListener retryListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            FooterStateHelper.updateFooter(TestRecyclerViewActivity.this, rvTest, 10, LoadingFooter.State.Loading,
+            FooterStateHelper.updateFooter(TestRecyclerViewActivity.this, rvTest, 10, LoadingFooter.LoadState.Loading,
                     null);
             loadPage(page);
 

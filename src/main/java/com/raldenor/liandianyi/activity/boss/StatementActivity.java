@@ -37,8 +37,8 @@ import com.raldenor.liandianyi.presenter.version.UpdateCheckPresenter;
 import com.raldenor.liandianyi.update.UpdateService;
 import com.raldenor.liandianyi.utils.NetworkUtils;
 import com.raldenor.liandianyi.utils.VersionUtils;
-import com.yanzhenjie.permission.b_2;
-import com.yanzhenjie.permission.d_2;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.Permission;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +67,7 @@ public class StatementActivity extends BaseActivity implements ViewPager.OnPageC
         // The view is attached before checkForUpdate runs, so the presenter's result can reach
         // showVersion.
         updatePresenter = new UpdateCheckPresenter(this);
-        updatePresenter.attachView(this);
+        updatePresenter.accept(this);
         setTransparentStatusBar();
 
         // Page order is fixed: index 0 is SupplierHomeFragment (rb_suppHome_hp) and index 1 is
@@ -197,19 +197,19 @@ public class StatementActivity extends BaseActivity implements ViewPager.OnPageC
 
     /**
      * Does nothing unless VersionUtils.isForceUpdate is true. The dialog is built in the callback
-     * passed to .a(...), and the callback passed to .b(...) ends the app.
+     * passed to .onGranted(...), and the callback passed to .onDenied(...) ends the app.
      */
     private void showUpdateDialog(final BaseLatestBean<AppVersion> latestBean) {
         if (VersionUtils.isForceUpdate(latestBean, this)) {
             if (VersionUtils.isForceUpdate(latestBean, this)) {
-                b_2.a(this)
-                        .a()
-                        .a(d_2.a_2.i)
-                        .a(new PermissionRationaleDialog())
-                        .a(new
-                                   com.yanzhenjie.permission.a_2<List<String>>() {
+                AndPermission.with(this)
+                        .runtime()
+                        .permission(Permission.Group.STORAGE)
+                        .rationale(new PermissionRationaleDialog())
+                        .onGranted(new
+                                   com.yanzhenjie.permission.Action<List<String>>() {
                                        @Override
-                                       public void a(List<String> data) {
+                                       public void onAction(List<String> data) {
                                            AlertDialog.Builder dialog = new AlertDialog.Builder(StatementActivity.this);
                                            // Not cancelable, so back presses and outside taps
                                            // cannot dismiss it; only the two buttons close it.
@@ -237,10 +237,10 @@ public class StatementActivity extends BaseActivity implements ViewPager.OnPageC
                                                    // keeps returning until the user updates.
                                                    if (!NetworkUtils.isWifiConnected(StatementActivity.this)) {
                                                        dialogInterface.cancel();
-                                                       presenter.showMessage("请连接Wi-Fi更新");
+                                                       showMessage("请连接Wi-Fi更新");
                                                    } else {
                                                        // The update is mandatory: show the dialog again
-                                                       presenter.showMessage("为了更好的为您服务请更新");
+                                                       showMessage("为了更好的为您服务请更新");
                                                        // The bean goes back through the handler, so
                                                        // showUpdateDialog runs again later, including the
                                                        // force-update check.
@@ -253,18 +253,18 @@ public class StatementActivity extends BaseActivity implements ViewPager.OnPageC
                                            dialog.show();
                                        }
                                    }
-                        ).b(new
-                                    com.yanzhenjie.permission.a_2<List<String>>() {
+                        ).onDenied(new
+                                    com.yanzhenjie.permission.Action<List<String>>() {
                                         @Override
-                                        public void a(@NonNull List<String> data) {
+                                        public void onAction(@NonNull List<String> data) {
                                             // Refusal ends the whole process: System.exit(0) runs
                                             // after finish(), not just this screen closing.
-                                            presenter.showError("app更新需要存储到内存卡的权限");
+                                            showError("app更新需要存储到内存卡的权限");
                                             StatementActivity.this.finish();
                                             System.exit(0);
                                         }
                                     }
-                ).e_();
+                ).start();
             }
         }
     }

@@ -82,9 +82,9 @@ public class CouponsCenterActivity extends BaseActivity implements ClickListener
         // The view must be attached before the two load calls below, since their results come back
         // through this activity.
         presenter25 = new CouponsCenterPresenter(this);
-        presenter25.attachView(this);
+        presenter25.accept(this);
         presenter25.loadCouponKinds(); //优惠券分类
-        progressHud.showLoading("正在加载");
+        presenter.showLoading("正在加载");
         presenter25.loadCouponsCenter(categoryId,"",pageIndex); //加载第一页
         initViews();
     }
@@ -205,7 +205,7 @@ public class CouponsCenterActivity extends BaseActivity implements ClickListener
     private void loadCoupons(int pageIndex,String keyword) {
         if (!loading){
             loading = true;
-            progressHud.showLoading("正在加载");
+            presenter.showLoading("正在加载");
             presenter25.loadCouponsCenter(categoryId,keyword,pageIndex);}
     }
 
@@ -242,7 +242,7 @@ public class CouponsCenterActivity extends BaseActivity implements ClickListener
     public void showCouponsKinds(BaseLatestBean<ArrayList<CouponsCenterKindData>> ccd) {
         // This dismisses the hud shown in onCreate. The kind list then gets a synthetic "全部" entry
         // with id 0 ahead of the server kinds, so picking it removes the category filter.
-        progressHud.dismiss();
+        presenter.hideLoading();
         CouponsCenterKindData first = new CouponsCenterKindData();
         first.setCategoryName("全部");
         first.setCategoryId(0L);
@@ -255,9 +255,9 @@ public class CouponsCenterActivity extends BaseActivity implements ClickListener
 
     @Override
     public void finishRefresh() {
-        progressHud.dismiss();
+        presenter.hideLoading();
         // This dismisses the hud shown by click() and reports the claim as successful.
-        progressHud.showInfo("领取成功");
+        presenter.showToast("领取成功");
     }
 
     @SuppressLint("InflateParams")
@@ -269,9 +269,9 @@ public class CouponsCenterActivity extends BaseActivity implements ClickListener
 
         // 分类按钮按流式排列
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager();
-        flexboxLayoutManager.c(0);
-        flexboxLayoutManager.d(1);
-        flexboxLayoutManager.e(4);
+        flexboxLayoutManager.setFlexDirection(0);
+        flexboxLayoutManager.setFlexWrap(1);
+        flexboxLayoutManager.setJustifyContent(4);
         recyclerView.setLayoutManager(flexboxLayoutManager);
 
         // Each call makes a new adapter over the shared kinds list.
@@ -302,7 +302,7 @@ public class CouponsCenterActivity extends BaseActivity implements ClickListener
         // The row adapter must tag each claim view with its Integer position. Any other tag fails
         // at this cast.
         int position = (int) view.getTag();
-        progressHud.showLoading("正在加载");
+        presenter.showLoading("正在加载");
         presenter25.getCoupon(coupons.get(position).getCouponId());
     } //点击领取优惠券
 }

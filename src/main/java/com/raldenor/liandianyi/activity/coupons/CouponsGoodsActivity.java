@@ -61,7 +61,7 @@ public class CouponsGoodsActivity extends BaseActivity implements GoodsQueryCont
         setContentView(R.layout.activity_coupons_goods);
         ButterKnife.bind(this);
         presenter26 = new UseNowGoodsPresenter(this);
-        presenter26.attachView(this);
+        presenter26.accept(this);
         initViews();
     }
 
@@ -147,7 +147,7 @@ public class CouponsGoodsActivity extends BaseActivity implements GoodsQueryCont
 
     @Override
     public void showGoodsQuery(BaseLatestBean<GoodsQuery> goodBean)  {
-        progressHud.dismiss();
+        presenter.hideLoading();
         // totalCount is taken from the server count on every page. loadedCount follows the list
         // size.
         totalCount = goodBean.data.getCount();
@@ -158,7 +158,7 @@ public class CouponsGoodsActivity extends BaseActivity implements GoodsQueryCont
         // load or show the end.
         FooterStateHelper.setFooterState(recyclerView, LoadingFooter.LoadState.Normal);
         // The empty notice is shown only when the first page has no goods.
-        if (goodBean.data.getGoodsList().size()==0&&pageIndex==1) progressHud.showInfo("无相应的商品");
+        if (goodBean.data.getGoodsList().size()==0&&pageIndex==1) presenter.showToast("无相应的商品");
     }
 
     // 加载失败：退回页码并显示重试
@@ -183,7 +183,7 @@ public class CouponsGoodsActivity extends BaseActivity implements GoodsQueryCont
      * There is no in-flight guard. Every call shows the hud and sends a request.
      */
     private void loadGoods(int pageIndex) {
-        progressHud.showLoading("正在加载");
+        presenter.showLoading("正在加载");
         presenter26.loadUseNowGoods(couponId,pageIndex);
     }
 

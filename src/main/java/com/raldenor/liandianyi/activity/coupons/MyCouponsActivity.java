@@ -66,7 +66,7 @@ public class MyCouponsActivity extends BaseActivity implements MyCouponsTotalCon
         setContentView(R.layout.activity_my_coupons);
         ButterKnife.bind(this);
         presenter = new CouponsTotalPresenter(this);
-        presenter.attachView(this);
+        presenter.accept(this);
         initViews();
     }
 

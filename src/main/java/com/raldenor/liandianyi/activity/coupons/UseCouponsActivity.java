@@ -61,7 +61,7 @@ public class UseCouponsActivity extends BaseActivity implements UseCouponsTotalC
         ButterKnife.bind(this);
 
         presenter28 = new SelectCouponsNumPresenter(this);
-        presenter28.attachView(this);
+        presenter28.accept(this);
 
         initViews();
     }

@@ -45,7 +45,7 @@ public class AlterDirUserActivity extends BaseActivity implements DirectorContra
 
         ButterKnife.bind(this);
         realNamePresenter=new RealNamePresenter(this);
-        realNamePresenter.setView(this);
+        realNamePresenter.accept(this);
         // Without extras or a "name" entry, userName stays null and the field starts empty.
         Bundle bundle=getIntent().getExtras();
         if(bundle!=null){
@@ -77,7 +77,7 @@ public class AlterDirUserActivity extends BaseActivity implements DirectorContra
             public boolean onMenuItemClick(MenuItem item) {
                 // Each tap shows the dialog and sends whatever the field holds at that moment,
                 // even empty text.
-                presenter.showLoadingDialog("正在加载");
+                presenter.showLoading("正在加载");
                 realNamePresenter.alterRealName(etAltUserName.getText().toString());
                 return true;
             }
@@ -101,13 +101,13 @@ public class AlterDirUserActivity extends BaseActivity implements DirectorContra
      */
     @Override
     public void showLoading() {
-        presenter.dismissLoadingDialog();
+        presenter.hideLoading();
         finish();
     }
 
     @Override
     public void hideLoading() {
-        presenter.dismissLoadingDialog();
+        presenter.hideLoading();
     }
 
 

@@ -60,7 +60,7 @@ public class OrderIntegralHisDetailActivity extends BaseActivity implements Inte
 
         // The presenter is created and attached before loadOrderDetail, which uses it.
         detailPresenter = new IntegralDetailPresenterImpl(this);
-        detailPresenter.attachView(this);
+        detailPresenter.accept(this);
 
         toolbar.setNavigationIcon(R.mipmap.nav_icon_back);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -90,7 +90,7 @@ public class OrderIntegralHisDetailActivity extends BaseActivity implements Inte
 
     @Override
     public void showIntegralGoodsDetail(BaseLatestBean<IntegralGoodsDetail> orderIntegralHistoryDetail) {
-        presenter.dismissLoading();             // 隐藏loading
+        presenter.hideLoading();             // 隐藏loading
 
         // A new adapter is built on every result, so a repeated load replaces the goods list
         // rather than adding to it.
@@ -112,7 +112,7 @@ public class OrderIntegralHisDetailActivity extends BaseActivity implements Inte
     public void hideLoading() {
         // Besides dismissing the indicator, this also shows an error message, so it is meant for
         // the failed-load path.
-        presenter.dismissLoading();
-        presenter.showError("出错了");
+        presenter.hideLoading();
+        showError("出错了");
     }
 }

@@ -62,7 +62,7 @@ public class ClientOrderNotActivity extends BaseActivity implements ClientDataCo
         ButterKnife.bind(this);
 
         statisticsPresenter = new StatisticsClientPresenter(this);
-        statisticsPresenter.attachView(this);
+        statisticsPresenter.accept(this);
 
         toolbar.setNavigationIcon(R.mipmap.nav_icon_back);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -107,20 +107,20 @@ public class ClientOrderNotActivity extends BaseActivity implements ClientDataCo
         @Override
         public void onLoadNextPage(View view) {
             super.onLoadNextPage(view);
-            LoadingFooter.State loadState = FooterStateHelper.getFooterState(rvClientNot);
+            LoadingFooter.LoadState loadState = FooterStateHelper.getFooterState(rvClientNot);
             // Skips while a page is already loading, so repeated scroll callbacks do not send
             // duplicate requests.
-            if (loadState == LoadingFooter.State.Loading) {
+            if (loadState == LoadingFooter.LoadState.Loading) {
                 return;
             }
             if (loadedCount < totalCount) {
-                FooterStateHelper.updateFooter(ClientOrderNotActivity.this, rvClientNot, 10, LoadingFooter.State.Loading, null);
+                FooterStateHelper.updateFooter(ClientOrderNotActivity.this, rvClientNot, 10, LoadingFooter.LoadState.Loading, null);
                 // The page number is raised before the request, and loadData steps it back if the
                 // request fails.
                 pageIndex += 1;
                 loadPage(queryType,pageIndex);
             } else {
-                FooterStateHelper.updateFooter(ClientOrderNotActivity.this, rvClientNot, 10, LoadingFooter.State.TheEnd, null);
+                FooterStateHelper.updateFooter(ClientOrderNotActivity.this, rvClientNot, 10, LoadingFooter.LoadState.TheEnd, null);
             }
         }
     };
@@ -133,7 +133,7 @@ public class ClientOrderNotActivity extends BaseActivity implements ClientDataCo
         public void onClick(View view) {
             // Re-requests pageIndex unchanged, which is the failed page once loadData has stepped
             // it back.
-            FooterStateHelper.updateFooter(ClientOrderNotActivity.this, rvClientNot, 10, LoadingFooter.State.Loading, null);
+            FooterStateHelper.updateFooter(ClientOrderNotActivity.this, rvClientNot, 10, LoadingFooter.LoadState.Loading, null);
             loadPage(queryType,pageIndex);
         }
     };
@@ -154,22 +154,22 @@ public class ClientOrderNotActivity extends BaseActivity implements ClientDataCo
      */
     @Override
     public void onDataLoaded(BaseLatestBean<ClientData> clientData) {
-        presenter.dismissLoading();
+        presenter.hideLoading();
 
         // 加载了，就得存
         orderList.addAll(clientData.data.getList());
         loadedCount = orderList.size();
-        FooterStateHelper.setFooterState(rvClientNot,LoadingFooter.State.Normal);
+        FooterStateHelper.setFooterState(rvClientNot,LoadingFooter.LoadState.Normal);
         adapter.notifyDataSetChanged();
 
     }
 
     @Override
     public void loadData() {
-        presenter.dismissLoading();
+        presenter.hideLoading();
         // Undoes the increment from onLoadNextPage. The footer then offers retryListener to
         // request the same page again.
         pageIndex--;
-        FooterStateHelper.updateFooter(this, rvClientNot, 10, LoadingFooter.State.NetWorkError, retryListener);
+        FooterStateHelper.updateFooter(this, rvClientNot, 10, LoadingFooter.LoadState.NetWorkError, retryListener);
     }
 }

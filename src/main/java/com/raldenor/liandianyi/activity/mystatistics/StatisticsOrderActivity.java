@@ -59,7 +59,7 @@ public class StatisticsOrderActivity extends BaseActivity implements AllOrderCon
         setContentView(R.layout.activity_statistics_order);
         ButterKnife.bind(this);
         presenter41 = new StatisticsAllOrderPresenter(this);
-        presenter41.attachView(this);
+        presenter41.accept(this);
         toolbar.setNavigationIcon(R.mipmap.nav_icon_back);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -99,18 +99,18 @@ public class StatisticsOrderActivity extends BaseActivity implements AllOrderCon
         public void onLoadMore(View view) {
             super.onLoadMore(view);
             //检查加载状态
-            LoadingFooter.State state = FooterStateHelper.getFooterState(rvDateAndOrder);
+            LoadingFooter.LoadState state = FooterStateHelper.getFooterState(rvDateAndOrder);
             // A request is already in flight. Returning here stops repeated scroll callbacks from
             // queuing the same next page twice.
-            if (state == LoadingFooter.State.Loading) {
+            if (state == LoadingFooter.LoadState.Loading) {
                 return;
             }
             //判断是否已加载完毕
             if (loadedCount >= total) {
-                FooterStateHelper.updateFooter(StatisticsOrderActivity.this, rvDateAndOrder, 10, LoadingFooter.State.TheEnd, null);
+                FooterStateHelper.updateFooter(StatisticsOrderActivity.this, rvDateAndOrder, 10, LoadingFooter.LoadState.TheEnd, null);
             } else {
                 //设置加载进图为加载中
-                FooterStateHelper.updateFooter(StatisticsOrderActivity.this, rvDateAndOrder, 10, LoadingFooter.State.Loading, null);
+                FooterStateHelper.updateFooter(StatisticsOrderActivity.this, rvDateAndOrder, 10, LoadingFooter.LoadState.Loading, null);
                 page++;
                 //加载下一页数据
                 loadPage(page);
@@ -128,7 +128,7 @@ public class StatisticsOrderActivity extends BaseActivity implements AllOrderCon
         @Override
         public void onClick(View v) {
             //将状态设置为加载中
-            FooterStateHelper.updateFooter(StatisticsOrderActivity.this, rvDateAndOrder, 10, LoadingFooter.State.Loading, null);
+            FooterStateHelper.updateFooter(StatisticsOrderActivity.this, rvDateAndOrder, 10, LoadingFooter.LoadState.Loading, null);
             //加载页面
             loadPage(page);
         }
@@ -136,22 +136,22 @@ public class StatisticsOrderActivity extends BaseActivity implements AllOrderCon
 
     @Override
     public void onDataLoaded(BaseLatestBean<AllOrderData> latestBean) {
-        presenter.dismissLoading();
+        presenter.hideLoading();
         // Pages are appended, not replaced, so the list grows with each load. The response list
         // must not be null, because addAll throws on null.
         orders.addAll(latestBean.data.getList());
         // Kept equal to the number of rows held, which is what onLoadMore compares against total.
         loadedCount = orders.size();
-        FooterStateHelper.setFooterState(rvDateAndOrder, LoadingFooter.State.Normal);
+        FooterStateHelper.setFooterState(rvDateAndOrder, LoadingFooter.LoadState.Normal);
         adapter.notifyDataSetChanged();
     }
 
     @Override
     public void loadData() {
-        presenter.dismissLoading();
+        presenter.hideLoading();
         // Undoes the increment from onLoadMore. The retry listener attached here requests the
         // current value of page again.
         page--;
-        FooterStateHelper.updateFooter(StatisticsOrderActivity.this, rvDateAndOrder, 10, LoadingFooter.State.NetWorkError, retryListener);
+        FooterStateHelper.updateFooter(StatisticsOrderActivity.this, rvDateAndOrder, 10, LoadingFooter.LoadState.NetWorkError, retryListener);
     }
 }

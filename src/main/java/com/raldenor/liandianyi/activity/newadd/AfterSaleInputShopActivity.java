@@ -48,10 +48,10 @@ public class AfterSaleInputShopActivity extends BaseActivity implements SendAllS
         setContentView(R.layout.activity_input_shop);
         ButterKnife.bind(this);
         presenter = new SendAllShopPresenter(this);
-        presenter.attachView(this);
+        presenter.accept(this);
         // The loading dialog is hidden again in showAllShops or showEmpty, whichever the presenter
         // reports.
-        loadingDialog.showLoading("正在加载");
+        super.presenter.showLoading("正在加载");
         presenter.loadAllShops();
         initViews();
     }
@@ -98,7 +98,7 @@ public class AfterSaleInputShopActivity extends BaseActivity implements SendAllS
 
     @Override
     public void showAllShops(BaseLatestBean<ArrayList<SendAllShopData>> data) {
-        loadingDialog.hideLoading();
+        super.presenter.hideLoading();
         // Each call appends and the list is never cleared here, so a second delivery would list
         // the same shops twice.
         shops.addAll(data.data);
@@ -108,7 +108,7 @@ public class AfterSaleInputShopActivity extends BaseActivity implements SendAllS
     @Override
     public void showEmpty() {
         // Only the dialog is closed, so the list stays as it was.
-        loadingDialog.hideLoading();
+        super.presenter.hideLoading();
     }
 
     @OnClick(R.id.img_back)

@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * 再来一单
  */
-public class AgainOrderActivity extends BaseActivity implements AgainOrderListContract.AgainOrderView {
+public class AgainOrderActivity extends BaseActivity implements AgainOrderListContract.View2 {
 
     @BindView(R.id.tv_history_order_list)
     EmptyRecyclerView rvAgainOrderList;//订单列表
@@ -51,7 +51,7 @@ public class AgainOrderActivity extends BaseActivity implements AgainOrderListCo
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_again_order);
         presenter = new AgainOrderPresenter(this);
-        presenter.attachView(this);
+        presenter.accept(this);
         ButterKnife.bind(this);
         initViews();
     }
@@ -94,8 +94,8 @@ public class AgainOrderActivity extends BaseActivity implements AgainOrderListCo
                 }
             }
         });
-        // The dialog is hidden in showAgainOrderList on success and in onLoadFailed on failure.
-        showLoading("加载中...");
+        // The dialog is hidden in showAgainOrderList on success and in showLoading on failure.
+        super.presenter.showLoading("加载中...");
         presenter.loadAgainOrder(orderId, shopId);
     }
 
@@ -137,12 +137,12 @@ public class AgainOrderActivity extends BaseActivity implements AgainOrderListCo
         // Rows are appended and never cleared here, so the list holds every row delivered.
         orderList.addAll(data.getList());
         adapter.notifyDataSetChanged();
-        hideLoading();
+        super.presenter.hideLoading();
     }
 
     @Override
-    public void onLoadFailed() {
-        hideLoading();
+    public void showLoading() {
+        super.presenter.hideLoading();
     }
 
 

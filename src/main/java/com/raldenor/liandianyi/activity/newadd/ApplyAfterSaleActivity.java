@@ -83,7 +83,7 @@ public class ApplyAfterSaleActivity extends BaseActivity implements OrderSearchC
         // The presenter is attached before the views are bound, and binding must come before
         // initView, which uses the bound views.
         presenter47 = new OrderSearchPresenter(this);
-        presenter47.attachView(this);
+        presenter47.accept(this);
         ButterKnife.bind(this);
         initView();
     }
@@ -111,7 +111,7 @@ public class ApplyAfterSaleActivity extends BaseActivity implements OrderSearchC
         // Swipe-to-refresh is off; the spinner is only driven from code during searches.
         pullDownRefresh.setEnabled(false);
         rvSearchList.addOnScrollListener(loadMoreListener);
-        orderAdapter.setOnOrderActionListener(new SelectOfOrderFragAdapter.OnOrderActionListener() {
+        orderAdapter.setListener(new SelectOfOrderFragAdapter.OnOrderActionListener() {
             @Override
             public void onGoodsClick(long goodsId) {
                 startActivity(new Intent(ApplyAfterSaleActivity.this,ReturnGoodsDetailActivity.class)

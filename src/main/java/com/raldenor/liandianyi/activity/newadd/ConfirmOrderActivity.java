@@ -36,7 +36,7 @@ import java.util.List;
  * integral. It lists the items and shows the total with royalty or points, then submits through
  * the presenter. On success it opens OrderGenerateActivity and closes itself.
  */
-public class ConfirmOrderActivity extends BaseActivity implements AgainOrderSubmitContract.IView {
+public class ConfirmOrderActivity extends BaseActivity implements AgainOrderSubmitContract.View2 {
 
     @BindView(R.id.rv_confirm_order)
     RecyclerView rvConfirmOrder;
@@ -76,7 +76,7 @@ public class ConfirmOrderActivity extends BaseActivity implements AgainOrderSubm
         setContentView(R.layout.activity_comfirm_order);
         ButterKnife.bind(this);
         presenter = new OrderSubmitPresenter(this);
-        presenter.attachView(this);
+        presenter.accept(this);
         loadOrderData();
     }
 
@@ -331,12 +331,12 @@ public class ConfirmOrderActivity extends BaseActivity implements AgainOrderSubm
             againGoodsPrice = againGoodsPrice.substring(0, sb3.length() - 1);
             data.setGps(againGoodsPrice);
         }
-        presenter.submitIntegralOrder(data.getGoodsIds(), data.getSkuIds(), data.getGoodsNums(), data.getGps(), remark.getText().toString(), shopId);
+        presenter.submitStoreAgainOrder(data.getGoodsIds(), data.getSkuIds(), data.getGoodsNums(), data.getGps(), remark.getText().toString(), shopId);
     }
 
     @Override
     public void showLoading() {
-        dismissLoading();
+        super.presenter.hideLoading();
     }
 
     /**
@@ -376,7 +376,7 @@ public class ConfirmOrderActivity extends BaseActivity implements AgainOrderSubm
 
     @Override
     public void hideLoading() {
-        dismissLoading();
+        super.presenter.hideLoading();
     }
 
 

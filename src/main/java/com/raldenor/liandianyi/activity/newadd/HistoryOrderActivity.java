@@ -26,7 +26,7 @@ import java.util.ArrayList;
 /**
  * Paged list of one shop's history orders, with pull-to-refresh and loading more on scroll.
  */
-public class HistoryOrderActivity extends BaseActivity implements HistoryOrderContract.IView {
+public class HistoryOrderActivity extends BaseActivity implements HistoryOrderContract.View2 {
 
     @BindView(R.id.tv_history_order_list)
     EmptyRecyclerView rvHistoryOrderList;
@@ -56,7 +56,7 @@ public class HistoryOrderActivity extends BaseActivity implements HistoryOrderCo
         setContentView(R.layout.activity_history_order);
         ButterKnife.bind(this);
         presenter = new HistoryOrderPresenter(this);
-        presenter.attachView(this);
+        presenter.accept(this);
         initView();
     }
 
@@ -118,7 +118,7 @@ public class HistoryOrderActivity extends BaseActivity implements HistoryOrderCo
         loadedCount = orderList.size();
         FooterStateHelper.setFooterState(rvHistoryOrderList, LoadingFooter.LoadState.Normal);
         pullDownRefresh.setRefreshing(false);
-        dismissLoading();
+        super.presenter.hideLoading();
         adapter.notifyDataSetChanged();
     }
 
@@ -146,7 +146,7 @@ public class HistoryOrderActivity extends BaseActivity implements HistoryOrderCo
      * first, as the load-more path does with ++pageNum.
      */
     public void loadPage(int pageNum) {
-        loadingDialog.showMessage("正在加载");
+        super.presenter.showLoading("正在加载");
         presenter.loadHistoryOrders(this.pageNum, orderStatus, shopId);
     }
 }

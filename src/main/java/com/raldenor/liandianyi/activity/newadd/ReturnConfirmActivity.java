@@ -65,7 +65,7 @@ public class ReturnConfirmActivity extends BaseActivity implements YwySubmitRetu
         setContentView(R.layout.activity_return_confirm);
         ButterKnife.bind(this);
         presenter50 = new YwyReturnPresenter(this);
-        presenter50.setView(this);
+        presenter50.accept(this);
         loadIntentData();
     }
 

@@ -20,7 +20,7 @@ import com.raldenor.liandianyi.activity.BaseActivity;
 import com.raldenor.liandianyi.activity.ImageActivity;
 import com.raldenor.liandianyi.adapter.ImageBannerAdapter;
 import com.raldenor.liandianyi.bean.newadd.ReturnGoodsDetailData;
-import com.raldenor.liandianyi.config.ImageLoader;
+import com.raldenor.liandianyi.config.GlideApp;
 import com.raldenor.liandianyi.contract2.ReturnGoodsDetailContract;
 import com.raldenor.liandianyi.presenter6.ReturnGoodsPresenter;
 import com.raldenor.liandianyi.utils.CommaJoiner;
@@ -29,7 +29,7 @@ import com.raldenor.liandianyi.utils.CommaJoiner;
  * Shows one returnable goods item fetched by the presenter and passes its ids and display fields
  * on to ReturnConfirmActivity.
  */
-public class ReturnGoodsDetailActivity extends BaseActivity implements ReturnGoodsDetailContract.View {
+public class ReturnGoodsDetailActivity extends BaseActivity implements ReturnGoodsDetailContract.View2 {
     @BindView(R.id.pageView)
     RollPagerView pageView;
     @BindView(R.id.tv_return_goodsDetail_attr)
@@ -51,7 +51,7 @@ public class ReturnGoodsDetailActivity extends BaseActivity implements ReturnGoo
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_return_goods_detail);
         presenter = new ReturnGoodsPresenter(this);
-        presenter.attachView(this);
+        presenter.accept(this);
         // Binding must come after setContentView and before loadDetail, because the presenter's
         // callback writes to the bound views.
         ButterKnife.bind(this);
@@ -63,8 +63,8 @@ public class ReturnGoodsDetailActivity extends BaseActivity implements ReturnGoo
         // Missing extras fall back to 0 for both ids.
         shopId = intent.getLongExtra("shopId", 0);
         goodsId = intent.getLongExtra("goodsId", 0);
-        // The dialog is hidden again in both showReturnGoodsDetail and onLoadFailed.
-        showLoadingDialog("加载中...");
+        // The dialog is hidden again in both showReturnGoodsDetail and showLoading.
+        super.presenter.showLoading("加载中...");
         presenter.loadReturnGoodsDetail(shopId, goodsId);
 
     }
@@ -109,12 +109,12 @@ public class ReturnGoodsDetailActivity extends BaseActivity implements ReturnGoo
         pageView.setAnimationDurtion(500);
         tvBrand.setText(String.valueOf("品牌："+goodsData.getGoodsBrand()));
         tvAttr.setText(goodsData.getGoodsName());
-        hideLoadingDialog();
+        super.presenter.hideLoading();
     }
 
     @Override
-    public void onLoadFailed() {
-        hideLoadingDialog();
+    public void showLoading() {
+        super.presenter.hideLoading();
     }
 
 
@@ -140,7 +140,7 @@ public class ReturnGoodsDetailActivity extends BaseActivity implements ReturnGoo
             });
             desc.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
-            ImageLoader.with(this).load(urls[i]).into(desc);
+            GlideApp.with(this).load(urls[i]).into(desc);
             llDesc.addView(desc);
 
         }

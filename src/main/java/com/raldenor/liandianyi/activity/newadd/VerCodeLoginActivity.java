@@ -1,6 +1,5 @@
 package com.raldenor.liandianyi.activity.newadd;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -27,7 +26,6 @@ import com.raldenor.liandianyi.contract2.LoginContract;
 import com.raldenor.liandianyi.bean.LoginData;
 import com.raldenor.liandianyi.presenter6.LoginPresenter;
 import com.raldenor.liandianyi.utils.SpUtils;
-import com.norriro.admin.mvprxjava.view.BaseView;
 
 import java.util.regex.Pattern;
 
@@ -58,7 +56,7 @@ public class VerCodeLoginActivity extends BaseActivity implements LoginContract.
         // The presenter must exist and be attached before any click, because onViewClicked calls
         // presenter52 without a null check.
         presenter52 = new LoginPresenter(this);
-        presenter52.attachView((BaseView) this);
+        presenter52.accept(this);
     }
 
     /**
@@ -166,10 +164,10 @@ public class VerCodeLoginActivity extends BaseActivity implements LoginContract.
                 break;
             case 12:
                 if (size > 0) {
-                    presenter52.attachActivity((Activity) this);
+                    presenter52.accept(this);
                     enterSendHome(data,userType,intent);
                 } else {
-                    toastHelper.show("帐号被禁用");
+                    presenter.showToast("帐号被禁用");
                 }
                 break;
             case 13:
@@ -179,7 +177,7 @@ public class VerCodeLoginActivity extends BaseActivity implements LoginContract.
                 enterHomeActivity(data,userType,size,intent);
                 break;
             default:
-                toastHelper.show("陛下，您忒牛逼，登录不下您");
+                presenter.showToast("陛下，您忒牛逼，登录不下您");
         }
     }
 
@@ -203,7 +201,7 @@ public class VerCodeLoginActivity extends BaseActivity implements LoginContract.
             startActivity(intent);
             finish();
         } else {
-            toastHelper.show("帐号被禁用");
+            presenter.showToast("帐号被禁用");
         }
     }
     private void enterSendHome(LoginData data,int userType,Intent intent) {
@@ -213,7 +211,7 @@ public class VerCodeLoginActivity extends BaseActivity implements LoginContract.
             startActivity(intent);
             finish();
         } else {
-            toastHelper.show("帐号被禁用");
+            presenter.showToast("帐号被禁用");
         }
     }
     private void enterDirectorHome(LoginData data,int userType,Intent intent) {
@@ -223,7 +221,7 @@ public class VerCodeLoginActivity extends BaseActivity implements LoginContract.
             startActivity(intent);
             finish();
         } else {
-            toastHelper.show("帐号被禁用");
+            presenter.showToast("帐号被禁用");
         }
     }
     private void enterStatementPage(LoginData data, int userType, Intent intent) {

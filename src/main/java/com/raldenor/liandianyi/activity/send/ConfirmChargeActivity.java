@@ -76,7 +76,7 @@ public class ConfirmChargeActivity extends BaseActivity implements Handler.Callb
         setContentView(R.layout.activity_confirm_charge);
         ButterKnife.bind(this);
         presenter56 = new PayPresenterImpl(this);
-        presenter56.attachView(this);
+        presenter56.accept(this);
 
 
         toolbar.setNavigationIcon(R.mipmap.nav_icon_back);
@@ -113,9 +113,9 @@ public class ConfirmChargeActivity extends BaseActivity implements Handler.Callb
                         // arrives reads a null list.
                         String qrcode = payDataList.get(findPayTypeIndex(payWayType)).getQrcode();
                         GlideApp.with(ConfirmChargeActivity.this)
-                                .b(qrcode)
-                                .d()
-                                .a(imQrCode);
+                                .load(qrcode)
+                                .centerCrop()
+                                .into(imQrCode);
                         totalPrice.setText(TextFormatter.formatPrice(payDataList.get(findPayTypeIndex(payWayType)).getTotalAmount()) + "元");
                         break;
                     case R.id.rb_conChange_way2:
@@ -123,9 +123,9 @@ public class ConfirmChargeActivity extends BaseActivity implements Handler.Callb
                         button.setVisibility(View.VISIBLE);
                         String qrcode2 = payDataList.get(findPayTypeIndex(payWayType)).getQrcode();
                         GlideApp.with(ConfirmChargeActivity.this)
-                                .b(qrcode2)
-                                .d()
-                                .a(imQrCode);
+                                .load(qrcode2)
+                                .centerCrop()
+                                .into(imQrCode);
                         totalPrice.setText(TextFormatter.formatPrice(payDataList.get(findPayTypeIndex(payWayType)).getTotalAmount()) + "元");
                         break;
                     case R.id.rb_conChange_way3:
@@ -133,9 +133,9 @@ public class ConfirmChargeActivity extends BaseActivity implements Handler.Callb
                         button.setVisibility(View.VISIBLE);
                         String qrcode3 = payDataList.get(findPayTypeIndex(payWayType)).getQrcode();
                         GlideApp.with(ConfirmChargeActivity.this)
-                                .b(qrcode3)
-                                .d()
-                                .a(imQrCode);
+                                .load(qrcode3)
+                                .centerCrop()
+                                .into(imQrCode);
                         totalPrice.setText(TextFormatter.formatPrice(payDataList.get(findPayTypeIndex(payWayType)).getTotalAmount()) + "元");
                         break;
                     case R.id.rb_conChange_way4:
@@ -143,9 +143,9 @@ public class ConfirmChargeActivity extends BaseActivity implements Handler.Callb
                         button.setVisibility(View.VISIBLE);
                         String qrcode4 = payDataList.get(findPayTypeIndex(payWayType)).getQrcode();
                         GlideApp.with(ConfirmChargeActivity.this)
-                                .b(qrcode4)
-                                .d()
-                                .a(imQrCode);
+                                .load(qrcode4)
+                                .centerCrop()
+                                .into(imQrCode);
                         totalPrice.setText(TextFormatter.formatPrice(payDataList.get(findPayTypeIndex(payWayType)).getTotalAmount()) + "元");
                         break;
                     case R.id.rb_conChange_way5:
@@ -155,9 +155,9 @@ public class ConfirmChargeActivity extends BaseActivity implements Handler.Callb
                         button.setVisibility(View.GONE);
                         String qrcode5 = payDataList.get(findPayTypeIndex(payWayType)).getQrcode();
                         GlideApp.with(ConfirmChargeActivity.this)
-                                .b(qrcode5)
-                                .d()
-                                .a(imQrCode);
+                                .load(qrcode5)
+                                .centerCrop()
+                                .into(imQrCode);
                         totalPrice.setText(TextFormatter.formatPrice(payDataList.get(findPayTypeIndex(payWayType)).getTotalAmount()) + "元");
                         break;
                 }
@@ -191,7 +191,7 @@ public class ConfirmChargeActivity extends BaseActivity implements Handler.Callb
 
     private void requestPayData() {
         presenter.showLoading("正在加载");
-        presenter56.loadPayList(orderId);
+        presenter56.loadPayData(orderId);
     }
 
     private int payWayType;
@@ -257,7 +257,7 @@ public class ConfirmChargeActivity extends BaseActivity implements Handler.Callb
 
     @Override
     public void showEmpty() {
-        presenter.dismissLoading();
+        presenter.hideLoading();
         presenter.showToast("完成确认");
         Intent intent = new Intent();
         intent.setClass(this, SendDetailActivity.class);
@@ -269,7 +269,7 @@ public class ConfirmChargeActivity extends BaseActivity implements Handler.Callb
 
     @Override
     public void showPayList(BaseLatestBean<ArrayList<PayData>> payDataList) {
-        presenter.dismissLoading();
+        presenter.hideLoading();
         this.payDataList = payDataList.data;
         // Only types present in the list are made visible. This loop never hides a button.
         for (int i = 0; i < payDataList.data.size(); i++) {

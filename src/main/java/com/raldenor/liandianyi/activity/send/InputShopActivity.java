@@ -22,7 +22,7 @@ import com.raldenor.liandianyi.adapter.sender.SendAllShopAdapter;
 import com.raldenor.liandianyi.bean.BaseLatestBean;
 import com.raldenor.liandianyi.bean.send.SendAllShopData;
 import com.raldenor.liandianyi.contract.send.SendAllShopContract;
-import com.raldenor.liandianyi.presenter.module.send.shop.SendAllShopPresenter;
+import com.raldenor.liandianyi.presenter.send.shop.SendAllShopPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,10 +48,10 @@ public class InputShopActivity extends BaseActivity implements SendAllShopContra
         setContentView(R.layout.activity_input_shop);
         ButterKnife.bind(this);
         presenter = new SendAllShopPresenter(this);
-        presenter.attachView(this);
+        presenter.accept(this);
         // The dialog is shown before the request, and both showAllShops and showEmpty hide it, so
         // every outcome dismisses it.
-        loadingDialog.showLoading("正在加载");
+        super.presenter.showLoading("正在加载");
         presenter.loadAllShops();
         setupList();
     }
@@ -104,7 +104,7 @@ public class InputShopActivity extends BaseActivity implements SendAllShopContra
 
     @Override
     public void showAllShops(BaseLatestBean<ArrayList<SendAllShopData>> shopMsg) {
-        loadingDialog.hideLoading();
+        super.presenter.hideLoading();
         // Results are appended, not replacing earlier items. loadAllShops is called only once, in
         // onCreate.
         shopList.addAll(shopMsg.data);
@@ -114,7 +114,7 @@ public class InputShopActivity extends BaseActivity implements SendAllShopContra
     @Override
     public void showEmpty() {
         // An empty result only dismisses the dialog; the list stays empty.
-        loadingDialog.hideLoading();
+        super.presenter.hideLoading();
     }
 
     @OnClick(R.id.img_back)

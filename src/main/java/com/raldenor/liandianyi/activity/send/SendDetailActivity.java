@@ -123,7 +123,7 @@ public class SendDetailActivity extends BaseActivity implements MySendDetailCont
      */
     private void requestDetail() {
         //显示进度条
-        toastUtils.showLoading("正在加载");
+        super.presenter.showLoading("正在加载");
         //请求数据
         presenter.loadSendDetail(orderId);
     }
@@ -144,7 +144,7 @@ public class SendDetailActivity extends BaseActivity implements MySendDetailCont
             // Closed so going back does not return to a detail that is already being charged.
             finish();
         } else {//确认送出
-            toastUtils.dismissLoading();
+            super.presenter.hideLoading();
             presenter.finishSend(orderId);
         }
     }
@@ -152,7 +152,7 @@ public class SendDetailActivity extends BaseActivity implements MySendDetailCont
     @Override
     public void showMySendDetail(BaseLatestBean<MySendDetailData> sendDetail) {
         //隐藏进度条
-        toastUtils.dismissLoading();
+        super.presenter.hideLoading();
         this.sendDetail = sendDetail.data;
         //设置adapter
         detailAdapter = new SendDetailRecycleAdapter(this, itemList, sendDetail.data);
@@ -163,9 +163,9 @@ public class SendDetailActivity extends BaseActivity implements MySendDetailCont
     }
 
     @Override
-    public void hideProgress() {
+    public void hideLoading() {
         //隐藏进度条
-        toastUtils.dismissLoading();
+        super.presenter.hideLoading();
     }
 
     /**
@@ -173,7 +173,7 @@ public class SendDetailActivity extends BaseActivity implements MySendDetailCont
      */
     @Override
     public void showEmpty() {
-        toastUtils.dismissLoading();
+        super.presenter.hideLoading();
         Toast.makeText(this, "完成确认", Toast.LENGTH_SHORT).show();
         btn.setVisibility(View.GONE);
         finish();
@@ -214,13 +214,13 @@ public class SendDetailActivity extends BaseActivity implements MySendDetailCont
                     switch (msg.arg1) {
                         case 2:
                             if ("2".equals(status)) {
-                                toastUtils.showToast("正在连接");
+                                SendDetailActivity.super.presenter.showToast("正在连接");
                             }
                             break;
                         case 1:
                         case 0:
                             if ("2".equals(status)) {
-                                toastUtils.showToast("无连接，请尝试重新配对");
+                                SendDetailActivity.super.presenter.showToast("无连接，请尝试重新配对");
                             }
                             break;
                     }
@@ -230,7 +230,7 @@ public class SendDetailActivity extends BaseActivity implements MySendDetailCont
                     try {
                         String connectedDevice = msg.getData().getString(
                                 "device_name");
-                        toastUtils.showToast("连接至" + connectedDevice);
+                        SendDetailActivity.super.presenter.showToast("连接至" + connectedDevice);
                     } catch (Exception e) {
                         // 忽略
                     }
@@ -253,13 +253,13 @@ public class SendDetailActivity extends BaseActivity implements MySendDetailCont
         bluetoothService.print(5);
         // 打印标题
         byte[] strTitle = BluetoothService.printTitleData("**# 连店易 #**\n");
-        writeToPrinter(strTitle);
+        bluetoothService.write(strTitle);
         bluetoothService.printReset();
         bluetoothService.print(14);
         // 以下打印订单内容
         writeToPrinter("\n");
         byte[] orderId = BluetoothService.printOneData("[ 供应商小票 ]");
-        writeToPrinter(orderId);
+        bluetoothService.write(orderId);
         writeToPrinter("\n");
         //订单编号
         writeToPrinter("订单编号：" + sendDetail.getOrderId() + "\n");
@@ -269,7 +269,7 @@ public class SendDetailActivity extends BaseActivity implements MySendDetailCont
         writeToPrinter("================================\n");
         //表头
         byte tableHeadTitle[] = BluetoothService.printTwoData("商品名称", "数量");
-        writeToPrinter(tableHeadTitle);
+        bluetoothService.write(tableHeadTitle);
         writeToPrinter("\n");
         writeToPrinter("================================\n");
         //具体商品
@@ -278,7 +278,7 @@ public class SendDetailActivity extends BaseActivity implements MySendDetailCont
 
             // The "\n" is part of the quantity column, so each row ends its own line.
             byte[] tableBodyTitle = BluetoothService.printTwoData(itemList.get(i).getGoodsName(), itemList.get(i).getGoodsNum() + "\n");
-            writeToPrinter(tableBodyTitle);
+            bluetoothService.write(tableBodyTitle);
             // Sums quantities, not lines: items of 2 and 3 print "商品总计:5".
             count += itemList.get(i).getGoodsNum();
         }
@@ -396,7 +396,7 @@ public class SendDetailActivity extends BaseActivity implements MySendDetailCont
                     // chosen address is saved before connecting.
                     if (deviceadd.equals(address)
                             && bluetoothService.getState() == 3) {
-                        toastUtils.showToast("设备已连接");
+                        super.presenter.showToast("设备已连接");
 
                     } else {
                         SpUtils.put("deviceaddress", address);
@@ -407,9 +407,9 @@ public class SendDetailActivity extends BaseActivity implements MySendDetailCont
             case 2:
                 // 请求开启蓝牙的结果
                 if (resultCode == Activity.RESULT_OK) {
-                    toastUtils.showToast("蓝牙已打开");
+                    super.presenter.showToast("蓝牙已打开");
                 } else {
-                    toastUtils.showToast("蓝牙没有打开");
+                    super.presenter.showToast("蓝牙没有打开");
                 }
                 break;
         }

@@ -11,7 +11,7 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.raldenor.liandianyi.R;
-import com.raldenor.liandianyi.weight.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 public class SendHomeActivity$$ViewBinder<T extends com.raldenor.liandianyi.activity.send.SendHomeActivity> implements ViewBinder<T> {
   @Override

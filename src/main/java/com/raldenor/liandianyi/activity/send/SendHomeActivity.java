@@ -37,7 +37,7 @@ import com.raldenor.liandianyi.utils.NetworkUtils;
 import com.raldenor.liandianyi.utils.TextFormatter;
 import com.raldenor.liandianyi.utils.TraceHelper;
 import com.raldenor.liandianyi.utils.VersionUtils;
-import com.raldenor.liandianyi.weight.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.yanzhenjie.permission.Action;
 import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.Permission;
@@ -84,7 +84,7 @@ public class SendHomeActivity extends BaseActivity implements SendHomeContract.S
         ButterKnife.bind(this);
         // The presenter is created and attached here, before onResume first calls loadHome on it.
         homePresenter = new HomePresenterImpl(this);
-        homePresenter.attachView(this);
+        homePresenter.accept(this);
 
 
     }
@@ -103,7 +103,7 @@ public class SendHomeActivity extends BaseActivity implements SendHomeContract.S
     @Override
     public void showSendHome(BaseLatestBean<SendHomeData> obj) {
 
-        presenter.dismissLoading();
+        presenter.hideLoading();
         showHomeData(obj.data);
     }
 
@@ -121,7 +121,7 @@ public class SendHomeActivity extends BaseActivity implements SendHomeContract.S
         GlideApp.with(this)
                 .load(data.getHeadPortrait())
                 .placeholder(R.mipmap.touxiang1)
-                .c()
+                .dontAnimate()
                 .into(circleHeadPic);
         tvName.setText(data.getRealName());
         tvMobile.setText(data.getMobile());
@@ -251,7 +251,7 @@ public class SendHomeActivity extends BaseActivity implements SendHomeContract.S
      * Only the update check is requested here. Its result arrives through showAppVersion.
      */
     private void requestData() {
-        homePresenter.checkUpdate();
+        homePresenter.checkUpdate3();
     }
 
     @Override

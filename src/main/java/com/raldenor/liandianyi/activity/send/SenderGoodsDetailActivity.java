@@ -188,7 +188,7 @@ public class SenderGoodsDetailActivity extends BaseActivity{
         intent.putExtras(bundle);
 
         if(checkNumberLinearlayout.getNum() <=0){
-            ToastUtils.show("商品数量小于0");
+            presenter.showToast("商品数量小于0");
         }else{
             startActivity(intent);
         }

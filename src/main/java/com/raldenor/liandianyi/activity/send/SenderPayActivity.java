@@ -71,7 +71,7 @@ public class SenderPayActivity extends BaseActivity implements OrderContract.Vie
         ButterKnife.bind(this);
 
         presenter60 = new CartOrderPresenter(this);
-        presenter60.attachView(this);
+        presenter60.accept(this);
 
         // goodsList stays null when the extras or "goodlist" are absent. initList then sets no
         // adapter, and buildGoodsParams must not run.
@@ -239,7 +239,7 @@ public class SenderPayActivity extends BaseActivity implements OrderContract.Vie
 
     @Override
     public void showOrderNum(BaseLatestBean<OrderNum> response) {
-        toastUtils.show("订单提交成功");
+        presenter.showToast("订单提交成功");
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
         // response.data is passed on as "order", and this screen stays on the stack beneath

@@ -44,13 +44,13 @@ import com.raldenor.liandianyi.activity.AlterMobActivity;
 import com.raldenor.liandianyi.activity.AlterPasswordActivity;
 import com.raldenor.liandianyi.activity.BaseActivity;
 import com.raldenor.liandianyi.activity.LoginActivity;
-import com.raldenor.liandianyi.config.ImageLoader;
+import com.raldenor.liandianyi.config.GlideApp;
 import com.raldenor.liandianyi.bean.BaseLatestBean;
 import com.raldenor.liandianyi.bean.ShopPersonData;
 import com.raldenor.liandianyi.contract.send.ShopPersonContract;
 import com.raldenor.liandianyi.presenter3.ProfilePresenter;
 import com.raldenor.liandianyi.utils.BitmapSaver;
-import com.raldenor.liandianyi.weight.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ public class SenderSettingActivity extends BaseActivity implements TakePhoto.Tak
         // The presenter is attached before initView, because initView asks it to load the person
         // data straight away.
         presenter61=new ProfilePresenter(this);
-        presenter61.attachView(this);
+        presenter61.accept(this);
         initView();
     }
 
@@ -107,7 +107,7 @@ public class SenderSettingActivity extends BaseActivity implements TakePhoto.Tak
                 return true;
             }
         });
-        presenter61.loadPersonData();
+        presenter61.loadPersonInfo();
     }
 
     @OnClick({R.id.tv_sendSet_quit, R.id.ll_sendSet_alterMob, R.id.ll_sendSet_alterPsd})
@@ -187,7 +187,7 @@ public class SenderSettingActivity extends BaseActivity implements TakePhoto.Tak
     public void showShopPerson(BaseLatestBean<ShopPersonData> data) {
         // Assumes the response carries a non-null data object.
         etName.setText(data.data.getRealName());
-        ImageLoader.with(this)
+        GlideApp.with(this)
                 .load(data.data.getHeadPortrait())
                 .placeholder(R.mipmap.ic_launcher)
                 .dontAnimate()
@@ -197,14 +197,14 @@ public class SenderSettingActivity extends BaseActivity implements TakePhoto.Tak
     @Override
     public void showEmpty() {
         // Shows the success message for the presenter's update calls.
-        dialogHelper.showMessage("修改成功");
+        presenter.showCenterToast("修改成功");
     }
 
     @Override
     public void hideLoading() {
         // Called after logout. finishAll clears the existing screens before the login screen is
         // started, so the new screen is not among those finished.
-        dialogHelper.showMessage("退出成功");
+        presenter.showCenterToast("退出成功");
         Intent intent = new Intent();
         ActivityStack.getInstance().finishAll();
         intent.setClass(this, LoginActivity.class);
@@ -288,7 +288,7 @@ public class SenderSettingActivity extends BaseActivity implements TakePhoto.Tak
         // and that copy is the one uploaded. The preview is shown from the in-memory bitmap before
         // the upload.
         String path=BitmapSaver.saveBitmap(compressedBmp,getFilesDir().getPath(),String.valueOf(System.currentTimeMillis()));
-        ImageLoader.with(this)
+        GlideApp.with(this)
                 .load(compressedBmp)
                 .placeholder(R.mipmap.ic_launcher)
                 .dontAnimate()

@@ -69,7 +69,7 @@ public class SendersMoneyActivity extends BaseActivity implements SenderMoneyCon
         setContentView(R.layout.activity_senders_money);
         ButterKnife.bind(this);
         presenter62=new SenderMoneyPresenter(this);
-        presenter62.attachView(this);
+        presenter62.accept(this);
         initView();
     }
 
@@ -161,14 +161,14 @@ public class SendersMoneyActivity extends BaseActivity implements SenderMoneyCon
         // A missing end time is reported before a missing start time.
         if(startMillis==null||endMillis==null){
             if(endMillis==null){
-                dialogHelper.showMessage("请选择结束时间");
+                presenter.showCenterToast("请选择结束时间");
             }else{
-                dialogHelper.showMessage("请选择开始时间");
+                presenter.showCenterToast("请选择开始时间");
             }
         }else{
             // This loading dialog is dismissed in showSenderMoney on success or in showEmpty on
             // failure.
-            dialogHelper.showLoading("正在加载");
+            presenter.showLoading("正在加载");
             presenter62.loadSenderMoneyList(startMillis,endMillis,page);
 
         }
@@ -205,7 +205,7 @@ public class SendersMoneyActivity extends BaseActivity implements SenderMoneyCon
 
     @Override
     public void showSenderMoney(BaseLatestBean<SenderMoneyData> data) {
-        dialogHelper.dismissLoading();
+        presenter.hideLoading();
         // Results are appended. loadedCount is taken from the list size, so it counts every row
         // shown so far.
         moneyList.addAll(data.data.getList());
@@ -217,7 +217,7 @@ public class SendersMoneyActivity extends BaseActivity implements SenderMoneyCon
 
     @Override
     public void showEmpty() {
-        dialogHelper.dismissLoading();
+        presenter.hideLoading();
         // Undoes the increment made in onLoadMore, keeping page equal to the last page that
         // loaded.
         page--;

@@ -67,7 +67,7 @@ public class ShopApplyActionActivity extends BaseActivity implements ProvincesCo
         // The presenter is created and attached before initToolbar because initToolbar calls
         // loadProvinces through it.
         presenter63 = new ShopApplyPresenter(this);
-        presenter63.attachView(this);
+        presenter63.accept(this);
         initToolbar();
         // Province, city and area are prefilled from stored preferences and give the picker its
         // starting position. Town is not read here, so the picker must be used before a submit can
@@ -138,9 +138,9 @@ public class ShopApplyActionActivity extends BaseActivity implements ProvincesCo
         // field holding only spaces passes.
         if ("".equals(shopNames) || "".equals(shopNames) || "".equals(shopRealNames) || "".equals(mobs) ||
                 "".equals(province) || "".equals(city) || "".equals(area) || "".equals(town) || "".equals(shopAddressDetails)) {
-            toastUtils.showToast("请规范输入");
+            presenter.showToast("请规范输入");
         } else {
-            toastUtils.showLoading("正在加载");
+            presenter.showLoading("正在加载");
             // The loading indicator stays until the presenter calls showEmpty or hideLoading.
             presenter63.submitShopApply(mobs, shopNames, shopRealNames, province, city, area, town, shopAddressDetails);
         }
@@ -151,8 +151,8 @@ public class ShopApplyActionActivity extends BaseActivity implements ProvincesCo
      */
     @Override
     public void showEmpty() {
-        toastUtils.hideLoading();
-        toastUtils.showToast("操作成功");
+        presenter.hideLoading();
+        presenter.showToast("操作成功");
         Intent intent = new Intent();
         intent.setClass(this, ShopApplyActivity.class);
         startActivity(intent);
@@ -161,7 +161,7 @@ public class ShopApplyActionActivity extends BaseActivity implements ProvincesCo
 
     @Override
     public void hideLoading() {
-        toastUtils.hideLoading();
+        presenter.hideLoading();
     }
 
     @Override

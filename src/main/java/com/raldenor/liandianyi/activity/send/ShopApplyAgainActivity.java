@@ -63,7 +63,7 @@ public class ShopApplyAgainActivity extends BaseActivity implements RegionContra
         setContentView(R.layout.activity_shop_apply_action);
         ButterKnife.bind(this);
         presenter64 = new ShopApplyAgainPresenter(this);
-        presenter64.attachView(this);
+        presenter64.accept(this);
         // initToolbar also reads the intent and fills the fields, so it must run after binding.
         initToolbar();
     }
@@ -125,9 +125,9 @@ public class ShopApplyAgainActivity extends BaseActivity implements RegionContra
         // empty strings, not null.
         if ("".equals(shopNames) || "".equals(shopNames) || "".equals(shopRealNames) || "".equals(mobs) ||
                 "".equals(province) || "".equals(city) || "".equals(area) || "".equals(town) || "".equals(shopAddressDetails)) {
-            toastUtils.showToast("请补全信息");
+            presenter.showToast("请补全信息");
         } else {
-            toastUtils.showLoading("正在加载");
+            presenter.showLoading("正在加载");
             // The record's shopRegisterId is sent along with the edited fields.
             presenter64.submitShopApplyAgain(listBean.getShopRegisterId(), mobs, shopNames, shopRealNames, province, city, area, town, shopAddressDetails);
         }
@@ -138,14 +138,14 @@ public class ShopApplyAgainActivity extends BaseActivity implements RegionContra
      */
     @Override
     public void showEmpty() {
-        toastUtils.hideLoading();
-        toastUtils.showToast("操作成功");
+        presenter.hideLoading();
+        presenter.showToast("操作成功");
         this.finish();
     }
 
     @Override
     public void hideLoading() {
-        toastUtils.hideLoading();
+        presenter.hideLoading();
     }
 
     @Override

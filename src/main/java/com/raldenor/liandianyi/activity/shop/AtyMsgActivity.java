@@ -18,7 +18,7 @@ import com.raldenor.liandianyi.adapter.shop.ActMsgAdapter;
 import com.raldenor.liandianyi.bean.BaseLatestBean;
 import com.raldenor.liandianyi.bean.MsgListData;
 import com.raldenor.liandianyi.contract.mine.MsgListContract;
-import com.raldenor.liandianyi.presenter.module.shop.MsgListPresenter;
+import com.raldenor.liandianyi.presenter4.MsgListPresenter;
 import com.raldenor.liandianyi.weight.myrecycle.FooterStateHelper;
 import com.raldenor.liandianyi.weight.myrecycle.LoadingFooter;
 import com.raldenor.library.EndlessScrollListener;
@@ -92,7 +92,7 @@ public class AtyMsgActivity extends BaseActivity implements PositionListener,
         ButterKnife.bind(this);
 
         presenter = new MsgListPresenter(this);
-        presenter.attachView(this);
+        presenter.accept(this);
         initViews();
     }
 
@@ -124,13 +124,13 @@ public class AtyMsgActivity extends BaseActivity implements PositionListener,
 
 
     private void loadMsgs(int pageIndex) {
-        loadingHelper.showLoading("正在加载");
+        super.presenter.showLoading("正在加载");
         presenter.loadMsgList(pageIndex, pageSize);
     }
 
     @Override
     public void showMsgList(BaseLatestBean<MsgListData> msgBean) {
-        loadingHelper.dismissLoading();
+        super.presenter.hideLoading();
         // totalCount is refreshed from every response, and loadedCount follows the list size as
         // pages are appended.
         totalCount = msgBean.data.getCount();
@@ -142,7 +142,7 @@ public class AtyMsgActivity extends BaseActivity implements PositionListener,
 
     @Override
     public void showEmpty() {
-        loadingHelper.dismissLoading();
+        super.presenter.hideLoading();
         // Undo the page increment made before the failed request; the footer then offers a retry.
         pageIndex --;
         FooterStateHelper.updateFooter(this, rvMsg, 10,
@@ -152,7 +152,7 @@ public class AtyMsgActivity extends BaseActivity implements PositionListener,
     @Override
     public void onItemSelected(int pos) {
         // pos indexes msgList directly, so it must match the adapter rows.
-        presenter.readMsg(msgList.get(pos).getMessageId());
+        presenter.markMsgRead(msgList.get(pos).getMessageId());
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.raldenor.liandianyi.adapter.shop.BankOfCardListAdapter;
 import com.raldenor.liandianyi.bean.BankCardData;
 import com.raldenor.liandianyi.bean.BaseLatestBean;
 import com.raldenor.liandianyi.contract.mine.BankCardContract;
-import com.raldenor.liandianyi.presenter.module.shop.BankCardPresenter;
+import com.raldenor.liandianyi.presenter4.BankCardPresenter;
 import com.raldenor.library.WrapperAdapter;
 
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public class BankOfCardActivity extends BaseActivity implements BankCardContract
         ButterKnife.bind(this);
 
         presenter = new BankCardPresenter(this);
-        presenter.attachView(this);
+        presenter.accept(this);
         initViews();
     }
 
@@ -99,13 +99,13 @@ public class BankOfCardActivity extends BaseActivity implements BankCardContract
     }
 
     private void loadCards() {
-        loadingHelper.showLoading("正在加载");
+        super.presenter.showLoading("正在加载");
         presenter.loadBankCards();
     }
 
     @Override
     public void showBankCards(BaseLatestBean<ArrayList<BankCardData>> cardBean) {
-        loadingHelper.dismissLoading();
+        super.presenter.hideLoading();
         // Appends the full card list from the response; the list was emptied in onResume.
         cardList.addAll(cardBean.data);
         cardAdapter.notifyDataSetChanged();
@@ -113,6 +113,6 @@ public class BankOfCardActivity extends BaseActivity implements BankCardContract
 
     @Override
     public void showEmpty() {
-        loadingHelper.dismissLoading();
+        super.presenter.hideLoading();
     }
 }

@@ -50,7 +50,7 @@ public class GoodsAdjustActivity extends BaseActivity implements GoodCommentCont
         setContentView(R.layout.activity_goods_adjust);
         ButterKnife.bind(this);
         presenter73 = new OrderGoodPresenter(this);
-        presenter73.attachView(this);
+        presenter73.accept(this);
         initViews();
     }
 
@@ -93,7 +93,7 @@ public class GoodsAdjustActivity extends BaseActivity implements GoodCommentCont
                     try {
                         // Non-numeric text, or a value past int range, lands in the catch below.
                         if (Integer.parseInt(etGoodNum.getText().toString()) > purchasedNum) {
-                            presenter.showError("退货数量不能大于购买数量");
+                            showError("退货数量不能大于购买数量");
                         } else {
                             // Example: 10 shipped and 3 typed gives 7 received. That 7 is what
                             // submit sends.
@@ -101,7 +101,7 @@ public class GoodsAdjustActivity extends BaseActivity implements GoodCommentCont
                             tvCertainNum.setText("用户实收 "+refundNum + " 个");
                         }
                     } catch (Exception e) {
-                        presenter.showError("请规范输入");
+                        showError("请规范输入");
                     }
                 }
             }
@@ -126,7 +126,7 @@ public class GoodsAdjustActivity extends BaseActivity implements GoodCommentCont
     @Override
     public void showComments() {
         presenter.hideLoading();
-        presenter.showSuccess("完成确认");
+        presenter.showToast("完成确认");
         // Closes only after the presenter reports success.
         finish();
     }

@@ -47,7 +47,7 @@ public class MessCenterActivity extends BaseActivity implements MsgNumContract.M
         setContentView(R.layout.activity_mess_center);
         ButterKnife.bind(this);
         presenter74 = new MsgNumPresenter(this);
-        presenter74.attachView(this);
+        presenter74.accept(this);
         toolbar.setNavigationIcon(R.mipmap.nav_icon_back);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

@@ -49,7 +49,7 @@ public class MyAftermarketActivity extends BaseActivity implements CategoryOneCo
         setContentView(R.layout.activity_my_aftermarket);
         ButterKnife.bind(this);
         presenter75 = new CategoryOnePresenter(this);
-        presenter75.attachView(this);
+        presenter75.accept(this);
         initViews();
     }
 

@@ -21,7 +21,7 @@ import com.raldenor.liandianyi.adapter.shop.MyCollectionAdapter;
 import com.raldenor.liandianyi.bean.BaseLatestBean;
 import com.raldenor.liandianyi.bean.CollectionListData;
 import com.raldenor.liandianyi.contract.mine.CollectionContract;
-import com.raldenor.liandianyi.presenter.mine.collection.CollectionPresenter;
+import com.raldenor.liandianyi.presenter4.CollectionPresenter;
 import com.raldenor.liandianyi.weight.myrecycle.FooterStateHelper;
 import com.raldenor.liandianyi.weight.myrecycle.LoadingFooter;
 import com.raldenor.library.EndlessScrollListener;
@@ -67,7 +67,7 @@ public class MyCollectionActivity extends BaseActivity implements CollectionCont
         // The presenter is created and attached before initRecyclerView, so no load starts until
         // onResume.
         collectionPresenter = new CollectionPresenter(this);
-        collectionPresenter.attachView(this);
+        collectionPresenter.accept(this);
 
         initToolbar();
         initRecyclerView();
@@ -168,17 +168,17 @@ public class MyCollectionActivity extends BaseActivity implements CollectionCont
             super.onLoadNextPage(view);
             // The footer stays Loading until showCollectionList resets it. This stops repeated
             // scroll events from requesting the same page twice.
-            if (FooterStateHelper.getFooterState(rvCollection) == LoadingFooter.State.Loading) {
+            if (FooterStateHelper.getFooterState(rvCollection) == LoadingFooter.LoadState.Loading) {
                 return;
             }
 
             if (loadedCount < totalCount) {
-                FooterStateHelper.updateFooter(MyCollectionActivity.this, rvCollection, 10, LoadingFooter.State.Loading, null);
+                FooterStateHelper.updateFooter(MyCollectionActivity.this, rvCollection, 10, LoadingFooter.LoadState.Loading, null);
                 // The page number advances before the request and is never rolled back.
                 currentPage++;
                 loadPage(currentPage);
             } else {
-                FooterStateHelper.updateFooter(MyCollectionActivity.this, rvCollection, 10, LoadingFooter.State.TheEnd, null);//加载完毕
+                FooterStateHelper.updateFooter(MyCollectionActivity.this, rvCollection, 10, LoadingFooter.LoadState.TheEnd, null);//加载完毕
             }
         }
     };
@@ -188,20 +188,20 @@ public class MyCollectionActivity extends BaseActivity implements CollectionCont
      */
     @Override
     public void showEmpty() {
-        presenter.dismissLoading();
+        presenter.hideLoading();
         presenter.showToast(" 删除成功");
     }
 
     @Override
     public void showCollectionList(BaseLatestBean<CollectionListData> listBean) {
-        presenter.dismissLoading();
+        presenter.hideLoading();
         // totalCount and loadedCount are refreshed together, so the scroll check compares values
         // from the same response.
         totalCount = listBean.data.getCount();
         collections.addAll(listBean.data.getList());
         loadedCount = collections.size();
         // The footer is reset to Normal so the next scroll can trigger another load.
-        FooterStateHelper.setFooterState(rvCollection, LoadingFooter.State.Normal);
+        FooterStateHelper.setFooterState(rvCollection, LoadingFooter.LoadState.Normal);
         adapter.notifyDataSetChanged();
     }
 

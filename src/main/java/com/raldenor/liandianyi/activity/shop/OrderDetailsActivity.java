@@ -42,7 +42,7 @@ public class OrderDetailsActivity extends BaseActivity implements MyOrderDetailC
         setContentView(R.layout.activity_order_details);
         ButterKnife.bind(this);
         presenter77 = new OrderDetailPresenter(this);
-        presenter77.attachView(this);
+        presenter77.accept(this);
 
         // initToolbar also reads orderId from the extras. It must run before loadOrderDetail or
         // the request goes out with 0.
@@ -79,12 +79,12 @@ public class OrderDetailsActivity extends BaseActivity implements MyOrderDetailC
     }
 
     public void requestOrderDetail() {
-        tipHelper.showLoading("正在加载");
-        presenter77.getOrderDetail(orderId);
+        presenter.showLoading("正在加载");
+        presenter77.loadOrderDetail(orderId);
     }
     @Override
     public void showMyOrderDetail(final BaseLatestBean<MyOrderDetailData> bean) {
-        tipHelper.dismissLoading();
+        presenter.hideLoading();
         //设置订单列表
         orderDetailAdapter = new OrderDetailRecycleAdapter(this, bean.data);
         rvOrderDetail.setLayoutManager(new LinearLayoutManager(this));
@@ -115,8 +115,8 @@ public class OrderDetailsActivity extends BaseActivity implements MyOrderDetailC
 
     @Override
     public void hideLoading() {
-        tipHelper.dismissLoading();
-        tipHelper.showError("出错了");
+        presenter.hideLoading();
+        presenter.showToast("出错了");
     }
 
 }

@@ -66,7 +66,7 @@ public class PayDetailActivity extends BaseActivity implements BankCardManageCon
         setContentView(R.layout.activity_pay_detail);
         ButterKnife.bind(this);
         presenter78 = new OrderPayPresenter(this);
-        presenter78.attachView(this);
+        presenter78.accept(this);
         initViews();
     }
     //初始化数据
@@ -113,8 +113,8 @@ public class PayDetailActivity extends BaseActivity implements BankCardManageCon
         // card list is requested.
         int cardCenter = (int) SpUtils.get("bankCard", 0);
         if(cardCenter > 0)
-            presenter78.getBankCardList();
-        presenter78.getWalletBalance();
+            presenter78.loadBankCards();
+        presenter78.loadBalance();
     }
     //点击付款后的处理和功能
     @OnClick(R.id.btn_payImmediately)
@@ -123,16 +123,16 @@ public class PayDetailActivity extends BaseActivity implements BankCardManageCon
         if(walletOption >= 1 && payWayAdapter.getSelectedPosition() == 0) {
             //余额不足报错
             if(walletBalance >= amount) {
-                tipHelper.showLoading("正在加载");
+                presenter.showLoading("正在加载");
                 //秒杀订单与普通订单分别支付
                 if(order instanceof SecKillOrderData){
                     SecKillOrderData secKillOrder = (SecKillOrderData) order;
-                    presenter78.paySecKillOrder(secKillOrder, 5);
+                    presenter78.submitSecKillOrder(secKillOrder, 5);
                 } else{
                     presenter78.payOrder(orderId, 5);
                 }
             }else{
-                tipHelper.showToast("余额不足");
+                presenter.showToast("余额不足");
             }
         }else if(walletOption >= 1 && payWayAdapter.getSelectedPosition() > 0){
             //钱包打开且列表中选中的是银行卡支付
@@ -159,7 +159,7 @@ public class PayDetailActivity extends BaseActivity implements BankCardManageCon
             fragment.setArguments(bundle);
             fragment.show(getSupportFragmentManager(), "payDetailFragment");
         }else {
-            tipHelper.showToast("请绑定银行卡，或者充值钱包");
+            presenter.showToast("请绑定银行卡，或者充值钱包");
         }
     }
 
@@ -180,8 +180,8 @@ public class PayDetailActivity extends BaseActivity implements BankCardManageCon
 
     @Override
     public void showCardDeleted() {
-        tipHelper.dismissLoading();
-        tipHelper.showToast("支付成功");
+        presenter.hideLoading();
+        presenter.showToast("支付成功");
         if (order != null) {
             Intent intent = new Intent();
             Bundle bundle = new Bundle();
@@ -196,12 +196,12 @@ public class PayDetailActivity extends BaseActivity implements BankCardManageCon
 
     @Override
     public void showDefaultSet() {
-        tipHelper.dismissLoading();
+        presenter.hideLoading();
     }
 
     @Override
     public void showCardError() {
-        tipHelper.dismissLoading();
+        presenter.hideLoading();
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
         intent.setClass(this, SecKillOrderActivity.class);

@@ -16,14 +16,14 @@ import com.raldenor.liandianyi.activity.BaseActivity;
 import com.raldenor.liandianyi.activity.ActivityStack;
 import com.raldenor.liandianyi.bean.SaleAfterData;
 import com.raldenor.liandianyi.config.GlideApp;
-import com.raldenor.liandianyi.contract.shop.aftersale.SaleAfterApplyContract;
+import com.raldenor.liandianyi.contract.mine.EmptyStateContract;
 import com.raldenor.liandianyi.presenter4.SaleAfterApplyPresenter;
 
 /**
  * Takes a remark for one after-sale good passed as "good". It submits an exchange request through
  * SaleAfterApplyPresenter.
  */
-public class SaleAfterReasonActivity extends BaseActivity implements SaleAfterApplyContract.IView {
+public class SaleAfterReasonActivity extends BaseActivity implements EmptyStateContract.EmptyStateView {
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -45,8 +45,8 @@ public class SaleAfterReasonActivity extends BaseActivity implements SaleAfterAp
         setContentView(R.layout.activity_sale_after_reason);
         ButterKnife.bind(this);
         presenter = new SaleAfterApplyPresenter(this);
-        // Success comes back through the IView callbacks, such as showEmpty.
-        presenter.attachView(this);
+        // Success comes back through the EmptyStateView callbacks, such as showEmpty.
+        presenter.accept(this);
         setupViews();
     }
 
@@ -69,23 +69,23 @@ public class SaleAfterReasonActivity extends BaseActivity implements SaleAfterAp
         tvGoodName.setText(good.getGoodsName());
         GlideApp.with(SaleAfterReasonActivity.this)
                 .load(good.getThumbnail())
-                .a(R.mipmap.ic_launcher)
-                .d()
+                .placeholder(R.mipmap.ic_launcher)
+                .centerCrop()
                 .into(imGoodPic);
     }
 
     @OnClick(R.id.btn_saleAfterReason_submit)
     public void onClick(View view){
-        toastUtils.showLoading("正在加载");
+        super.presenter.showLoading("正在加载");
         // The remark is sent as typed and may be empty. The last argument is 1 on every
         // submission.
-        presenter.submitApply(good.getGoodsId(),etRemark.getText().toString(),1);
+        presenter.applySaleAfter(good.getGoodsId(),etRemark.getText().toString(),1);
     }
 
     @Override
     public void showEmpty() {
-        toastUtils.dismissLoading();
-        toastUtils.showShort("申请成功");
+        super.presenter.hideLoading();
+        super.presenter.showToast("申请成功");
         finish();
     }
 }

@@ -18,7 +18,7 @@ import com.raldenor.liandianyi.adapter.BaseRecycleAdapter;
 import com.raldenor.liandianyi.adapter.SaleAfterGoodListRecycleAdapter;
 import com.raldenor.liandianyi.bean.BaseLatestBean;
 import com.raldenor.liandianyi.bean.SaleAfterData;
-import com.raldenor.liandianyi.contract.shop.aftersale.SaleAfterSearchContract;
+import com.raldenor.liandianyi.contract.mine.SaleAfterDetailContract;
 import com.raldenor.liandianyi.presenter4.SaleAfterSearchPresenter;
 
 import java.io.Serializable;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * Searches after-sale goods by keyword and loads further pages as the list nears its end. Picking
  * a good opens SaleAfterReasonActivity and closes this screen.
  */
-public class SearchAfterMarketActivity extends BaseActivity implements SaleAfterSearchContract.IView{
+public class SearchAfterMarketActivity extends BaseActivity implements SaleAfterDetailContract.SaleAfterDetailView{
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(R.id.search)
@@ -54,7 +54,7 @@ public class SearchAfterMarketActivity extends BaseActivity implements SaleAfter
         setContentView(R.layout.activity_search_market);
         ButterKnife.bind(this);
         presenter = new SaleAfterSearchPresenter(this);
-        presenter.attachView(this);
+        presenter.accept(this);
         toolbar.setNavigationIcon(R.mipmap.nav_icon_back);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -138,13 +138,13 @@ public class SearchAfterMarketActivity extends BaseActivity implements SaleAfter
 
 
     public void loadPage(int page) {
-        toastUtils.showLoading("正在加载");
-        presenter.searchGoods(keyword,page);
+        super.presenter.showLoading("正在加载");
+        presenter.searchSaleAfter(keyword,page);
     }
 
     @Override
     public void showSaleAfter(BaseLatestBean<SaleAfterData> data) {
-        toastUtils.dismissLoading();
+        super.presenter.hideLoading();
         // Assumes 10 results per page. For example, count 25 gives 25 / 10 + 1 = 3 pages.
         pageCount = data.data.getCount() /10 + 1;
         // Pages are appended, so goods holds every loaded page in request order.

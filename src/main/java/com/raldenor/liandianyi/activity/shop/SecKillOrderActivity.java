@@ -49,7 +49,7 @@ public class SecKillOrderActivity extends BaseActivity
         tvTitle.setText("秒杀");
         // This runs on every onCreate, so the toast appears again whenever the activity is
         // recreated.
-        ToastUtils.showToast("秒杀已提交");
+        presenter.showToast("秒杀已提交");
     }
 
     @OnClick(R.id.btn_secKill_back)

@@ -46,7 +46,7 @@ public class ShopWalletPayActivity extends BaseActivity implements PayOrderContr
         setContentView(R.layout.activity_shop_wallet_pay);
         ButterKnife.bind(this);
         presenter = new WalletPayPresenter(this);
-        presenter.attachView(this);
+        presenter.accept(this);
         initViews();
     }
 
@@ -80,20 +80,20 @@ public class ShopWalletPayActivity extends BaseActivity implements PayOrderContr
         String result = bundle.getString("result_string");
         QrPayOrderData payOrderData = GsonUtils.fromJson("{" + result + "}", QrPayOrderData.class);
         // 开启进度条
-        ToastUtils.showLoadingDialog("正在加载");
+        super.presenter.showLoading("正在加载");
         // 通过二维码ID查询支付数据
-        presenter.loadPayOrder(payOrderData.getOrderId());
+        presenter.loadPayMessage(payOrderData.getOrderId());
     }
 
     @OnClick(R.id.btn_shopWalletPay_pay)
     public void onClick(View view) {// 确认支付
         // orderId stays 0 until showPayOrderMessage has filled it from the server reply.
-        presenter.payWallet(orderId);
+        presenter.pay(orderId);
     }
 
     @Override
     public void showPayOrderMessage(BaseLatestBean<PayOrderMessData> messData) {
-        ToastUtils.hideLoadingDialog();
+        super.presenter.hideLoading();
         tvMoney.setText(TextFormatter.formatPrice(messData.data.getReceivableAmount()));
         tvSupplierName.setText(messData.data.getSupplierName());
         tvOrderNum.setText(String.valueOf(messData.data.getOrderId()));
@@ -103,12 +103,12 @@ public class ShopWalletPayActivity extends BaseActivity implements PayOrderContr
 
     @Override
     public void showEmpty() {
-        ToastUtils.hideLoadingDialog();
+        super.presenter.hideLoading();
     }
 
     @Override
     public void showGoPayData(BaseLatestBean<GoPayData> goPayData) {
-        ToastUtils.hideLoadingDialog();
+        super.presenter.hideLoading();
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
         bundle.putSerializable("data", goPayData.data);
@@ -120,7 +120,7 @@ public class ShopWalletPayActivity extends BaseActivity implements PayOrderContr
 
     @Override
     public void showPayMessage(String msg) {
-        ToastUtils.hideLoadingDialog();
+        super.presenter.hideLoading();
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
         bundle.putString("msg", msg);

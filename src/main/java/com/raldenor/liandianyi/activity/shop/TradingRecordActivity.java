@@ -74,7 +74,7 @@ public class TradingRecordActivity extends BaseActivity  implements PositionList
         ButterKnife.bind(this);
         presenter = new MsgListPresenter(this);
         // The view is attached before initViews, because initViews already starts the first load.
-        presenter.attachView(this);
+        presenter.accept(this);
         initViews();
     }
 
@@ -102,13 +102,13 @@ public class TradingRecordActivity extends BaseActivity  implements PositionList
     }
 
     private void loadMessages(int page) {
-        ToastUtils.showLoadingDialog("正在加载");
+        super.presenter.showLoading("正在加载");
         presenter.loadMsgList(page, msgType);
     }
 
     @Override
     public void showMsgList(BaseLatestBean<MsgListData> listMessage) {
-        ToastUtils.hideLoadingDialog();
+        super.presenter.hideLoading();
         // Items are appended, never replaced, so loadedCount is the running size of the list
         // across pages.
         total = listMessage.data.getCount();
@@ -120,7 +120,7 @@ public class TradingRecordActivity extends BaseActivity  implements PositionList
 
     @Override
     public void showEmpty() {
-        ToastUtils.hideLoadingDialog();
+        super.presenter.hideLoading();
         // Rolls page back after a failed load so the counter does not run ahead of the data.
         page--;
         FooterStateHelper.updateFooter(this, rvMsg, 10, LoadingFooter.LoadState.NetWorkError, retryListener);

@@ -20,7 +20,7 @@ import com.raldenor.liandianyi.adapter.shop.TryUseRecordAdapter;
 import com.raldenor.liandianyi.bean.BaseLatestBean;
 import com.raldenor.liandianyi.bean.TryUseRecordData;
 import com.raldenor.liandianyi.contract.mine.TryUseRecordContract;
-import com.raldenor.liandianyi.contract.mine.TryUseRecordPresenter;
+import com.raldenor.liandianyi.presenter4.TryUseGoodRecordPresenter;
 import com.raldenor.liandianyi.weight.myrecycle.FooterStateHelper;
 import com.raldenor.liandianyi.weight.myrecycle.LoadingFooter;
 
@@ -31,7 +31,7 @@ import java.util.List;
  * Shows the try-use application records one page at a time. Results come back from the presenter
  * through showTryUseRecord on success or showEmpty otherwise.
  */
-public class TryUseRecordActivity extends BaseActivity implements TryUseRecordContract.IView {
+public class TryUseRecordActivity extends BaseActivity implements TryUseRecordContract.TryUseRecordView {
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -44,7 +44,7 @@ public class TryUseRecordActivity extends BaseActivity implements TryUseRecordCo
 
 
     private TryUseRecordAdapter adapter;
-    private TryUseRecordPresenter presenter;
+    private TryUseGoodRecordPresenter presenter;
     private List<TryUseRecordData.ListBean> records;
 
     /**
@@ -62,8 +62,8 @@ public class TryUseRecordActivity extends BaseActivity implements TryUseRecordCo
         ButterKnife.bind(this);
         // The presenter must be created and have this view attached before initViews, because
         // initViews requests the first page straight away.
-        presenter = new TryUseRecordPresenter(this);
-        presenter.attachView(this);
+        presenter = new TryUseGoodRecordPresenter(this);
+        presenter.accept(this);
         initViews();
     }
 
@@ -146,7 +146,7 @@ public class TryUseRecordActivity extends BaseActivity implements TryUseRecordCo
 
     @Override
     public void showTryUseRecord(BaseLatestBean<TryUseRecordData> bean) {
-        loadingView.hideLoading2();
+        super.presenter.hideLoading();
         refreshLayout.setRefreshing(false);
         // totalCount is taken from every response, so a refresh picks up a changed server count.
         // loadedCount is the size of the whole accumulated list, not of the last page.
@@ -161,7 +161,7 @@ public class TryUseRecordActivity extends BaseActivity implements TryUseRecordCo
 
     @Override
     public void showEmpty() {
-        loadingView.hideLoading2();
+        super.presenter.hideLoading();
         refreshLayout.setRefreshing(false);
         // roll back the page that failed to load
         --pageIndex;

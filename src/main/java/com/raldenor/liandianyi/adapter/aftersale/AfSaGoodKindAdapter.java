@@ -62,7 +62,7 @@ public class AfSaGoodKindAdapter extends BaseRecycleAdapter {
         public AfSaGoodKindViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            ViewUtils.initView(context, itemView);
+            ViewUtils.applyTypeface(context, itemView);
         }
     }
 

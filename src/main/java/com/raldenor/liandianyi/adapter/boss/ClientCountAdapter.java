@@ -1,5 +1,6 @@
 package com.raldenor.liandianyi.adapter.boss;
 
+import com.raldenor.liandianyi.bean.boss.OrderAndDateData;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -19,7 +20,7 @@ import java.util.List;
  * description: Boss界面里新增店铺个数
  */
 
-public class ClientCountAdapter extends BaseRecycleAdapter {
+public class ClientCountAdapter extends BaseRecycleAdapter<OrderAndDateData.ListBean, RecyclerView.ViewHolder> {
     @Override
     protected void bindItem(RecyclerView.ViewHolder holder, int position) {
         bindViewHolder((ClientCountHolder) holder, position);
@@ -58,7 +59,7 @@ public class ClientCountAdapter extends BaseRecycleAdapter {
         TextView tvNewClientCount;
         ClientCountHolder(View view) {
             super(view);
-            // Binds only the two views. Unlike the order-count holder, no ViewUtils.initView is
+            // Binds only the two views. Unlike the order-count holder, no ViewUtils.applyTypeface is
             // run.
             ButterKnife.bind(this, view);
         }

@@ -1,5 +1,6 @@
 package com.raldenor.liandianyi.adapter.boss;
 
+import com.raldenor.liandianyi.bean.boss.OrderAndDateData;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -20,7 +21,7 @@ import java.util.List;
  * description: boss 界面下订单个数
  */
 
-public class ClientOrderCountAdapter extends BaseRecycleAdapter {
+public class ClientOrderCountAdapter extends BaseRecycleAdapter<OrderAndDateData.ListBean, RecyclerView.ViewHolder> {
     @Override
     protected void bindItem(RecyclerView.ViewHolder holder, int position) {
         bindViewHolder((ClientOrderCountViewHolder) holder, position);
@@ -58,8 +59,8 @@ public class ClientOrderCountAdapter extends BaseRecycleAdapter {
         ClientOrderCountViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
-            // Runs ViewUtils.initView on each new row, after the views are bound.
-            ViewUtils.initView(context, view);
+            // Runs ViewUtils.applyTypeface on each new row, after the views are bound.
+            ViewUtils.applyTypeface(context, view);
         }
     }
 }

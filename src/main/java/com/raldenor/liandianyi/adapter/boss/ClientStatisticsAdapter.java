@@ -1,5 +1,6 @@
 package com.raldenor.liandianyi.adapter.boss;
 
+import com.raldenor.liandianyi.bean.boss.ClientStatisticsData;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -19,7 +20,7 @@ import java.util.List;
  * description: 统计详情
  */
 
-public class ClientStatisticsAdapter extends BaseRecycleAdapter {
+public class ClientStatisticsAdapter extends BaseRecycleAdapter<ClientStatisticsData.ListBean, RecyclerView.ViewHolder> {
     @Override
     protected void bindItem(RecyclerView.ViewHolder holder, int position) {
         bindViewHolder((ClientStatisticsViewHolder) holder, position);

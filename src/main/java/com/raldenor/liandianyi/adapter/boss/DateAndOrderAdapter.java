@@ -1,5 +1,6 @@
 package com.raldenor.liandianyi.adapter.boss;
 
+import com.raldenor.liandianyi.bean.boss.OrderAndDateData;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -19,7 +20,7 @@ import java.util.List;
  * description: 订单日期和单数的列表
  */
 
-public class DateAndOrderAdapter extends BaseRecycleAdapter {
+public class DateAndOrderAdapter extends BaseRecycleAdapter<OrderAndDateData.ListBean, RecyclerView.ViewHolder> {
     @Override
     protected void bindItem(RecyclerView.ViewHolder holder, int position) {
         bindViewHolder((DateViewHolder) holder, position);

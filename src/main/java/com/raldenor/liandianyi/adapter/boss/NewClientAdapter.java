@@ -1,5 +1,6 @@
 package com.raldenor.liandianyi.adapter.boss;
 
+import com.raldenor.liandianyi.bean.boss.NewClientData;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -20,7 +21,7 @@ import java.util.List;
  * description: Boss界面里新增店铺信息
  */
 
-public class NewClientAdapter extends BaseRecycleAdapter {
+public class NewClientAdapter extends BaseRecycleAdapter<NewClientData.RowsBean, RecyclerView.ViewHolder> {
     @Override
     protected void bindItem(RecyclerView.ViewHolder holder, int position) {
         bindViewHolder((NewClientViewHolder) holder, position);
@@ -66,8 +67,8 @@ public class NewClientAdapter extends BaseRecycleAdapter {
         NewClientViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
-            // Runs ViewUtils.initView on each new row after the views are bound.
-            ViewUtils.initView(context, view);
+            // Runs ViewUtils.applyTypeface on each new row after the views are bound.
+            ViewUtils.applyTypeface(context, view);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.raldenor.liandianyi.adapter.boss;
 
+import com.raldenor.liandianyi.bean.boss.OrderAndDateData;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -17,10 +18,9 @@ import com.raldenor.liandianyi.utils.ViewUtils;
 import java.util.List;
 
 /**
- * Each row shows one date and its new-client count. Every dataList item must be a
- * NewClientStatisticVO, or bindItem throws ClassCastException.
+ * Each row shows one date and its new-client count.
  */
-public class NewClientCountAdapter extends BaseRecycleAdapter {
+public class NewClientCountAdapter extends BaseRecycleAdapter<OrderAndDateData.ListBean, RecyclerView.ViewHolder> {
 
     public NewClientCountAdapter(Context context, List dataList) {
         super(context, dataList);
@@ -32,7 +32,7 @@ public class NewClientCountAdapter extends BaseRecycleAdapter {
     }
 
     @Override
-    protected void onBindItem(RecyclerView.ViewHolder holder, int position) {
+    protected void bindItem(RecyclerView.ViewHolder holder, int position) {
         // This cast holds because createItem only ever returns NewClientCountViewHolder.
         NewClientCountViewHolder newClientCountViewHolder = (NewClientCountViewHolder) holder;
         bindItem(newClientCountViewHolder, position);
@@ -60,9 +60,9 @@ public class NewClientCountAdapter extends BaseRecycleAdapter {
     }
 
     protected void bindItem(NewClientCountViewHolder holder, int position) {
-        holder.tvNewClientDate.setText(((NewClientStatisticVO) dataList.get(position)).getCreateDate());
+        holder.tvNewClientDate.setText(((OrderAndDateData.ListBean) dataList.get(position)).getCreateDate());
         // String.valueOf makes setText receive text. An int argument would select the resource-id
         // overload instead.
-        holder.tvNewClientCount.setText(String.valueOf(((NewClientStatisticVO) dataList.get(position)).getOrderNum()));
+        holder.tvNewClientCount.setText(String.valueOf(((OrderAndDateData.ListBean) dataList.get(position)).getOrderNum()));
     }
 }

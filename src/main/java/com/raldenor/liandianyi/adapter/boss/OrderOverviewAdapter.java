@@ -1,5 +1,6 @@
 package com.raldenor.liandianyi.adapter.boss;
 
+import com.raldenor.liandianyi.bean.boss.OrderOverviewData;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -18,10 +19,9 @@ import com.raldenor.liandianyi.utils.ViewUtils;
 import java.util.List;
 
 /**
- * Each row shows one order's id, shop, courier and real amount. Every dataList item must be an
- * OrderOverviewVO, or binding throws ClassCastException.
+ * Each row shows one order's id, shop, courier and real amount.
  */
-public class OrderOverviewAdapter extends BaseRecycleAdapter {
+public class OrderOverviewAdapter extends BaseRecycleAdapter<OrderOverviewData.ListBean, RecyclerView.ViewHolder> {
 
     public OrderOverviewAdapter(Context context, List dataList) {
         super(context, dataList);
@@ -33,7 +33,7 @@ public class OrderOverviewAdapter extends BaseRecycleAdapter {
     }
 
     @Override
-    protected void onBindItem(RecyclerView.ViewHolder holder, int position) {
+    protected void bindItem(RecyclerView.ViewHolder holder, int position) {
         // This cast holds because createItem only ever returns OrderOverviewViewHolder.
         OrderOverviewViewHolder orderOverviewViewHolder=(OrderOverviewViewHolder)holder;
         bindItem(orderOverviewViewHolder,position);
@@ -66,12 +66,12 @@ public class OrderOverviewAdapter extends BaseRecycleAdapter {
     protected void bindItem(OrderOverviewViewHolder holder, int position) {
         // String.valueOf turns the id into text. An int argument to setText would be taken as a
         // string resource id.
-        holder.tvOverviewNum.setText(String.valueOf(((OrderOverviewVO) dataList.get(position)).getOrderId()));
-        holder.tvOverviewShop.setText(((OrderOverviewVO) dataList.get(position)).getShopName());
-        holder.tvOverviewSender.setText(((OrderOverviewVO) dataList.get(position)).getCourier());
+        holder.tvOverviewNum.setText(String.valueOf(((OrderOverviewData.ListBean) dataList.get(position)).getOrderId()));
+        holder.tvOverviewShop.setText(((OrderOverviewData.ListBean) dataList.get(position)).getShopName());
+        holder.tvOverviewSender.setText(((OrderOverviewData.ListBean) dataList.get(position)).getCourier());
         // The currency sign is prefixed here rather than by formatPrice. For example, if
         // formatPrice returns "12.50", the row reads "￥12.50".
-        holder.tvOverviewTotal.setText("￥"+ TextFormatter.formatPrice((((OrderOverviewVO) dataList.get(position)).getRealAmount())));
+        holder.tvOverviewTotal.setText("￥"+ TextFormatter.formatPrice((((OrderOverviewData.ListBean) dataList.get(position)).getRealAmount())));
 
     }
 

@@ -1,5 +1,6 @@
 package com.raldenor.liandianyi.adapter.boss;
 
+import com.raldenor.liandianyi.bean.Empty;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -17,7 +18,7 @@ import java.util.List;
 /**
  * Rows are inflated from item_senderandclient. The holder declares no bound view fields.
  */
-public class SenderAndClientAdapter extends BaseRecycleAdapter {
+public class SenderAndClientAdapter extends BaseRecycleAdapter<Empty, RecyclerView.ViewHolder> {
     public SenderAndClientAdapter(Context context, List dataList) {
         super(context, dataList);
     }
@@ -28,7 +29,7 @@ public class SenderAndClientAdapter extends BaseRecycleAdapter {
     }
 
     @Override
-    protected void onBindItem(RecyclerView.ViewHolder holder, int position) {
+    protected void bindItem(RecyclerView.ViewHolder holder, int position) {
         // This cast holds because createItem only builds SenderAndClientViewHolder.
         SenderAndClientViewHolder senderAndClientViewHolder=(SenderAndClientViewHolder)holder;
         bindItem(senderAndClientViewHolder,position);

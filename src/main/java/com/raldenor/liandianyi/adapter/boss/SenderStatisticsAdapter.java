@@ -1,5 +1,6 @@
 package com.raldenor.liandianyi.adapter.boss;
 
+import com.raldenor.liandianyi.bean.boss.SenderStatisticsData;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -17,10 +18,9 @@ import com.raldenor.liandianyi.utils.TextFormatter;
 import java.util.List;
 
 /**
- * Each row shows one courier's name, receivables and up money. Every dataList item must be a
- * SenderStatisticsVO, or binding throws ClassCastException.
+ * Each row shows one courier's name, receivables and up money.
  */
-public class SenderStatisticsAdapter extends BaseRecycleAdapter {
+public class SenderStatisticsAdapter extends BaseRecycleAdapter<SenderStatisticsData.ListBean, RecyclerView.ViewHolder> {
 
     public SenderStatisticsAdapter(Context context, List dataList) {
         super(context, dataList);
@@ -32,7 +32,7 @@ public class SenderStatisticsAdapter extends BaseRecycleAdapter {
     }
 
     @Override
-    protected void onBindItem(RecyclerView.ViewHolder holder, int position) {
+    protected void bindItem(RecyclerView.ViewHolder holder, int position) {
         // This cast holds because createItem only returns SenderStatisticsViewHolder.
         SenderStatisticsViewHolder senderStatisticsViewHolder=(SenderStatisticsViewHolder)holder;
         bindItem(senderStatisticsViewHolder,position);
@@ -59,12 +59,12 @@ public class SenderStatisticsAdapter extends BaseRecycleAdapter {
     }
 
     protected void bindItem(SenderStatisticsViewHolder holder, int position) {
-        holder.tvSenderName.setText(((SenderStatisticsVO) dataList.get(position)).getCourierName());
+        holder.tvSenderName.setText(((SenderStatisticsData.ListBean) dataList.get(position)).getCourierName());
         // getReceivables feeds the shouldCharge view and getUpMoney feeds the staySubmit view.
         // Keep this pairing when editing, since view and getter names differ.
-        holder.tvShouldCharge.setText(TextFormatter.formatPrice((((SenderStatisticsVO) dataList.get(position)).getReceivables())));
+        holder.tvShouldCharge.setText(TextFormatter.formatPrice((((SenderStatisticsData.ListBean) dataList.get(position)).getReceivables())));
         // Unlike the order overview rows, no currency sign is prefixed to these amounts.
-        holder.tvStaySubmit.setText(TextFormatter.formatPrice((((SenderStatisticsVO) dataList.get(position)).getUpMoney())));
+        holder.tvStaySubmit.setText(TextFormatter.formatPrice((((SenderStatisticsData.ListBean) dataList.get(position)).getUpMoney())));
 
     }
 

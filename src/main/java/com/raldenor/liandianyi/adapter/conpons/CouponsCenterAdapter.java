@@ -34,7 +34,7 @@ import java.util.List;
  * 可领取优惠券的适配器
  */
 
-public class CouponsCenterAdapter extends BaseRecycleAdapter {
+public class CouponsCenterAdapter extends BaseRecycleAdapter<CouponsCenterData.RowsBean, RecyclerView.ViewHolder> {
 
     /**
      * Called whenever a "get now" button is tapped. The tapped button carries its list position as
@@ -64,7 +64,7 @@ public class CouponsCenterAdapter extends BaseRecycleAdapter {
     }
 
     @Override
-    protected void onBindViewHolder21(final RecyclerView.ViewHolder holder, int position) {
+    protected void bindItem(final RecyclerView.ViewHolder holder, int position) {
         // The cast holds because createItem only ever builds CouponsCenterViewHolder.
         CouponsCenterViewHolder mHolder= (CouponsCenterViewHolder) holder;
         bindItem(mHolder,position);
@@ -127,7 +127,7 @@ public class CouponsCenterAdapter extends BaseRecycleAdapter {
             holder.tvLootTime.setTimes(remainingMillis(dataList.get(position).getCouponSendtimeStart()));
             holder.tvLootTime.setNotificationRun(new CouponsTimerTextView.CountdownFinishListener() {
                 @Override
-                public void onCountdownFinish(boolean isCancelled) {
+                public void onFinish(boolean isCancelled) {
                     // Only a countdown that ran out, not a cancelled one, turns the row claimable.
                     if (!isCancelled) {
                         holder.rlTopLeft.setBackgroundResource(R.drawable.ll_coupons_center_shape_orange);
@@ -321,7 +321,7 @@ public class CouponsCenterAdapter extends BaseRecycleAdapter {
         CouponsCenterViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            ViewUtils.initView(context, itemView);
+            ViewUtils.applyTypeface(context, itemView);
         }
     }
 

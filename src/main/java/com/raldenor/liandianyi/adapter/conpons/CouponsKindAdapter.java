@@ -1,5 +1,6 @@
 package com.raldenor.liandianyi.adapter.conpons;
 
+import com.raldenor.liandianyi.bean.coupons.CouponsCenterKindData;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -17,7 +18,7 @@ import java.util.List;
 /**
  * Shows category names, one per row.
  */
-public class CouponsKindAdapter extends BaseRecycleAdapter {
+public class CouponsKindAdapter extends BaseRecycleAdapter<CouponsCenterKindData, RecyclerView.ViewHolder> {
 
 
     public CouponsKindAdapter(Context context, List list) {
@@ -25,7 +26,7 @@ public class CouponsKindAdapter extends BaseRecycleAdapter {
     }
 
     @Override
-    protected void onBindItem(RecyclerView.ViewHolder holder, int position) {
+    protected void bindItem(RecyclerView.ViewHolder holder, int position) {
         bindKind((KindViewHolder) holder,position);
     }
 

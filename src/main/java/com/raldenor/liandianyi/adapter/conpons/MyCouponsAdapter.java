@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.EventBus;
  * the go-use button, 2 shows the used stamp, and any other value shows the expired stamp. In edit
  * mode each row shows a checkbox in place of the go-use area.
  */
-public class MyCouponsAdapter extends BaseRecycleAdapter {
+public class MyCouponsAdapter extends BaseRecycleAdapter<MyCouponsData.RowsBean, RecyclerView.ViewHolder> {
 
 
     private int type;
@@ -53,7 +53,7 @@ public class MyCouponsAdapter extends BaseRecycleAdapter {
     }
 
     @Override
-    protected void onBindItem(RecyclerView.ViewHolder holder, int position) {
+    protected void bindItem(RecyclerView.ViewHolder holder, int position) {
         bindCoupon((MyCouponsViewHolder) holder,position);
     }
 
@@ -229,7 +229,7 @@ public class MyCouponsAdapter extends BaseRecycleAdapter {
         public MyCouponsViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            ViewUtils.setupView(context, itemView);
+            ViewUtils.applyTypeface(context, itemView);
         }
     }
 }

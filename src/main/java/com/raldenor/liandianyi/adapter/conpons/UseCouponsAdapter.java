@@ -25,7 +25,7 @@ import java.util.List;
  * Coupon list for choosing a coupon. Unlike MyCouponsAdapter it keeps no selection state and
  * passes the go-use tap to the item click listener.
  */
-public class UseCouponsAdapter extends BaseRecycleAdapter {
+public class UseCouponsAdapter extends BaseRecycleAdapter<MyCouponsData.RowsBean, RecyclerView.ViewHolder> {
 
 
     private int type;
@@ -36,7 +36,7 @@ public class UseCouponsAdapter extends BaseRecycleAdapter {
     }
 
     @Override
-    protected void onBindItem(RecyclerView.ViewHolder holder, int position) {
+    protected void bindItem(RecyclerView.ViewHolder holder, int position) {
         bindCoupon((UseCouponsViewHolder) holder,position);
     }
 
@@ -51,7 +51,7 @@ public class UseCouponsAdapter extends BaseRecycleAdapter {
     }
 
     protected void bindCoupon(UseCouponsViewHolder holder,int position){
-        holder.tvMoney.setText(TextFormatter.yuanToCents(dataList.get(position).getCouponAmounts()));
+        holder.tvMoney.setText(String.valueOf(TextFormatter.yuanToCents(dataList.get(position).getCouponAmounts())));
         holder.tvCondition.setText("满" + TextFormatter.yuanToCents(dataList.get(position).getCouponRequired()) + "使用");
         holder.tvType.setText(dataList.get(position).getCouponName());
         // The range is written as start/end here, where MyCouponsAdapter uses ~.
@@ -127,7 +127,7 @@ public class UseCouponsAdapter extends BaseRecycleAdapter {
         public UseCouponsViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            ViewUtils.setupView(context, itemView);
+            ViewUtils.applyTypeface(context, itemView);
         }
     }
 }

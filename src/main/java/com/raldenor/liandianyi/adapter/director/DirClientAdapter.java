@@ -1,5 +1,6 @@
 package com.raldenor.liandianyi.adapter.director;
 
+import com.raldenor.liandianyi.bean.director.DirClientData;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -18,7 +19,7 @@ import java.util.List;
 /**
  * Lists clients; each row shows shop name, client name, mobile and level.
  */
-public class DirClientAdapter extends BaseRecycleAdapter {
+public class DirClientAdapter extends BaseRecycleAdapter<DirClientData.ListBean, RecyclerView.ViewHolder> {
 
     protected DirClientViewHolder newViewHolder(ViewGroup parent,int viewType){
         // attachToRoot is false because RecyclerView attaches rows itself; parent is passed only

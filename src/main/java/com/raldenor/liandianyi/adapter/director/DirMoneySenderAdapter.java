@@ -1,5 +1,6 @@
 package com.raldenor.liandianyi.adapter.director;
 
+import com.raldenor.liandianyi.bean.director.DirMonSendData;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -19,7 +20,7 @@ import java.util.List;
 /**
  * Lists couriers; each row shows the courier name and a money amount.
  */
-public class DirMoneySenderAdapter extends BaseRecycleAdapter {
+public class DirMoneySenderAdapter extends BaseRecycleAdapter<DirMonSendData.ListBean, RecyclerView.ViewHolder> {
 
     protected DirMoneySenderViewHolder newViewHolder(ViewGroup parent,int viewType){
         View createView = LayoutInflater.from(context).inflate(R.layout.item_dir_mon_sender,parent,false);

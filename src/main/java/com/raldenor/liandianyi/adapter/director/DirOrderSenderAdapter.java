@@ -1,5 +1,6 @@
 package com.raldenor.liandianyi.adapter.director;
 
+import com.raldenor.liandianyi.bean.director.DirOrderSendData;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -18,7 +19,7 @@ import java.util.List;
 /**
  * Lists couriers with an order count for each.
  */
-public class DirOrderSenderAdapter extends BaseRecycleAdapter {
+public class DirOrderSenderAdapter extends BaseRecycleAdapter<DirOrderSendData.ListBean, RecyclerView.ViewHolder> {
 
     protected DirOrderSenderViewHolder newViewHolder(ViewGroup parent,int viewType){
         // DirSendClientAdapter also uses item_dir_order_sender, so both holders bind the same ids.

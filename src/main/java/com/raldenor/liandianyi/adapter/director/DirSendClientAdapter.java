@@ -1,5 +1,6 @@
 package com.raldenor.liandianyi.adapter.director;
 
+import com.raldenor.liandianyi.bean.director.DirSendClientData;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -18,7 +19,7 @@ import java.util.List;
 /**
  * Lists couriers with a customer count for each, reusing the order-sender row layout.
  */
-public class DirSendClientAdapter extends BaseRecycleAdapter{
+public class DirSendClientAdapter extends BaseRecycleAdapter<DirSendClientData.ListBean, RecyclerView.ViewHolder> {
 
     protected DirSendClientViewHolder newViewHolder(ViewGroup parent,int viewType){
         // This uses the same layout as DirOrderSenderAdapter. Here tvDirOrderNum shows getCustNum

@@ -1,5 +1,6 @@
 package com.raldenor.liandianyi.adapter.director;
 
+import com.raldenor.liandianyi.bean.director.DirSendList;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -18,7 +19,7 @@ import java.util.List;
 /**
  * Lists couriers by name only.
  */
-public class DirectorSenderAdapter extends BaseRecycleAdapter{
+public class DirectorSenderAdapter extends BaseRecycleAdapter<DirSendList.ListBean, RecyclerView.ViewHolder> {
 
     protected DirectorSenderViewHolder newViewHolder(ViewGroup parent, int viewType){
         // attachToRoot is false because RecyclerView attaches rows itself; parent only supplies

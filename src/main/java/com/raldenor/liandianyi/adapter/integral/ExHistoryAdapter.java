@@ -22,11 +22,11 @@ import java.util.List;
  * 积分兑换记录适配器
  */
 
-public class ExHistoryAdapter extends BaseRecycleAdapter {
+public class ExHistoryAdapter extends BaseRecycleAdapter<ExchangeHistory.ListBean, RecyclerView.ViewHolder> {
 
 
     @Override
-    protected void onBindItemHolder(RecyclerView.ViewHolder holder, int position) {
+    protected void bindItem(RecyclerView.ViewHolder holder, int position) {
         bindItem((ExHistoryViewHolder) holder, position);
     }
 
@@ -48,7 +48,7 @@ public class ExHistoryAdapter extends BaseRecycleAdapter {
     protected void bindItem(final ExHistoryViewHolder holder, final int position) {
         GlideApp.with(context).load(((ExchangeHistory.ListBean) dataList.get(position)).getThumbnail())
                 .placeholder(R.mipmap.pic_place_holder_thumbnail)
-                .d()
+                .centerCrop()
                 .into(holder.goodsPic);
         holder.goodName.setText("商品名:" + ((ExchangeHistory.ListBean) this.dataList.get(position)).getGoodsName());
         holder.goodUnit.setText("单位:" + ((ExchangeHistory.ListBean) this.dataList.get(position)).getUnit());

@@ -21,11 +21,11 @@ import java.util.List;
  * 更多积分订单详情
  */
 
-public class IntegralDetailAdapter extends BaseRecycleAdapter {
+public class IntegralDetailAdapter extends BaseRecycleAdapter<IntegralOrder.ListBean, RecyclerView.ViewHolder> {
 
 
     @Override
-    protected void onBindItemHolder(RecyclerView.ViewHolder holder, int position) {
+    protected void bindItem(RecyclerView.ViewHolder holder, int position) {
         bindItem((InteGralDetailViewHolder) holder, position);
 
     }

@@ -25,13 +25,13 @@ import java.util.List;
  * 积分商品列表适配器
  */
 
-public class IntegralGoodListAdapter extends BaseRecycleAdapter<IntegralGoods.ListBean> {
+public class IntegralGoodListAdapter extends BaseRecycleAdapter<IntegralGoods.ListBean, RecyclerView.ViewHolder> {
 
 
     private ClickListener clickListener;
 
     @Override
-    protected void onBindItemHolder(RecyclerView.ViewHolder holder, int position) {
+    protected void bindItem(RecyclerView.ViewHolder holder, int position) {
         bindItem((IntegralGoodListViewHolder) holder, position);
     }
 
@@ -55,7 +55,7 @@ public class IntegralGoodListAdapter extends BaseRecycleAdapter<IntegralGoods.Li
     protected void bindItem(final IntegralGoodListViewHolder holder, final int position) {
         GlideApp.with(context).load(this.dataList.get(position).getIntegralThumbnail())
                 .placeholder(R.mipmap.pic_place_holder_thumbnail)
-                .d()
+                .centerCrop()
                 .into(holder.goodsPic);
         holder.goodsName.setText("品名:" + this.dataList.get(position).getIntegralGoodsName());
         holder.goodUnit.setText("单位:" + this.dataList.get(position).getIntegralUnit());

@@ -19,11 +19,11 @@ import com.raldenor.liandianyi.utils.ViewUtils;
 
 import java.util.List;
 
-public class OrderIntelDetailAdapter extends BaseRecycleAdapter {
+public class OrderIntelDetailAdapter extends BaseRecycleAdapter<IntegralOrder.DataBean, RecyclerView.ViewHolder> {
 
 
     @Override
-    protected void onBindItemHolder(RecyclerView.ViewHolder holder, int position) {
+    protected void bindItem(RecyclerView.ViewHolder holder, int position) {
         bindItem((OrderIntelDetailViewHolder) holder, position);
     }
 
@@ -72,7 +72,7 @@ public class OrderIntelDetailAdapter extends BaseRecycleAdapter {
         public OrderIntelDetailViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            ViewUtils.adaptView(OrderIntelDetailAdapter.this.context, itemView);
+            ViewUtils.applyTypeface(OrderIntelDetailAdapter.this.context, itemView);
         }
     }
 

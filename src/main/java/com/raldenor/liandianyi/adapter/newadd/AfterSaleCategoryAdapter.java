@@ -24,8 +24,7 @@ import java.util.List;
  * Lists after-sale goods. Row taps and return-button taps go to the listener; taps made while no
  * listener is set are ignored.
  */
-public class AfterSaleCategoryAdapter extends BaseRecycleAdapter<AllAfterSaleData.ListBean>
-{
+public class AfterSaleCategoryAdapter extends BaseRecycleAdapter<AllAfterSaleData.ListBean, RecyclerView.ViewHolder> {
     private OnItemActionListener listener;
 
     public AfterSaleCategoryAdapter(Context context, List<AllAfterSaleData.ListBean> dataList)

@@ -28,8 +28,7 @@ import java.util.List;
  * own flag and partly selected through its children's flags, and the listener gets the price of
  * the current selection.
  */
-public class AgainOrderAdapter extends BaseRecycleAdapter<AgainOrderListData.ListBean>
-{
+public class AgainOrderAdapter extends BaseRecycleAdapter<AgainOrderListData.ListBean, RecyclerView.ViewHolder> {
     private OnTotalChangedListener listener;
 
     public AgainOrderAdapter(Context context, List<AgainOrderListData.ListBean> list)

@@ -25,7 +25,7 @@ import java.util.List;
  * 订单商品属性item的适配器
  */
 
-public class AgainOrderAttrAdapter extends BaseRecycleAdapter<AgainOrderListData.ListBean.ChildOrdersBean, AgainOrderAttrAdapter.ViewHolder> {
+public class AgainOrderAttrAdapter extends BaseRecycleAdapter<AgainOrderListData.ListBean.ChildOrdersBean, RecyclerView.ViewHolder> {
     public AgainOrderAttrAdapter(Context context, List<AgainOrderListData.ListBean.ChildOrdersBean> dataList) {
         super(context, dataList);
     }

@@ -18,7 +18,7 @@ import com.raldenor.liandianyi.R;
 import com.raldenor.liandianyi.adapter.BaseRecycleAdapter;
 import com.raldenor.liandianyi.bean.newadd.CartSubmitData;
 import com.raldenor.liandianyi.bean.newadd.YwyCartListData;
-import com.raldenor.liandianyi.config.ImageLoadHelper;
+import com.raldenor.liandianyi.config.GlideApp;
 import com.raldenor.liandianyi.utils.TextFormatter;
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ import java.util.List;
  * 购物车商品列表的适配器
  */
 
-public class CartListAdapter extends BaseRecycleAdapter<YwyCartListData.ListBean, CartListAdapter.ViewHolder> {
+public class CartListAdapter extends BaseRecycleAdapter<YwyCartListData.ListBean, RecyclerView.ViewHolder> {
 
     public CartListAdapter(Context context, List<YwyCartListData.ListBean> dataList) {
         super(context, dataList);
@@ -66,7 +66,7 @@ public class CartListAdapter extends BaseRecycleAdapter<YwyCartListData.ListBean
         }
         holder.tvGoodsBrand.setText(String.valueOf("品牌："+listBean.getGoodsBrand()));//设置商品的品牌
         //加载商品缩略图
-        ImageLoadHelper.with(context).load(listBean.getThumbnail()).placeholder(R.mipmap.pic_place_holder_thumbnail).into(holder.imgGoodImage);
+        GlideApp.with(context).load(listBean.getThumbnail()).placeholder(R.mipmap.pic_place_holder_thumbnail).into(holder.imgGoodImage);
         holder.tvGoodName.setText(listBean.getGoodsName());//设置商品名
 
         if (listBean.getActivityFlag()==1){

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.raldenor.liandianyi.R;
 import com.raldenor.liandianyi.adapter.BaseRecycleAdapter;
 import com.raldenor.liandianyi.bean.newadd.YwyCartListData;
-import com.raldenor.liandianyi.config.ImageLoader;
+import com.raldenor.liandianyi.config.GlideApp;
 import com.raldenor.liandianyi.utils.TextFormatter;
 
 import java.util.List;
@@ -54,7 +54,7 @@ public class ConfirmOrderAdapter extends BaseRecycleAdapter {
         holder.rvAttrItem.setLayoutManager(new LinearLayoutManager(context));
         holder.rvAttrItem.setAdapter(payAdapter);
         holder.tvGoodsBrand.setText(String.valueOf("品牌：" + bean.getGoodsBrand()));
-        ImageLoader.with(context)
+        GlideApp.with(context)
                 .load(bean.getThumbnail())
                 .placeholder(R.mipmap.pic_place_holder_thumbnail)
                 .into(holder.imGoodsImage);

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.raldenor.liandianyi.R;
 import com.raldenor.liandianyi.adapter.BaseRecycleAdapter;
 import com.raldenor.liandianyi.bean.newadd.AgainOrderListData;
-import com.raldenor.liandianyi.config.ImageLoader;
+import com.raldenor.liandianyi.config.GlideApp;
 import com.raldenor.liandianyi.utils.TextFormatter;
 
 import java.util.List;
@@ -57,7 +57,7 @@ public class ConfirmOrderAdapter1 extends BaseRecycleAdapter {
         holder.rvAttrItem.setAdapter(adapter);
         holder.tvGoodsBrand.setText("品牌："+bean.getGoodsBrand());
         String url = bean.getThumbnail();
-        ImageLoader.with(context).load(url).placeholder(R.mipmap.pic_place_holder_thumbnail)
+        GlideApp.with(context).load(url).placeholder(R.mipmap.pic_place_holder_thumbnail)
                 .into(holder.imGoodsImage);
         holder.tvGoodName.setText(bean.getGoodsName());
         // Only an activity flag of exactly 1 shows the text. Every other value sets GONE, which

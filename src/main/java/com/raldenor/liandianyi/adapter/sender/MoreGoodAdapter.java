@@ -15,7 +15,7 @@ import com.raldenor.liandianyi.R;
 import com.raldenor.liandianyi.adapter.BaseRecycleAdapter;
 import com.raldenor.liandianyi.bean.GoodsQuery;
 import com.raldenor.liandianyi.bean.ShopGoods;
-import com.raldenor.liandianyi.config.ImageLoader;
+import com.raldenor.liandianyi.config.GlideApp;
 import com.raldenor.liandianyi.utils.ViewUtils;
 
 import java.util.List;
@@ -24,7 +24,7 @@ import java.util.Map;
 /**
  * Lists goods by name and thumbnail only. Price and the add control are hidden on every row.
  */
-public class MoreGoodAdapter extends BaseRecycleAdapter<GoodsQuery.GoodsListBean> {
+public class MoreGoodAdapter extends BaseRecycleAdapter<GoodsQuery.GoodsListBean, RecyclerView.ViewHolder> {
 
     public MoreGoodAdapter(Context context, List<GoodsQuery.GoodsListBean> dataList, Map<Long, ShopGoods> checkedGoods) {
         super(context, dataList);
@@ -46,10 +46,9 @@ public class MoreGoodAdapter extends BaseRecycleAdapter<GoodsQuery.GoodsListBean
         holder.tvAddGoods.setVisibility(View.INVISIBLE);
         // The placeholder shows until the thumbnail loads. A recycled holder does not keep showing
         // the previous row's image meanwhile.
-        ImageLoader.with(context)
+        GlideApp.with(context)
                 .load(dataList.get(position).getThumbnail())
                 .placeholder(R.mipmap.pic_place_holder_thumbnail)
-                .applyDefaults()
                 .into(holder.goodImage);
     }
 
@@ -77,7 +76,7 @@ public class MoreGoodAdapter extends BaseRecycleAdapter<GoodsQuery.GoodsListBean
         public MoreGoodViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            ViewUtils.adaptView(context,itemView);
+            ViewUtils.applyTypeface(context,itemView);
         }
     }
 }

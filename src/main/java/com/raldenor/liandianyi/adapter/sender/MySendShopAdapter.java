@@ -1,5 +1,6 @@
 package com.raldenor.liandianyi.adapter.sender;
 
+import com.raldenor.liandianyi.bean.send.SendShopData;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -12,16 +13,15 @@ import butterknife.ButterKnife;
 
 import com.raldenor.liandianyi.R;
 import com.raldenor.liandianyi.adapter.BaseRecycleAdapter;
-import com.raldenor.liandianyi.bean.SendShopBean;
 
 import java.util.List;
 
 /**
  * Shows one row per shop with its name and detail address.
  */
-public class MySendShopAdapter  extends BaseRecycleAdapter<SendShopBean>{
+public class MySendShopAdapter  extends BaseRecycleAdapter<SendShopData.ListBean, RecyclerView.ViewHolder> {
 
-    public MySendShopAdapter(Context context, List<SendShopBean> dataList) {
+    public MySendShopAdapter(Context context, List<SendShopData.ListBean> dataList) {
         super(context, dataList);
     }
     protected MySendShopViewHolder createHolder(ViewGroup parent, int viewType) {

@@ -91,7 +91,7 @@ public class SendDetailRecycleAdapter extends BaseRecycleAdapter<MySendDetailDat
 
     @SuppressLint("SetTextI18n")
     @Override
-    protected void onBindViewHolder36(RecyclerView.ViewHolder holder, int position) {
+    protected void bindItem(RecyclerView.ViewHolder holder, int position) {
 
         if (holder instanceof SendDetailGoodsViewHolder) {
             int goodPosition = position - 1;            //因为上面有个HeaderView占用了position=0的位置，所以原来dataList.get(0)就变成dataList.get(1)
@@ -134,7 +134,7 @@ public class SendDetailRecycleAdapter extends BaseRecycleAdapter<MySendDetailDat
 
     private void bindGiftView(OrderDetailGiftHolder giftHolder, int position) {
         GlideApp.with(context).load(detail.getGiftsList().get(position-detail.getItemList().size()).getThumbnail()).placeholder(R.mipmap.pic_place_holder_thumbnail)
-                .d().into(giftHolder .goodImage);
+                .centerCrop().into(giftHolder .goodImage);
         giftHolder.tvName.setText(detail.getGiftsList().get(position-detail.getItemList().size()).getGoodsName());
         giftHolder.tvNum.setText("X"+String.valueOf(detail.getGiftsList().get(position-detail.getItemList().size()).getGiftsNum()));
 
@@ -156,7 +156,7 @@ public class SendDetailRecycleAdapter extends BaseRecycleAdapter<MySendDetailDat
         holder.tvGoodBrand.setText(dataList.get(position).getGoodsBrand());
         holder.tvGoodName.setText(dataList.get(position).getGoodsName());
         holder.goodPrice.setText("￥" + TextFormatter.formatPrice(dataList.get(position).getGoodsPrice()));
-        GlideApp.with(context).load(dataList.get(position).getThumbnail()).placeholder(R.mipmap.ic_launcher).d()
+        GlideApp.with(context).load(dataList.get(position).getThumbnail()).placeholder(R.mipmap.ic_launcher).centerCrop()
                 .into(holder.imGoodImage);
         // Despite its name, price holds the goods count, not a price.
         long price = dataList.get(position).getGoodsNum();
@@ -304,7 +304,7 @@ public class SendDetailRecycleAdapter extends BaseRecycleAdapter<MySendDetailDat
         SendDetailHeadView(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            ViewUtils.applyFont(context, itemView);
+            ViewUtils.applyTypeface(context, itemView);
         }
     }
 
@@ -340,7 +340,7 @@ public class SendDetailRecycleAdapter extends BaseRecycleAdapter<MySendDetailDat
         SendDetailGoodsViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            ViewUtils.applyFont(context, itemView);
+            ViewUtils.applyTypeface(context, itemView);
         }
     }
 
@@ -373,7 +373,7 @@ public class SendDetailRecycleAdapter extends BaseRecycleAdapter<MySendDetailDat
         public SendDetailFootView(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            ViewUtils.applyFont(context, itemView);
+            ViewUtils.applyTypeface(context, itemView);
         }
     }
     class OrderDetailGiftHolder extends RecyclerView.ViewHolder {

@@ -23,7 +23,7 @@ import java.util.List;
  * Lists send orders. In check modes 1 and 2 each row shows a checkbox, and its state is stored on
  * the row's ListBean so selection survives recycling.
  */
-public class SendRecycleAdapter extends BaseRecycleAdapter<MySendData.ListBean> {
+public class SendRecycleAdapter extends BaseRecycleAdapter<MySendData.ListBean, RecyclerView.ViewHolder> {
 
 
     //编辑模式

@@ -15,7 +15,7 @@ import com.raldenor.liandianyi.R;
 import com.raldenor.liandianyi.adapter.BaseRecycleAdapter;
 import com.raldenor.liandianyi.bean.ShopGoods;
 import com.raldenor.liandianyi.bean.send.NewGoodSQuery;
-import com.raldenor.liandianyi.config.ImageLoader;
+import com.raldenor.liandianyi.config.GlideApp;
 import com.raldenor.liandianyi.utils.TextFormatter;
 import com.raldenor.liandianyi.utils.ViewUtils;
 import com.raldenor.liandianyi.weight.CheckNumberView;
@@ -28,8 +28,8 @@ import org.greenrobot.eventbus.EventBus;
  * Lists goods with price and points. When editable, each row's counter writes the picked goods
  * into checkedGoods keyed by goods id and posts the whole map through EventBus.
  */
-public class SenderGoodListRecycleAdapter extends BaseRecycleAdapter<NewGoodSQuery.RowsBean> {
-    private Map<Integer, ShopGoods> checkedGoods;
+public class SenderGoodListRecycleAdapter extends BaseRecycleAdapter<NewGoodSQuery.RowsBean, RecyclerView.ViewHolder> {
+    private Map<Long, ShopGoods> checkedGoods;
     private boolean editable;
     protected SenderGoodListRecycleHolder createHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_listgood, parent, false);
@@ -79,19 +79,19 @@ public class SenderGoodListRecycleAdapter extends BaseRecycleAdapter<NewGoodSQue
                         good.setPrice(dataList.get(position).getPrice());
                         checkedGoods.put(dataList.get(position).getGoodsId(),good);
                         // The full map is posted after every change, removals included.
-                        EventBus.getDefault().c(checkedGoods);
+                        EventBus.getDefault().post(checkedGoods);
                     } else {
                         if(checkedGoods.containsKey(dataList.get(position).getGoodsId())){
                             checkedGoods.remove(dataList.get(position).getGoodsId());
                         }
-                        EventBus.getDefault().c(checkedGoods);
+                        EventBus.getDefault().post(checkedGoods);
                     }
                 }
             });
 
             // Restores the count from checkedGoods so a recycled row shows its own goods' count.
             // Goods not picked show 0.
-            int goodsId = dataList.get(position).getGoodsId();
+            long goodsId = dataList.get(position).getGoodsId();
             if (checkedGoods.containsKey(goodsId)) {
                 holder.checkNumberLinearlayout.setNum(checkedGoods.get(goodsId).getGoodNum());
             } else {
@@ -102,9 +102,9 @@ public class SenderGoodListRecycleAdapter extends BaseRecycleAdapter<NewGoodSQue
             holder.checkNumberLinearlayout.setVisibility(View.INVISIBLE);
         }
 
-        ImageLoader.with(context)
+        GlideApp.with(context)
                 .load(dataList.get(position).getThumbnail())
-                .placeholder(R.mipmap.ic_launcher).applyDefaults()
+                .placeholder(R.mipmap.ic_launcher)
                 .into(holder.goodImage);
 
     }
@@ -146,7 +146,7 @@ public class SenderGoodListRecycleAdapter extends BaseRecycleAdapter<NewGoodSQue
         public SenderGoodListRecycleHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            ViewUtils.adaptView(context,itemView);
+            ViewUtils.applyTypeface(context,itemView);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.raldenor.liandianyi.adapter.sender;
 
+import com.raldenor.liandianyi.bean.send.SenderMoneyData;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -20,7 +21,7 @@ import java.util.List;
  * Recycler adapter that shows, for each entry of dataList, the shop name, the amount receivable
  * and the amount still to hand in.
  */
-public class SendersMoneyAdapter extends BaseRecycleAdapter {
+public class SendersMoneyAdapter extends BaseRecycleAdapter<SenderMoneyData.ListBean, RecyclerView.ViewHolder> {
 
     public SendersMoneyAdapter(Context context, List list) {
         super(context, list);

@@ -1,5 +1,6 @@
 package com.raldenor.liandianyi.adapter.sender;
 
+import com.raldenor.liandianyi.bean.send.ShopApplyListData;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -25,7 +26,7 @@ import java.util.List;
  * Lists shop applications. Use status 1 and 2 show a status text. Status 3 hides the status text
  * and shows the reapply button and the reason row.
  */
-public class ShopApplyListAdapter extends BaseRecycleAdapter{
+public class ShopApplyListAdapter extends BaseRecycleAdapter<ShopApplyListData.ListBean, RecyclerView.ViewHolder> {
 
     class ShopApplyListViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.tv_shopRealName)

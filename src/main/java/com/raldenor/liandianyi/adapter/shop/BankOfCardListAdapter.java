@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.raldenor.liandianyi.R;
 import com.raldenor.liandianyi.adapter.BaseRecycleAdapter;
 import com.raldenor.liandianyi.bean.BankCardData;
-import com.raldenor.liandianyi.config.a_2;
+import com.raldenor.liandianyi.config.GlideApp;
 
 import java.util.List;
 
@@ -49,11 +49,11 @@ public class BankOfCardListAdapter extends BaseRecycleAdapter<BankCardData, Recy
 
             holder.tvCardNum.setText(dataList.get(position).getAccNo());
             holder.tvCardType.setText(dataList.get(position).getCardType());
-            a_2.a(context)
-                    .b(dataList.get(position).getCardImg())
-                    .a(R.mipmap.pic_place_holder_thumbnail)
-                    .c()
-                    .a(holder.imBankCard);
+            GlideApp.with(context)
+                    .load(dataList.get(position).getCardImg())
+                    .placeholder(R.mipmap.pic_place_holder_thumbnail)
+                    .dontAnimate()
+                    .into(holder.imBankCard);
 
         } else if (viewHolder instanceof BottomViewHolder) {
             BottomViewHolder holder = (BottomViewHolder) viewHolder;

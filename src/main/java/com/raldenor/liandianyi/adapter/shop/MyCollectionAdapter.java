@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.raldenor.liandianyi.R;
 import com.raldenor.liandianyi.adapter.BaseRecycleAdapter;
 import com.raldenor.liandianyi.bean.MyCollectionData;
-import com.raldenor.liandianyi.config.a_2;
+import com.raldenor.liandianyi.config.GlideApp;
 import com.raldenor.liandianyi.utils.TextFormatter;
 import com.raldenor.liandianyi.utils.ViewUtils;
 
@@ -56,11 +56,11 @@ public class MyCollectionAdapter extends BaseRecycleAdapter<MyCollectionData.Lis
         // The price text is the currency sign followed directly by the formatPrice output.
         holder.goodPrice.setText("￥" + TextFormatter.formatPrice(dataList.get(position).getGoodsPrice()));
 
-        a_2.a(context)
-                .b(dataList.get(position).getThumbnail())
-                .a(R.mipmap.ic_launcher)
-                .d()
-                .a(holder.goodImage);
+        GlideApp.with(context)
+                .load(dataList.get(position).getThumbnail())
+                .placeholder(R.mipmap.ic_launcher)
+                .centerCrop()
+                .into(holder.goodImage);
         // The listener is read at bind time. A later setListener affects only rows bound
         // afterwards; rows bound earlier keep no handler or the old one until they are rebound.
         if (listener != null) {
@@ -89,7 +89,7 @@ public class MyCollectionAdapter extends BaseRecycleAdapter<MyCollectionData.Lis
             super(v);
             ButterKnife.bind(this, v);
             // The font is applied once per inflated row, not on every bind.
-            ViewUtils.applyCustomFont(context, v);
+            ViewUtils.applyTypeface(context, v);
 
         }
     }

@@ -26,7 +26,7 @@ import java.util.List;
  * Lists payment methods: an optional wallet row followed by one row per bank card. At most one row
  * is checked at a time.
  */
-public class PayWayDetailAdapter extends BaseRecycleAdapter {
+public class PayWayDetailAdapter extends BaseRecycleAdapter<BankCardData, RecyclerView.ViewHolder> {
     private long balance;
     private int walletMode;
     private int bankCardMode;
@@ -75,14 +75,14 @@ public class PayWayDetailAdapter extends BaseRecycleAdapter {
                 // Card rows are shifted by one past the wallet row. For example, position 3 shows
                 // dataList item 2.
                 GlideApp.with(context).load(dataList.get(position - 1).getCardLogo())
-                        .a(R.mipmap.pic_place_holder_thumbnail).c().into(holder.imIcon);
+                        .placeholder(R.mipmap.pic_place_holder_thumbnail).dontAnimate().into(holder.imIcon);
                 holder.tvPay.setText(dataList.get(position - 1).getPlantBankName());
                 holder.canUse.setText("**" + dataList.get(position - 1).getAccNo());
 
             }
         } else {
             GlideApp.with(context).load(dataList.get(position).getCardLogo())
-                    .a(R.mipmap.pic_place_holder_thumbnail).c().into(holder.imIcon);
+                    .placeholder(R.mipmap.pic_place_holder_thumbnail).dontAnimate().into(holder.imIcon);
             holder.tvPay.setText(dataList.get(position).getPlantBankName());
             holder.canUse.setText("**" + dataList.get(position).getAccNo());
         }

@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Shows system messages as title, content and creation time.
  */
-public class SystemNotifyAdapter extends BaseRecycleAdapter {
+public class SystemNotifyAdapter extends BaseRecycleAdapter<MsgListData.ListBean, RecyclerView.ViewHolder> {
     private PositionListener readListener;
 
     @Override

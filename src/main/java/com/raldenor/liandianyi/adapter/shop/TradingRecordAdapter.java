@@ -22,7 +22,7 @@ import java.util.List;
  * Shows trading records with the message title as order type, plus order id, creation time and
  * supplier name.
  */
-public class TradingRecordAdapter extends BaseRecycleAdapter {
+public class TradingRecordAdapter extends BaseRecycleAdapter<MsgListData.ListBean, RecyclerView.ViewHolder> {
     private PositionListener readListener;
 
     @Override

@@ -1,5 +1,6 @@
 package com.raldenor.liandianyi.adapter.shop;
 
+import com.raldenor.liandianyi.bean.TryUseGoodsData;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -20,7 +21,7 @@ import java.util.List;
 /**
  * Shows goods for trial use, each row with a name and a thumbnail.
  */
-public class TryUseGoodsAdapter extends BaseRecycleAdapter {
+public class TryUseGoodsAdapter extends BaseRecycleAdapter<TryUseGoodsData.ListBean, RecyclerView.ViewHolder> {
     @Override
     protected void bindItem(RecyclerView.ViewHolder holder, int position) {
         bindViewHolder((TryUseGoodsViewHolder) holder, position);
@@ -47,7 +48,7 @@ public class TryUseGoodsAdapter extends BaseRecycleAdapter {
         holder.tvName.setText(dataList.get(position).getGoodsName());
         // Glide cancels any request still pending on this recycled ImageView, so a thumbnail from
         // an earlier position does not land here.
-        GlideApp.with(context).load(dataList.get(position).getThumbnail()).a(R.mipmap.ic_launcher).d().into(holder.imGoods);
+        GlideApp.with(context).load(dataList.get(position).getThumbnail()).placeholder(R.mipmap.ic_launcher).centerCrop().into(holder.imGoods);
     }
 
 

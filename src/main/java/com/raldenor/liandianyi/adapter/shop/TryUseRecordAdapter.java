@@ -1,5 +1,6 @@
 package com.raldenor.liandianyi.adapter.shop;
 
+import com.raldenor.liandianyi.bean.TryUseRecordData;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -13,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.raldenor.liandianyi.R;
 import com.raldenor.liandianyi.adapter.BaseRecycleAdapter;
-import com.raldenor.liandianyi.config.ImageLoader;
+import com.raldenor.liandianyi.config.GlideApp;
 import com.raldenor.liandianyi.utils.DateUtils;
 
 import java.util.List;
@@ -22,7 +23,7 @@ import java.util.List;
  * Shows one try-use record per entry of dataList: order number, date, goods name, SKU values,
  * goods image and courier details.
  */
-public class TryUseRecordAdapter extends BaseRecycleAdapter {
+public class TryUseRecordAdapter extends BaseRecycleAdapter<TryUseRecordData.ListBean, RecyclerView.ViewHolder> {
     @Override
     protected void bindItem(RecyclerView.ViewHolder holder, int position) {
         // The cast holds only for holders made by createItem of this adapter; any other holder
@@ -46,12 +47,12 @@ public class TryUseRecordAdapter extends BaseRecycleAdapter {
     }
     protected void bindRecord(TryUseRecordViewHolder holder,int position){
         holder.tvOrderNum.setText("订单号："+String.valueOf(dataList.get(position).getOrderId()));
-        holder.tvTime.setText(DateUtils.getDay(dataList.get(position).getCreateDate()));
+        holder.tvTime.setText(DateUtils.formatDashDate(dataList.get(position).getCreateDate()));
         holder.tvGoodName.setText(dataList.get(position).getGoodsName());
         // The three SKU values are joined with no separator, and a null among them is written as
         // the text "null".
         holder.tvAttribute.setText(dataList.get(position).getGoodsSku1Value()+dataList.get(position).getGoodsSku2Value()+dataList.get(position).getGoodsSku3Value());
-        ImageLoader.with(context).b(dataList.get(position).getGoodsPicture()).a(R.mipmap.ic_launcher).d().a(holder.imGoodRecord);
+        GlideApp.with(context).load(dataList.get(position).getGoodsPicture()).placeholder(R.mipmap.ic_launcher).centerCrop().into(holder.imGoodRecord);
         holder.tvSendName.setText(dataList.get(position).getCourier());
         holder.tvMobile.setText(dataList.get(position).getCourierMobile());
     }

@@ -1,5 +1,6 @@
 package com.raldenor.liandianyi.adapter.statistics;
 
+import com.raldenor.liandianyi.bean.statistics.ClientData;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -18,7 +19,7 @@ import java.util.List;
 /**
  * Shows one shop per entry of dataList: shop name, manager, mobile and shop level.
  */
-public class ClientOrNotAdapter extends BaseRecycleAdapter {
+public class ClientOrNotAdapter extends BaseRecycleAdapter<ClientData.ListBean, RecyclerView.ViewHolder> {
     @Override
     protected void bindItem(RecyclerView.ViewHolder holder, int position) {
         // The cast holds only for holders made by createItem of this adapter; any other holder

@@ -1,5 +1,6 @@
 package com.raldenor.liandianyi.adapter.statistics;
 
+import com.raldenor.liandianyi.bean.send.AllOrderData;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -19,7 +20,7 @@ import java.util.List;
 /**
  * Shows one order per entry of dataList: shop name, order id, shop mobile and amount receivable.
  */
-public class ManAndSenderAdapter extends BaseRecycleAdapter {
+public class ManAndSenderAdapter extends BaseRecycleAdapter<AllOrderData.ListBean, RecyclerView.ViewHolder> {
     @Override
     protected void bindItem(RecyclerView.ViewHolder holder, int position) {
         // The cast holds only for holders made by createItem of this adapter; any other holder

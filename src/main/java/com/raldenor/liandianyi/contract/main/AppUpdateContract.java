@@ -13,10 +13,6 @@ public interface AppUpdateContract {
 
   interface Presenter extends Visitable{
 
-    /**
-     * This is the only presenter method declared in these contracts; the other presenters add
-     * nothing to Visitable.
-     */
     void checkVersion();
   }
 

@@ -6,6 +6,7 @@ import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
 public interface GoodCommentContract {
 
   interface Presenter extends Visitable {
+      void adjustGoodNum(long accessoryId , long accessoryNum);
   }
 
   interface View2 extends LifecycleRegistry {

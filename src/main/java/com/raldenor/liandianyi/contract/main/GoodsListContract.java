@@ -8,7 +8,7 @@ import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
 public interface GoodsListContract {
 
   interface Presenter extends Visitable{
-
+      void searchGoods(String searchName, int currPage);
   }
 
   interface View2 extends LifecycleRegistry {

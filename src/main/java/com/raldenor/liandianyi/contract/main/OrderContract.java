@@ -6,10 +6,18 @@ import com.raldenor.liandianyi.bean.SecKillOrderData;
 import com.raldenor.liandianyi.bean.newadd.YwyCartListData;
 import com.norriro.admin.mvprxjava.c.Visitable;
 import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
+import com.raldenor.liandianyi.bean.ShopGoods;
+import com.raldenor.liandianyi.bean.newadd.CartSubmitData;
+import java.util.List;
 
 public interface OrderContract {
 
   interface Presenter extends Visitable {
+      void submitOrderWithCoupon(long couponShopId, String remark, List<ShopGoods> goods);
+      void submitShopOrder(long shopId, List<ShopGoods> goods);
+      void submitSecKillOrder(String remark, List<ShopGoods> goods);
+      void loadCartList(int page, long shopId);
+      void submitCart(CartSubmitData submitData, long shopId);
   }
 
   interface View2 extends LifecycleRegistry {

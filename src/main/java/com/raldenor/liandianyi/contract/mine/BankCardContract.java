@@ -2,16 +2,17 @@ package com.raldenor.liandianyi.contract.mine;
 
 import com.raldenor.liandianyi.bean.BankCardData;
 import com.raldenor.liandianyi.bean.BaseLatestBean;
-import com.norriro.admin.mvprxjava.presenter.BasePresenter;
-import com.norriro.admin.mvprxjava.view.BaseView;
+import com.norriro.admin.mvprxjava.c.Visitable;
+import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
 
 import java.util.ArrayList;
 
 public interface BankCardContract {
-    interface BankCardPresenter extends BasePresenter {
+    interface BankCardPresenter extends Visitable {
+        void loadBankCards();
     }
 
-    interface BankCardView extends BaseView {
+    interface BankCardView extends LifecycleRegistry {
         void showEmpty();
 
         /**

@@ -2,16 +2,21 @@ package com.raldenor.liandianyi.contract.mine;
 
 import com.raldenor.liandianyi.bean.BankCardData;
 import com.raldenor.liandianyi.bean.BaseLatestBean;
-import com.norriro.admin.mvprxjava.presenter.BasePresenter;
-import com.norriro.admin.mvprxjava.view.BaseView;
+import com.norriro.admin.mvprxjava.c.Visitable;
+import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
 
 import java.util.ArrayList;
+import com.raldenor.liandianyi.bean.SecKillOrderData;
 
 public interface BankCardManageContract {
-    interface BankCardManagePresenter extends BasePresenter {
+    interface BankCardManagePresenter extends Visitable {
+        void loadBalance();
+        void loadBankCards();
+        void payOrder(long orderId, int payType);
+        void submitSecKillOrder(SecKillOrderData secKillOrderData, int payType);
     }
 
-    interface BankCardManageView extends BaseView {
+    interface BankCardManageView extends LifecycleRegistry {
         void showEmpty();
 
         void showBankCardList(BaseLatestBean<ArrayList<BankCardData>> data);

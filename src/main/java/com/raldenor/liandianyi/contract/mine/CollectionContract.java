@@ -2,14 +2,16 @@ package com.raldenor.liandianyi.contract.mine;
 
 import com.raldenor.liandianyi.bean.BaseLatestBean;
 import com.raldenor.liandianyi.bean.CollectionListData;
-import com.norriro.admin.mvprxjava.presenter.BasePresenter;
-import com.norriro.admin.mvprxjava.view.BaseView;
+import com.norriro.admin.mvprxjava.c.Visitable;
+import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
 
 public interface CollectionContract {
-    interface CollectionPresenter extends BasePresenter {
+    interface CollectionPresenter extends Visitable {
+        void removeCollection(long collectId);
+        void loadCollections(int currPage);
     }
 
-    interface CollectionView extends BaseView {
+    interface CollectionView extends LifecycleRegistry {
         void showEmpty();
 
         /**

@@ -1,16 +1,17 @@
 package com.raldenor.liandianyi.contract.mine;
 
-import com.norriro.admin.mvprxjava.presenter.BasePresenter;
-import com.norriro.admin.mvprxjava.view.BaseView;
+import com.norriro.admin.mvprxjava.c.Visitable;
+import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
 
 public interface EmptyStateContract {
-    interface EmptyStatePresenter extends BasePresenter {
+    interface EmptyStatePresenter extends Visitable {
+        void applySaleAfter(long orderId, String applyReason, int goodsNum);
     }
 
     /**
      * A view whose only own callback is showEmpty.
      */
-    interface EmptyStateView extends BaseView {
+    interface EmptyStateView extends LifecycleRegistry {
         void showEmpty();
     }
 }

@@ -2,14 +2,15 @@ package com.raldenor.liandianyi.contract.mine;
 
 import com.raldenor.liandianyi.bean.BaseLatestBean;
 import com.raldenor.liandianyi.bean.GoodDetailData;
-import com.norriro.admin.mvprxjava.presenter.BasePresenter;
-import com.norriro.admin.mvprxjava.view.BaseView;
+import com.norriro.admin.mvprxjava.c.Visitable;
+import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
 
 public interface MallGoodDetailContract {
-    interface MallGoodDetailPresenter extends BasePresenter {
+    interface MallGoodDetailPresenter extends Visitable {
+        void loadGoodDetail(long goodsId);
     }
 
-    interface MallGoodDetailView extends BaseView {
+    interface MallGoodDetailView extends LifecycleRegistry {
         /**
          * This view declares no showEmpty. It shares GoodDetailData with GoodDetailContract in the
          * send package.

@@ -2,14 +2,16 @@ package com.raldenor.liandianyi.contract.mine;
 
 import com.raldenor.liandianyi.bean.BaseLatestBean;
 import com.raldenor.liandianyi.bean.MsgListData;
-import com.norriro.admin.mvprxjava.presenter.BasePresenter;
-import com.norriro.admin.mvprxjava.view.BaseView;
+import com.norriro.admin.mvprxjava.c.Visitable;
+import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
 
 public interface MsgListContract {
-    interface MsgListPresenter extends BasePresenter {
+    interface MsgListPresenter extends Visitable {
+        void loadMsgList(int currPage, int messageType);
+        void markMsgRead(long messageId);
     }
 
-    interface MsgListView extends BaseView {
+    interface MsgListView extends LifecycleRegistry {
         void showEmpty();
 
         /**

@@ -2,14 +2,15 @@ package com.raldenor.liandianyi.contract.mine;
 
 import com.raldenor.liandianyi.bean.BaseLatestBean;
 import com.raldenor.liandianyi.bean.MsgNumData;
-import com.norriro.admin.mvprxjava.presenter.BasePresenter;
-import com.norriro.admin.mvprxjava.view.BaseView;
+import com.norriro.admin.mvprxjava.c.Visitable;
+import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
 
 public interface MsgNumContract {
-    interface MsgNumPresenter extends BasePresenter {
+    interface MsgNumPresenter extends Visitable {
+        void loadMsgNum();
     }
 
-    interface MsgNumView extends BaseView {
+    interface MsgNumView extends LifecycleRegistry {
         void showEmpty();
 
         /**

@@ -2,14 +2,15 @@ package com.raldenor.liandianyi.contract.mine;
 
 import com.raldenor.liandianyi.bean.BaseLatestBean;
 import com.raldenor.liandianyi.bean.SaleAfterData;
-import com.norriro.admin.mvprxjava.presenter.BasePresenter;
-import com.norriro.admin.mvprxjava.view.BaseView;
+import com.norriro.admin.mvprxjava.c.Visitable;
+import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
 
 public interface SaleAfterDetailContract {
-    interface SaleAfterDetailPresenter extends BasePresenter {
+    interface SaleAfterDetailPresenter extends Visitable {
+        void searchSaleAfter(String searchName, int currPage);
     }
 
-    interface SaleAfterDetailView extends BaseView {
+    interface SaleAfterDetailView extends LifecycleRegistry {
         void showEmpty();
 
         /**

@@ -2,14 +2,15 @@ package com.raldenor.liandianyi.contract.mine;
 
 import com.raldenor.liandianyi.bean.BaseLatestBean;
 import com.raldenor.liandianyi.bean.TryUseGoodsData;
-import com.norriro.admin.mvprxjava.presenter.BasePresenter;
-import com.norriro.admin.mvprxjava.view.BaseView;
+import com.norriro.admin.mvprxjava.c.Visitable;
+import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
 
 public interface TryUseGoodsContract {
-    interface TryUseGoodsPresenter extends BasePresenter {
+    interface TryUseGoodsPresenter extends Visitable {
+        void loadGoodList(int currPage);
     }
 
-    interface TryUseGoodsView extends BaseView {
+    interface TryUseGoodsView extends LifecycleRegistry {
         void showEmpty();
 
         /**

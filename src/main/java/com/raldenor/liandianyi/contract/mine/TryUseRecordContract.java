@@ -2,14 +2,15 @@ package com.raldenor.liandianyi.contract.mine;
 
 import com.raldenor.liandianyi.bean.BaseLatestBean;
 import com.raldenor.liandianyi.bean.TryUseRecordData;
-import com.norriro.admin.mvprxjava.presenter.BasePresenter;
-import com.norriro.admin.mvprxjava.view.BaseView;
+import com.norriro.admin.mvprxjava.c.Visitable;
+import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
 
 public interface TryUseRecordContract {
-    interface TryUseRecordPresenter extends BasePresenter {
+    interface TryUseRecordPresenter extends Visitable {
+        void loadGoodRecords(int currPage);
     }
 
-    interface TryUseRecordView extends BaseView {
+    interface TryUseRecordView extends LifecycleRegistry {
         void showEmpty();
 
         /**

@@ -1,18 +1,18 @@
 package com.raldenor.liandianyi.contract.sale;
 
 import com.raldenor.liandianyi.bean.newadd.AllAfterSaleData;
-import com.norriro.admin.mvprxjava.presenter.BasePresenter;
-import com.norriro.admin.mvprxjava.view.BaseView;
+import com.norriro.admin.mvprxjava.c.Visitable;
+import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
 
 /**
- * The presenter adds nothing to BasePresenter, so every screen-specific callback lives on the
- * view.
+ * The presenter declares the one load; every screen-specific callback lives on the view.
  */
 public interface AfterSaleContract {
-    interface AfterSalePresenter extends BasePresenter {
+    interface AfterSalePresenter extends Visitable {
+        void loadAfterSaleGoods(long categoryId, long shopId, long categoryId2,int currPage);
     }
 
-    interface AfterSaleView extends BaseView {
+    interface AfterSaleView extends LifecycleRegistry {
         void showEmpty();
 
         void showAfterSaleData(AllAfterSaleData data);

@@ -1,16 +1,17 @@
 package com.raldenor.liandianyi.contract.sale;
 
 import com.raldenor.liandianyi.bean.CategoryTwoData;
-import com.norriro.admin.mvprxjava.presenter.BasePresenter;
-import com.norriro.admin.mvprxjava.view.BaseView;
+import com.norriro.admin.mvprxjava.c.Visitable;
+import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
 
 import java.util.ArrayList;
 
 public interface CategoryTwoContract {
-    interface CategoryTwoPresenter extends BasePresenter {
+    interface CategoryTwoPresenter extends Visitable {
+        void loadCategoryTwo(long categoryId, long shopId);
     }
 
-    interface CategoryTwoView extends BaseView {
+    interface CategoryTwoView extends LifecycleRegistry {
         void showEmpty();
 
         /**

@@ -1,14 +1,15 @@
 package com.raldenor.liandianyi.contract.sale;
 
 import com.raldenor.liandianyi.bean.newadd.OrderSearchListData;
-import com.norriro.admin.mvprxjava.presenter.BasePresenter;
-import com.norriro.admin.mvprxjava.view.BaseView;
+import com.norriro.admin.mvprxjava.c.Visitable;
+import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
 
 public interface OrderSearchContract {
-    interface OrderSearchPresenter extends BasePresenter{
+    interface OrderSearchPresenter extends Visitable{
+        void searchOrders(long shopId, int currPage,String searchName);
     }
 
-    interface OrderSearchView extends BaseView{
+    interface OrderSearchView extends LifecycleRegistry{
         void showEmpty();
         /**
          * Takes the bare OrderSearchListData, not the BaseLatestBean wrapper most views here

@@ -2,16 +2,18 @@ package com.raldenor.liandianyi.contract.send;
 
 import com.raldenor.liandianyi.bean.BaseLatestBean;
 import com.raldenor.liandianyi.bean.send.SendClockInListData;
-import com.norriro.admin.mvprxjava.presenter.BasePresenter;
-import com.norriro.admin.mvprxjava.view.BaseView;
+import com.norriro.admin.mvprxjava.c.Visitable;
+import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
 
 import java.util.ArrayList;
 
 public interface ClockInListContract {
-    interface ClockInListPresenter extends BasePresenter {
+    interface ClockInListPresenter extends Visitable {
+        void loadClockInShops();
+        void clockIn(long shopId);
     }
 
-    interface ClockInListView extends BaseView {
+    interface ClockInListView extends LifecycleRegistry {
         void showEmpty();
 
         /**

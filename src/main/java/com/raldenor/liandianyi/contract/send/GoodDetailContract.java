@@ -2,14 +2,15 @@ package com.raldenor.liandianyi.contract.send;
 
 import com.raldenor.liandianyi.bean.BaseLatestBean;
 import com.raldenor.liandianyi.bean.GoodDetailData;
-import com.norriro.admin.mvprxjava.presenter.BasePresenter;
-import com.norriro.admin.mvprxjava.view.BaseView;
+import com.norriro.admin.mvprxjava.c.Visitable;
+import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
 
 public interface GoodDetailContract {
-    interface GoodDetailPresenter extends BasePresenter {
+    interface GoodDetailPresenter extends Visitable {
+        void loadGoodsDetail(long goodId, long shopId);
     }
 
-    interface GoodDetailView extends BaseView {
+    interface GoodDetailView extends LifecycleRegistry {
         /**
          * This view declares no showEmpty; its single callback uses the same GoodDetailData as
          * MallGoodDetailContract.

@@ -2,14 +2,15 @@ package com.raldenor.liandianyi.contract.send;
 
 import com.raldenor.liandianyi.bean.BaseLatestBean;
 import com.raldenor.liandianyi.bean.GoodsQuery;
-import com.norriro.admin.mvprxjava.presenter.BasePresenter;
-import com.norriro.admin.mvprxjava.view.BaseView;
+import com.norriro.admin.mvprxjava.c.Visitable;
+import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
 
 public interface GoodsQueryContract {
-    interface GoodsQueryPresenter extends BasePresenter {
+    interface GoodsQueryPresenter extends Visitable {
+        void searchShopOrders(long shopId, String searchName, int currPage);
     }
 
-    interface GoodsQueryView extends BaseView {
+    interface GoodsQueryView extends LifecycleRegistry {
         void showEmpty();
 
         /**

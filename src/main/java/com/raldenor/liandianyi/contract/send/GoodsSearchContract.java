@@ -2,14 +2,15 @@ package com.raldenor.liandianyi.contract.send;
 
 import com.raldenor.liandianyi.bean.BaseLatestBean;
 import com.raldenor.liandianyi.bean.GoodsQuery;
-import com.norriro.admin.mvprxjava.presenter.BasePresenter;
-import com.norriro.admin.mvprxjava.view.BaseView;
+import com.norriro.admin.mvprxjava.c.Visitable;
+import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
 
 public interface GoodsSearchContract {
-    interface GoodsSearchPresenter extends BasePresenter {
+    interface GoodsSearchPresenter extends Visitable {
+        void searchGoods(String search, long shopId, int currPage);
     }
 
-    interface GoodsSearchView extends BaseView {
+    interface GoodsSearchView extends LifecycleRegistry {
         void showEmpty();
 
         /**

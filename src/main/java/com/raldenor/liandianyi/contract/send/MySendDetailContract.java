@@ -2,14 +2,16 @@ package com.raldenor.liandianyi.contract.send;
 
 import com.raldenor.liandianyi.bean.BaseLatestBean;
 import com.raldenor.liandianyi.bean.MySendDetailData;
-import com.norriro.admin.mvprxjava.presenter.BasePresenter;
-import com.norriro.admin.mvprxjava.view.BaseView;
+import com.norriro.admin.mvprxjava.c.Visitable;
+import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
 
 public interface MySendDetailContract {
-    interface MySendDetailPresenter extends BasePresenter {
+    interface MySendDetailPresenter extends Visitable {
+        void loadSendDetail(long orderId);
+        void finishSend(long orderId);
     }
 
-    interface MySendDetailView extends BaseView {
+    interface MySendDetailView extends LifecycleRegistry {
         void showMySendDetail(BaseLatestBean<MySendDetailData> latestBean);
 
         void showEmpty();

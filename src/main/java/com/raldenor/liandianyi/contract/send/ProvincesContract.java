@@ -1,16 +1,20 @@
 package com.raldenor.liandianyi.contract.send;
 
 import com.raldenor.liandianyi.bean.ProvincesBean;
-import com.norriro.admin.mvprxjava.presenter.BasePresenter;
-import com.norriro.admin.mvprxjava.view.BaseView;
+import com.norriro.admin.mvprxjava.c.Visitable;
+import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
 
 import java.util.List;
+import android.content.Context;
 
 public interface ProvincesContract {
-    interface ProvincesPresenter extends BasePresenter {
+    interface ProvincesPresenter extends Visitable {
+        void submitShopApply(String shopMobile, String shopName, String shopManager, String province, String city, String area, String town, String addr);
+        void loadProvinces(Context context);
+        List<ProvincesBean> parseProvinces(String json);
     }
 
-    interface ProvincesView extends BaseView {
+    interface ProvincesView extends LifecycleRegistry {
         void showEmpty();
 
         /**

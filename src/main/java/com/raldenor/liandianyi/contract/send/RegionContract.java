@@ -1,16 +1,19 @@
 package com.raldenor.liandianyi.contract.send;
 
 import com.raldenor.liandianyi.bean.ProvincesBean;
-import com.norriro.admin.mvprxjava.presenter.BasePresenter;
-import com.norriro.admin.mvprxjava.view.BaseView;
+import com.norriro.admin.mvprxjava.c.Visitable;
+import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
 
 import java.util.List;
+import android.content.Context;
 
 public interface RegionContract {
-    interface RegionPresenter extends BasePresenter {
+    interface RegionPresenter extends Visitable {
+        void loadProvinces(Context context);
+        List<ProvincesBean> parseProvinces(String json);
     }
 
-    interface RegionView extends BaseView {
+    interface RegionView extends LifecycleRegistry {
         void showEmpty();
 
         /**

@@ -2,16 +2,17 @@ package com.raldenor.liandianyi.contract.send;
 
 import com.raldenor.liandianyi.bean.BaseLatestBean;
 import com.raldenor.liandianyi.bean.send.SendAllShopData;
-import com.norriro.admin.mvprxjava.presenter.BasePresenter;
-import com.norriro.admin.mvprxjava.view.BaseView;
+import com.norriro.admin.mvprxjava.c.Visitable;
+import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
 
 import java.util.ArrayList;
 
 public interface SendAllShopContract {
-    interface SendAllShopPresenter extends BasePresenter {
+    interface SendAllShopPresenter extends Visitable {
+        void loadAllShops();
     }
 
-    interface SendAllShopView extends BaseView {
+    interface SendAllShopView extends LifecycleRegistry {
         void showEmpty();
 
         /**

@@ -2,14 +2,15 @@ package com.raldenor.liandianyi.contract.send;
 
 import com.raldenor.liandianyi.bean.BaseLatestBean;
 import com.raldenor.liandianyi.bean.send.SenderMoneyData;
-import com.norriro.admin.mvprxjava.presenter.BasePresenter;
-import com.norriro.admin.mvprxjava.view.BaseView;
+import com.norriro.admin.mvprxjava.c.Visitable;
+import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
 
 public interface SenderMoneyContract {
-    interface SenderMoneyPresenter extends BasePresenter {
+    interface SenderMoneyPresenter extends Visitable {
+        void loadSenderMoneyList(long startTime, long endTime, int currPage);
     }
 
-    interface SenderMoneyView extends BaseView {
+    interface SenderMoneyView extends LifecycleRegistry {
         void showEmpty();
 
         /**

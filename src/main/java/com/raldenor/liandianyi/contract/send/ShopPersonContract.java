@@ -2,14 +2,18 @@ package com.raldenor.liandianyi.contract.send;
 
 import com.raldenor.liandianyi.bean.BaseLatestBean;
 import com.raldenor.liandianyi.bean.ShopPersonData;
-import com.norriro.admin.mvprxjava.presenter.BasePresenter;
-import com.norriro.admin.mvprxjava.view.BaseView;
+import com.norriro.admin.mvprxjava.c.Visitable;
+import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
 
 public interface ShopPersonContract {
-    interface ShopPersonPresenter extends BasePresenter {
+    interface ShopPersonPresenter extends Visitable {
+        void loadPersonInfo();
+        void updateRealName(String realName);
+        void uploadHeadPortrait(String filePath);
+        void logout2();
     }
 
-    interface ShopPersonView extends BaseView {
+    interface ShopPersonView extends LifecycleRegistry {
         void showEmpty();
 
         void showShopPerson(BaseLatestBean<ShopPersonData> latestBean);

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for the coupon center screen. It loads the coupon list and the coupon categories, and
@@ -28,9 +28,9 @@ public class CouponsCenterPresenter extends DisposableManager implements Coupons
      * The view is held weakly so that a pending request does not keep the screen alive after it is
      * gone.
      */
-    private WeakReference<CouponsCenterContract.View> view;
+    private WeakReference<CouponsCenterContract.View2> view;
 
-    public CouponsCenterPresenter(CouponsCenterContract.View view) {
+    public CouponsCenterPresenter(CouponsCenterContract.View2 view) {
         this.view = new WeakReference<>(view);
     }
 
@@ -54,16 +54,16 @@ public class CouponsCenterPresenter extends DisposableManager implements Coupons
         String signInfo = MD5Attestation.signParamString(paramMap);
         RetrofitClient.getApi()
                 .couponsCenter(supplierId, shopId, userId, LianDianYi.TOKEN,LianDianYi.IMEI, couponCategoryId, currPage,signInfo)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver<BaseLatestBean<CouponsCenterData>>() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver<BaseLatestBean<CouponsCenterData>>() {
                     @Override
                     protected void onSuccess(BaseLatestBean<CouponsCenterData> couponsCenterDataBaseLatestBean) {
                         view.get().showCouponsCenter(couponsCenterDataBaseLatestBean);
                     }
 
                     @Override
-                    public void a(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // Registers this subscription with the presenter so it is tracked together
                         // with the other requests.
                         CouponsCenterPresenter.this.add(d);
@@ -71,10 +71,10 @@ public class CouponsCenterPresenter extends DisposableManager implements Coupons
 
                     @Override
                     protected void onFailure(RxTransformers.ErrorInfo info) {
-                        // After a failed list load, the list's loading indicator is still hidden
-                        // once the toast is shown.
+                        // After a failed list load the view's failure callback (showLoading)
+                        // steps the page back and shows the retry footer.
                         info.showToast();
-                        view.get().hideLoading();
+                        view.get().showLoading();
                     }
                 });
     }
@@ -95,25 +95,25 @@ public class CouponsCenterPresenter extends DisposableManager implements Coupons
         String signInfo = MD5Attestation.signParamString(paramMap);
         RetrofitClient.getApi()
                 .couponsCenterKinds(supplierId, shopId, userId, LianDianYi.TOKEN,LianDianYi.IMEI,signInfo)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver<BaseLatestBean<ArrayList<CouponsCenterKindData>>>() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver<BaseLatestBean<ArrayList<CouponsCenterKindData>>>() {
                     @Override
                     protected void onSuccess(BaseLatestBean<ArrayList<CouponsCenterKindData>> arrayListBaseLatestBean) {
                         view.get().showCouponsKinds(arrayListBaseLatestBean);
                     }
 
                     @Override
-                    public void a(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         CouponsCenterPresenter.this.add(d);
                     }
 
                     @Override
                     protected void onFailure(RxTransformers.ErrorInfo info) {
                         info.showToast();
-                        // Only the category loader is hidden here. It is separate from the list
-                        // loader handled in loadCouponsCenter.
-                        view.get().hideKindsLoading();
+                        // Only the loader is hidden here; the list's failure callback is handled
+                        // in loadCouponsCenter.
+                        view.get().hideLoading();
                     }
                 });
     }
@@ -134,9 +134,9 @@ public class CouponsCenterPresenter extends DisposableManager implements Coupons
         String signInfo = MD5Attestation.signParamString(paramMap);
         RetrofitClient.getApi()
                 .getCoupons(supplierId, shopId, userId, LianDianYi.TOKEN,LianDianYi.IMEI,couponId,signInfo)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver<BaseLatestBean<Empty>>() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver<BaseLatestBean<Empty>>() {
                     @Override
                     protected void onSuccess(BaseLatestBean<Empty> emptyBaseLatestBean) {
                         // A successful claim only ends the refresh. The coupon list is not
@@ -145,7 +145,7 @@ public class CouponsCenterPresenter extends DisposableManager implements Coupons
                     }
 
                     @Override
-                    public void a(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         CouponsCenterPresenter.this.add(d);
                     }
 

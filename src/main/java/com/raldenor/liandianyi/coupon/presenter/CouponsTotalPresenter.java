@@ -14,15 +14,15 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads the totals of the current user's own coupons.
  */
 public class CouponsTotalPresenter extends DisposableManager implements MyCouponsTotalContract.Presenter {
-    private WeakReference<MyCouponsTotalContract.View> view;
+    private WeakReference<MyCouponsTotalContract.View2> view;
 
-    public CouponsTotalPresenter(MyCouponsTotalContract.View view) {
+    public CouponsTotalPresenter(MyCouponsTotalContract.View2 view) {
         this.view = new WeakReference<>(view);
     }
 
@@ -43,16 +43,16 @@ public class CouponsTotalPresenter extends DisposableManager implements MyCoupon
         String signInfo = MD5Attestation.signParamString(paramMap);
         RetrofitClient.getApi()
                 .myCouponsTotal(supplierId, shopId, userId, LianDianYi.TOKEN,LianDianYi.IMEI,signInfo)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver<BaseLatestBean<MyCouponsTotalData>>() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver<BaseLatestBean<MyCouponsTotalData>>() {
                     @Override
                     protected void onSuccess(BaseLatestBean<MyCouponsTotalData> myCouponsTotalDataBaseLatestBean) {
                         view.get().showMyCouponsTotal(myCouponsTotalDataBaseLatestBean);
                     }
 
                     @Override
-                    public void a(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // Registers this subscription with the presenter so it is tracked with its
                         // other requests.
                         CouponsTotalPresenter.this.add(d);

@@ -16,14 +16,14 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Asks how many coupons apply to the goods currently in the cart.
  */
 public class SelectCouponsNumPresenter extends DisposableManager implements UseCouponsTotalContract.Presenter {
 
-    private WeakReference<UseCouponsTotalContract.View> view;
+    private WeakReference<UseCouponsTotalContract.View2> view;
     /**
      * Overwritten by buildGoodsParams on every loadCouponsNum call. Both strings stay empty until
      * the first call.
@@ -31,7 +31,7 @@ public class SelectCouponsNumPresenter extends DisposableManager implements UseC
     private String goodsIds = "";
     private String goodsNums = "";
 
-    public SelectCouponsNumPresenter(UseCouponsTotalContract.View view) {
+    public SelectCouponsNumPresenter(UseCouponsTotalContract.View2 view) {
         this.view = new WeakReference<>(view);
     }
 
@@ -57,16 +57,16 @@ public class SelectCouponsNumPresenter extends DisposableManager implements UseC
         RetrofitClient.getApi()
                 .selectCouponsNum(supplierId, shopId, userId, LianDianYi.TOKEN, LianDianYi.IMEI,
                         goodsIds, goodsNums, signInfo)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver<BaseLatestBean<UseCouponsTotalData>>() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver<BaseLatestBean<UseCouponsTotalData>>() {
                     @Override
                     protected void onSuccess(BaseLatestBean<UseCouponsTotalData> useCouponsTotalDataBaseLatestBean) {
                         view.get().showUseCouponsTotal(useCouponsTotalDataBaseLatestBean);
                     }
 
                     @Override
-                    public void a(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         SelectCouponsNumPresenter.this.add(d);
                     }
 

@@ -14,7 +14,7 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads, one page at a time, the goods that a given coupon can be used on.
@@ -24,9 +24,9 @@ public class UseNowGoodsPresenter extends DisposableManager implements GoodsQuer
     /**
      * Weak reference so that the request does not hold on to the screen.
      */
-    private WeakReference<GoodsQueryContract.View> view;
+    private WeakReference<GoodsQueryContract.View2> view;
 
-    public UseNowGoodsPresenter(GoodsQueryContract.View view) {
+    public UseNowGoodsPresenter(GoodsQueryContract.View2 view) {
         this.view = new WeakReference<>(view);
     }
 
@@ -50,16 +50,16 @@ public class UseNowGoodsPresenter extends DisposableManager implements GoodsQuer
         RetrofitClient.getApi()
                 .UseNowGoods(supplierId, shopId, userId, LianDianYi.TOKEN,LianDianYi.IMEI
                         ,couponShopId, currPage,signInfo)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver<BaseLatestBean<GoodsQuery>>() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver<BaseLatestBean<GoodsQuery>>() {
                     @Override
                     protected void onSuccess(BaseLatestBean<GoodsQuery> goodsQueryBaseLatestBean) {
                         view.get().showGoodsQuery(goodsQueryBaseLatestBean);
                     }
 
                     @Override
-                    public void a(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // Registers this subscription with the presenter so it is tracked with its
                         // other requests.
                         UseNowGoodsPresenter.this.add(d);

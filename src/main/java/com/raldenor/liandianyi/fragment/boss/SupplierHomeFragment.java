@@ -66,10 +66,10 @@ public class SupplierHomeFragment extends BaseFragment implements BossHomeContra
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_supplier_home, container, false);
         ButterKnife.bind(this, v);
-        // The presenter is given this fragment both when built and through attachView. Results
+        // The presenter is given this fragment both when built and through accept. Results
         // come back through showBossHome or onLoadFailed.
         presenter101 = new SupplierHomePresenter(this);
-        presenter101.attachView(this);
+        presenter101.accept(this);
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -158,7 +158,7 @@ public class SupplierHomeFragment extends BaseFragment implements BossHomeContra
     private void loadData() {
         // The dialog stays up until the presenter calls back with either showBossHome or
         // onLoadFailed.
-        loadingDialog.show("正在加载");
+        presenter.showLoading("正在加载");
         presenter101.loadHomePage();
     }
 
@@ -211,7 +211,7 @@ public class SupplierHomeFragment extends BaseFragment implements BossHomeContra
 
     @Override
     public void showBossHome(BaseLatestBean<BossHomeData> data) {
-        loadingDialog.dismiss();
+        presenter.hideLoading();
         // Kept so toggleMoneyVisibility can rebuild real text after masking.
         this.homeData = data.data;
         showHomeData(data);
@@ -220,7 +220,7 @@ public class SupplierHomeFragment extends BaseFragment implements BossHomeContra
 
     @Override
     public void onLoadFailed() {
-        loadingDialog.dismiss();
+        presenter.hideLoading();
     }
 
 }

@@ -112,7 +112,7 @@ public class MyCouponsFragment extends BaseFragment implements CouponsContract.V
         View view = inflater.inflate(R.layout.fragment_my_coupons, container, false);
         ButterKnife.bind(this, view);
         presenter103 = new CouponPresenter(this);
-        presenter103.attachView(this);
+        presenter103.accept(this);
         initView();
         return view;
     }
@@ -176,7 +176,7 @@ public class MyCouponsFragment extends BaseFragment implements CouponsContract.V
     }
 
     private void requestCoupons( int page){
-        dialogHelper.showLoading("正在加载");
+        presenter.showLoading("正在加载");
         presenter103.loadCoupons(page,status);
     }
 
@@ -192,7 +192,7 @@ public class MyCouponsFragment extends BaseFragment implements CouponsContract.V
 
     @Override
     public void showCoupons(BaseLatestBean<MyCouponsData> receiveCouponBean) {
-        dialogHelper.dismissLoading();
+        presenter.hideLoading();
         refreshLayout.setRefreshing(false);
         totalCount =receiveCouponBean.data.getCount();
         coupons.addAll(receiveCouponBean.data.getList());
@@ -225,7 +225,7 @@ public class MyCouponsFragment extends BaseFragment implements CouponsContract.V
 
     @Override
     public void onLoadFailed() {
-        dialogHelper.showLoading("正在加载");
+        presenter.showLoading("正在加载");
         // Steps the page back so a retry asks for the same page again.
         page--;
         FooterStateHelper.updateFooter(getActivity(), rvMyCoupons, 10, LoadingFooter.LoadState.NetWorkError, retryListener);
@@ -239,8 +239,8 @@ public class MyCouponsFragment extends BaseFragment implements CouponsContract.V
      */
     @Override
     public void onEmpty() {
-        dialogHelper.dismissLoading();
-        dialogHelper.showMessage("删除成功");
+        presenter.hideLoading();
+        presenter.showToast("删除成功");
         coupons.removeAll(selectedCoupons);
         adapter.notifyDataSetChanged();
         listener.onListChanged(coupons);
@@ -249,7 +249,7 @@ public class MyCouponsFragment extends BaseFragment implements CouponsContract.V
 
     @Override
     public void onRetry() {
-        dialogHelper.dismissLoading();
+        presenter.hideLoading();
     }
 
     /**
@@ -297,7 +297,7 @@ public class MyCouponsFragment extends BaseFragment implements CouponsContract.V
      */
     @OnClick({R.id.btn_myCouponsFgt_delete})
     public void delete(View view){
-        dialogHelper.showLoading("正在加载");
+        presenter.showLoading("正在加载");
         presenter103.deleteCoupons2(selectedCoupons);
         EventBus.getDefault().post("sign");
     }

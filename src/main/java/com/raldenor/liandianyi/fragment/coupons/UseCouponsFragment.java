@@ -68,7 +68,7 @@ public class UseCouponsFragment extends BaseFragment implements CouponListContra
         View view = inflater.inflate(R.layout.fragment_use_coupons, container, false);
         ButterKnife.bind(this, view);
         presenter104 = new SelectCouponPresenter(this);
-        presenter104.attachView(this);
+        presenter104.accept(this);
         initView();
         return view;
     }
@@ -125,20 +125,20 @@ public class UseCouponsFragment extends BaseFragment implements CouponListContra
 
     @Override
     public void showCouponList(BaseLatestBean<ArrayList<MyCouponsData.RowsBean>> listBaseLatestBean) {
-        dialogHelper.dismissLoading();
+        presenter.hideLoading();
         refreshLayout.setRefreshing(false);
         coupons.addAll(listBaseLatestBean.data);
         adapter.notifyDataSetChanged();
     }
 
     private void requestCoupons(){
-        dialogHelper.showLoading("正在加载");
+        presenter.showLoading("正在加载");
         presenter104.selectCoupons2(goodsList, status);
     }
 
     @Override
     public void onLoadFailed() {
-        dialogHelper.dismissLoading();
+        presenter.hideLoading();
     }
 
 

@@ -65,7 +65,7 @@ public class DirMyAfterSaleFragment extends BaseFragment implements AfterMarketC
         View view = inflater.inflate(R.layout.fragment_dir_my_after_sale,container,false);
         ButterKnife.bind(this,view);
         afterSalePresenter = new AfterSalePresenter(this);
-        afterSalePresenter.attachView(this);
+        afterSalePresenter.accept(this);
         Bundle bundle = getArguments();
         // Without arguments, status keeps its default of 0.
         if (null != bundle) {
@@ -134,7 +134,7 @@ public class DirMyAfterSaleFragment extends BaseFragment implements AfterMarketC
 
     @Override
     public void showAfterMarketOrders(BaseLatestBean<AfterMarketOrderData> orderData) {
-        presenter.dismiss();
+        presenter.hideLoading();
         // getCount() is the total across all pages. loadedCount comes from the list size, so it
         // follows the list after clears.
         afterSaleList.addAll(orderData.data.getList());

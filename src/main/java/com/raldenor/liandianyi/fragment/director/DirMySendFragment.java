@@ -64,7 +64,7 @@ public class DirMySendFragment extends BaseFragment implements DirOrderSendContr
         View view = inflater.inflate(R.layout.fragment_dir_my_send,container,false);
         ButterKnife.bind(this,view);
         orderSendPresenter = new DirOrderSendPresenter(this);
-        orderSendPresenter.attachView(this);
+        orderSendPresenter.accept(this);
         setupRecycler();
         return view;
     }
@@ -107,7 +107,7 @@ public class DirMySendFragment extends BaseFragment implements DirOrderSendContr
     }
     @Override
     public void showOrderSent(BaseLatestBean<DirOrderSendData> orderData) {
-        presenter.dismiss();
+        presenter.hideLoading();
         // Each response adds one page to sendList. getCount() is the total across pages, and the
         // next page is asked for only while the list is shorter.
         sendList.addAll(orderData.data.getList());
@@ -119,7 +119,7 @@ public class DirMySendFragment extends BaseFragment implements DirOrderSendContr
 
     @Override
     public void onLoadFailed() {
-        presenter.dismiss();
+        presenter.hideLoading();
         // Undoes the increment from onLoadNextPage so retryListener reloads the page that failed.
         --pageIndex;
         FooterStateHelper.updateFooter(getActivity(),
@@ -129,7 +129,7 @@ public class DirMySendFragment extends BaseFragment implements DirOrderSendContr
 
     private void loadPage(int pageIndex){
         // A progress message is shown for every page. showOrderSent and onLoadFailed dismiss it.
-        presenter.show("正在加载");
+        presenter.showLoading("正在加载");
         orderSendPresenter.loadDirOrders(orderStatus,pageIndex,startTime,endTime);
     }
     private EndlessScrollListener scrollListener = new EndlessScrollListener() {

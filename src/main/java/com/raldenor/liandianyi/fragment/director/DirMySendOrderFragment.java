@@ -76,7 +76,7 @@ public class DirMySendOrderFragment extends BaseFragment implements MySendContra
         View view = inflater.inflate(R.layout.fragment_dir_my_send_order,container,false);
         ButterKnife.bind(this,view);
         mySendPresenter = new MySendPresenter(this);
-        mySendPresenter.attachView(this);
+        mySendPresenter.accept(this);
         setupRecycler();
         return view;
     }
@@ -130,7 +130,7 @@ public class DirMySendOrderFragment extends BaseFragment implements MySendContra
         });
     }
     public void loadPage(int pageIndex){
-        presenter.show("正在加载");
+        presenter.showLoading("正在加载");
         // Start and end both 0 mean no time range, as in newInstance(status, uid, shop, 0, 0). The
         // query then goes by shop; otherwise it goes by time range and user.
         if (endTime == 0 && startTime == 0) {
@@ -211,7 +211,7 @@ public class DirMySendOrderFragment extends BaseFragment implements MySendContra
 
     @Override
     public void showMySend(BaseLatestBean<MySendData> orderData) {
-        presenter.dismiss();
+        presenter.hideLoading();
         // getCount() is the total across all pages. loadedCount comes from the list size after the
         // new page is appended.
         totalPages = orderData.data.getCount();
@@ -226,7 +226,7 @@ public class DirMySendOrderFragment extends BaseFragment implements MySendContra
 
     @Override
     public void onLoadFailed() {
-        presenter.dismiss();
+        presenter.hideLoading();
         // Undoes the increment from onLoadNextPage so retryListener reloads the page that failed.
         --pageIndex;
         FooterStateHelper.updateFooter(getActivity(),

@@ -104,7 +104,7 @@ public class DirMySendShopFragment extends BaseFragment implements SendShopContr
         // The presenter must exist before initViews, because initViews ends by requesting the
         // first page.
         presenter = new ShopSendPresenter(this);
-        presenter.attachView(this);
+        presenter.accept(this);
         Bundle bundle = getArguments();
         // With no arguments, all four filters keep their default of 0.
         if (bundle != null) {
@@ -181,13 +181,13 @@ public class DirMySendShopFragment extends BaseFragment implements SendShopContr
      * The dialog shown here is dismissed in both showSendShop and onLoadFailed.
      */
     private void loadPage(int pageIndex) {
-        loadingDialog.show("正在加载");
+        super.presenter.showLoading("正在加载");
         presenter.loadShopSendOrders(startTime, endTime, userId, pageIndex, orderStatus);
     }
 
     @Override
     public void showSendShop(BaseLatestBean<SendShopData> result) {
-        loadingDialog.dismiss();
+        super.presenter.hideLoading();
         // The server total decides whether scrolling asks for more. For example, with a count of
         // 25, 20 loaded rows trigger another request, while 25 loaded rows show TheEnd.
         totalCount = result.data.getCount();
@@ -201,7 +201,7 @@ public class DirMySendShopFragment extends BaseFragment implements SendShopContr
 
     @Override
     public void onLoadFailed() {
-        loadingDialog.dismiss();
+        super.presenter.hideLoading();
         // Undoes the increment made before the request, so a later scroll to the end asks for the
         // same page again.
         pageIndex--;

@@ -52,7 +52,7 @@ public class DirectorGoodsFragment extends BaseFragment implements CategoryContr
         View v = inflater.inflate(R.layout.fragment_director_goods, container, false);
         ButterKnife.bind(this, v);
         presenter = new CategoryPresenter(this);
-        presenter.attachView(this);
+        presenter.accept(this);
         initData();
         setupViews();
 

@@ -75,7 +75,7 @@ public class DirectorHomeFragment extends BaseFragment implements DirHomeMsgCont
         View view = inflater.inflate(R.layout.fragment_director_home, container, false);
         ButterKnife.bind(this, view);
         presenter110 = new HomeMsgPresenter(this);
-        presenter110.attachView(this);
+        presenter110.accept(this);
         // The default range runs from seven days back up to now. Both labels show the same millis
         // that the request and the detail screens use.
         endMillis = System.currentTimeMillis();
@@ -91,7 +91,7 @@ public class DirectorHomeFragment extends BaseFragment implements DirHomeMsgCont
      * any new result path must dismiss it too.
      */
     private void loadData() {
-        loadingDialog.show("正在加载");
+        presenter.showLoading("正在加载");
         presenter110.loadHomeMsg(startMillis, endMillis);
     }
 
@@ -260,7 +260,7 @@ public class DirectorHomeFragment extends BaseFragment implements DirHomeMsgCont
 
     @Override
     public void showHomeMessages(BaseLatestBean<DirHomeMsgData> data) {
-        loadingDialog.dismiss();
+        presenter.hideLoading();
         // Stored before the fields are filled so the money toggle can reformat it later. The casts
         // to long drop any fraction before formatting.
         homeMsg = data.data;
@@ -276,6 +276,6 @@ public class DirectorHomeFragment extends BaseFragment implements DirHomeMsgCont
 
     @Override
     public void onLoadFailed() {
-        loadingDialog.dismiss();
+        presenter.hideLoading();
     }
 }

@@ -43,13 +43,13 @@ import com.raldenor.liandianyi.activity.LoginActivity;
 import com.raldenor.liandianyi.activity.director.AlterDirUserActivity;
 import com.raldenor.liandianyi.bean.BaseLatestBean;
 import com.raldenor.liandianyi.bean.director.DirPersonData;
-import com.raldenor.liandianyi.config.ImageLoader;
+import com.raldenor.liandianyi.config.GlideApp;
 import com.raldenor.liandianyi.delivery.DirPersonContract;
 import com.raldenor.liandianyi.fragment.BaseFragment;
 import com.raldenor.liandianyi.order2.PersonPresenter;
 import com.raldenor.liandianyi.utils.BitmapSaver;
 import com.raldenor.liandianyi.utils.SpUtils;
-import com.raldenor.liandianyi.weight.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -84,7 +84,7 @@ public class DirectorSelfFragment extends BaseFragment implements TakePhoto.Take
         View view = inflater.inflate(R.layout.fragment_director_self, container, false);
         ButterKnife.bind(this, view);
         presenter111 = new PersonPresenter(this);
-        presenter111.attachView(this);
+        presenter111.accept(this);
         return view;
     }
 
@@ -283,7 +283,7 @@ public class DirectorSelfFragment extends BaseFragment implements TakePhoto.Take
                 String.valueOf(System.currentTimeMillis()));
 
         // The new avatar is shown from the bitmap right away, before the upload finishes.
-        ImageLoader.with(getActivity())
+        GlideApp.with(getActivity())
                 .load(avatarBitmap)
                 .placeholder(R.mipmap.ic_launcher)
                 .circleCrop()
@@ -331,7 +331,7 @@ public class DirectorSelfFragment extends BaseFragment implements TakePhoto.Take
         tvDirName.setText(bean.data.getRealName());
         tvDirMobile.setText("手机号：" + bean.data.getMobile());
 
-        ImageLoader.with(getActivity())
+        GlideApp.with(getActivity())
                 .load(bean.data.getHeadPortrait())
                 .placeholder(R.mipmap.ic_launcher)
                 .circleCrop()

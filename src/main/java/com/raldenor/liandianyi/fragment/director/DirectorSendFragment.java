@@ -53,7 +53,7 @@ public class DirectorSendFragment extends BaseFragment implements DirSendListCon
         View view = inflater.inflate(R.layout.fragment_director_send, container, false);
         ButterKnife.bind(this, view);
         presenter112 = new SendListPresenter(this);
-        presenter112.attachView(this);
+        presenter112.accept(this);
 
         setupList();
         return view;
@@ -93,10 +93,10 @@ public class DirectorSendFragment extends BaseFragment implements DirSendListCon
         @Override
         public void onLoadMore(View view) {
             super.onLoadMore(view);
-            LoadingFooter.State state = FooterStateHelper.getFooterState(rvSendList);
+            LoadingFooter.LoadState state = FooterStateHelper.getFooterState(rvSendList);
             // While a page is loading, further scroll events are ignored, so pageIndex is not
             // advanced twice.
-            if (state == LoadingFooter.State.Loading) {
+            if (state == LoadingFooter.LoadState.Loading) {
                 return;
             }
 
@@ -104,7 +104,7 @@ public class DirectorSendFragment extends BaseFragment implements DirSendListCon
             // the footer shows TheEnd.
             if (loadedCount < totalCount) {
                 FooterStateHelper.updateFooter(getActivity(), rvSendList, 10,
-                        LoadingFooter.State.Loading, null);
+                        LoadingFooter.LoadState.Loading, null);
                 // pageIndex is advanced before the request. onLoadFailed steps it back, so a retry
                 // asks for the same page.
                 pageIndex++;
@@ -112,7 +112,7 @@ public class DirectorSendFragment extends BaseFragment implements DirSendListCon
 
             } else {
                 FooterStateHelper.updateFooter(getActivity(), rvSendList, 10,
-                        LoadingFooter.State.TheEnd, null);
+                        LoadingFooter.LoadState.TheEnd, null);
             }
         }
     };
@@ -120,7 +120,7 @@ public class DirectorSendFragment extends BaseFragment implements DirSendListCon
         @Override
         public void onClick(View v) {
             FooterStateHelper.updateFooter(getActivity(), rvSendList, 10,
-                    LoadingFooter.State.Loading, null);
+                    LoadingFooter.LoadState.Loading, null);
             // pageIndex has already been restored by onLoadFailed, so this repeats the failed
             // page.
             loadPage(pageIndex);
@@ -141,7 +141,7 @@ public class DirectorSendFragment extends BaseFragment implements DirSendListCon
         totalCount = bean.data.getCount();
         loadedCount = dataList.size();
         // The footer returns to Normal so the next scroll to the end can start another load.
-        FooterStateHelper.setFooterState(rvSendList, LoadingFooter.State.Normal);
+        FooterStateHelper.setFooterState(rvSendList, LoadingFooter.LoadState.Normal);
         adapter.notifyDataSetChanged();
     }
 
@@ -151,7 +151,7 @@ public class DirectorSendFragment extends BaseFragment implements DirSendListCon
         // Undoes the increment from onLoadMore, so the failed page is requested again on retry.
         pageIndex--;
         FooterStateHelper.updateFooter(getActivity(), rvSendList, 10,
-                LoadingFooter.State.NetWorkError, retryListener);
+                LoadingFooter.LoadState.NetWorkError, retryListener);
 
     }
 

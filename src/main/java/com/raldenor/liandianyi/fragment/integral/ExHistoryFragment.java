@@ -65,7 +65,7 @@ public class ExHistoryFragment extends BaseFragment implements ExchangeHisContra
         View view = inflater.inflate(R.layout.fragment_ex_history, container, false);
         ButterKnife.bind(this, view);
         presenter = new ExchangeHisPresenter(this);
-        presenter.attach(this);
+        presenter.accept(this);
         setupList();
         return view;
     }
@@ -97,8 +97,8 @@ public class ExHistoryFragment extends BaseFragment implements ExchangeHisContra
      */
     private void loadPage(int i) {
         if (visible) {
-            loadingDialog.show("正在加载");
-            presenter.requestPage(i);
+            super.presenter.showLoading("正在加载");
+            presenter.loadHistory(i);
         }
     }
 
@@ -150,7 +150,7 @@ public class ExHistoryFragment extends BaseFragment implements ExchangeHisContra
 
     @Override
     public void showExchangeHistory(BaseLatestBean<ExchangeHisData> bean) {
-        loadingDialog.dismiss();
+        super.presenter.hideLoading();
         totalCount = bean.data.getCount();
         // Each page is appended to the rows already shown, not swapped in for them.
         historyList.addAll(bean.data.getList());
@@ -163,7 +163,7 @@ public class ExHistoryFragment extends BaseFragment implements ExchangeHisContra
     // 加载失败的显示
     @Override
     public void onLoadFailed() {
-        loadingDialog.dismiss();
+        super.presenter.hideLoading();
         // This undoes the increment from onLoadMore, so a retry asks for the same page.
         page--;
         FooterStateHelper.updateFooter(getActivity(), rvHis, 10, LoadingFooter.LoadState.NetWorkError, retryListener);

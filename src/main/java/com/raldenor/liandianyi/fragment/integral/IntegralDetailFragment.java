@@ -63,7 +63,7 @@ public class IntegralDetailFragment extends BaseFragment implements IntegralDeta
         View view = inflater.inflate(R.layout.fragment_itgral_detail, container, false);
         ButterKnife.bind(this, view);
         presenter = new IntegralDetailPresenter(this);
-        presenter.attach(this);
+        presenter.accept(this);
         setupList();
         return view;
     }
@@ -93,8 +93,8 @@ public class IntegralDetailFragment extends BaseFragment implements IntegralDeta
      */
     private void loadPage(int page) {
         if (visible) {
-            loadingDialog.show("正在加载");
-            presenter.requestPage(page);
+            super.presenter.showLoading("正在加载");
+            presenter.loadDetail(page);
         }
     }
 
@@ -123,7 +123,7 @@ public class IntegralDetailFragment extends BaseFragment implements IntegralDeta
 
     @Override
     public void showIntegralDetail(BaseLatestBean<IntegralDetail> bean) {
-        loadingDialog.dismiss();
+        super.presenter.hideLoading();
         totalCount = bean.data.getCount();
         // Appends, so rows accumulate across pages.
         list.addAll(bean.data.getList());
@@ -135,7 +135,7 @@ public class IntegralDetailFragment extends BaseFragment implements IntegralDeta
     // 加载失败的显示
     @Override
     public void onLoadFailed() {
-        loadingDialog.dismiss();
+        super.presenter.hideLoading();
         // Steps back the increment from onLoadMore so a retry repeats the failed page.
         page--;
         FooterStateHelper.updateFooter(getActivity(), rvIntegralDetail, 10, LoadingFooter.LoadState.NetWorkError, retryListener);

@@ -64,7 +64,7 @@ public class IntegralExFragment extends BaseFragment implements ClickListener, I
         View view = inflater.inflate(R.layout.fragment_itgralex, container, false);
         ButterKnife.bind(this, view);
         presenter = new IntegralGoodsPresenter(this);
-        presenter.attach(this);
+        presenter.accept(this);
         setupList();
         return view;
     }
@@ -72,8 +72,8 @@ public class IntegralExFragment extends BaseFragment implements ClickListener, I
     private void loadPage(int page) {
         // Nothing is sent while the fragment is hidden, and the dialog is not shown then.
         if (visible) {
-            loadingDialog.show("正在加载");
-            presenter.requestPage(page);
+            super.presenter.showLoading("正在加载");
+            presenter.loadGoods(page);
         }
     }
 
@@ -108,7 +108,7 @@ public class IntegralExFragment extends BaseFragment implements ClickListener, I
 
     @Override
     public void showIntegralGoods(BaseLatestBean<IntegralGoods> bean) {
-        loadingDialog.dismiss();
+        super.presenter.hideLoading();
         totalCount = bean.data.getCount();
         list.addAll(bean.data.getList());
         loadedCount = list.size();
@@ -125,7 +125,7 @@ public class IntegralExFragment extends BaseFragment implements ClickListener, I
     // 加载失败的显示
     @Override
     public void onLoadFailed() {
-        loadingDialog.dismiss();
+        super.presenter.hideLoading();
         // Undoes the increment from onLoadMore so retrying fetches the same page.
         page--;
         FooterStateHelper.updateFooter(getActivity(), rvExGoodList, 10, LoadingFooter.LoadState.NetWorkError, retryListener);
@@ -163,20 +163,20 @@ public class IntegralExFragment extends BaseFragment implements ClickListener, I
 
     @Override
     public void showExchangeResult(BaseLatestBean<IntegralOrderId> bean) {
-        loadingDialog.dismiss();
+        super.presenter.hideLoading();
         // The dialog is dismissed first and then reused to show the returned exchange number.
-        loadingDialog.showMessage("兑换号:" + bean.data.getIntegralOrderId());
+        super.presenter.showCenterToast("兑换号:" + bean.data.getIntegralOrderId());
     }
 
     @Override
     public void onEmpty() {
         // An empty reply only closes the dialog and leaves the list and footer as they are.
-        loadingDialog.dismiss();
+        super.presenter.hideLoading();
     }
 
     @Override
     public void click(View v) {
-        loadingDialog.show("正在加载");
+        super.presenter.showLoading("正在加载");
         // The adapter's view tag holds the row position, which indexes list directly.
         int position = (Integer) v.getTag();
         presenter.exchange(list.get(position).getIntegralGoodsId(), 1L);

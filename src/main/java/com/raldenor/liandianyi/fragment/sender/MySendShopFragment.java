@@ -68,7 +68,7 @@ public class MySendShopFragment extends BaseFragment implements SendShopDetailCo
         View view = inflater.inflate(R.layout.fragment_my_send_shop, container, false);
         ButterKnife.bind(this, view);
         presenter = new SendShopPresenter(this);
-        presenter.attachView(this);
+        presenter.accept(this);
         Bundle arguments = getArguments();
         // Without arguments orderStatus stays 0.
         if (arguments != null){
@@ -146,13 +146,13 @@ public class MySendShopFragment extends BaseFragment implements SendShopDetailCo
      * The parameter shadows the field; callers update the field before calling.
      */
     private void loadPage(int page) {
-        loadingDialog.showLoading("正在加载");
+        super.presenter.showLoading("正在加载");
         presenter.loadSendShop(orderStatus, page);
     }
 
     @Override
     public void showSendShopDetail(BaseLatestBean<SendShopData> sendShopDetailBeanBaseLatestBean) {
-        loadingDialog.dismissLoading();
+        super.presenter.hideLoading();
         // Results are appended, so page 1 depends on the list having been cleared first. Example:
         // with a count of 25 and pages of 10, three responses give loadedCount 25, and the next
         // scroll shows the end footer.
@@ -167,7 +167,7 @@ public class MySendShopFragment extends BaseFragment implements SendShopDetailCo
 
     @Override
     public void onLoadFailed() {
-        loadingDialog.dismissLoading();
+        super.presenter.hideLoading();
         // Undoes the increment made before the request, so page again names the last page that
         // loaded.
         page--;

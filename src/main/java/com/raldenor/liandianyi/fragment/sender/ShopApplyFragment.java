@@ -61,7 +61,7 @@ public class ShopApplyFragment extends BaseFragment implements ShopApplyListCont
         View view = inflater.inflate(R.layout.fragment_shop_apply, container, false);
         ButterKnife.bind(this,view);
         presenter = new ShopApplyListPresenter(this);
-        presenter.attachView(this);
+        presenter.accept(this);
         initViews();
         return view;
     }
@@ -111,7 +111,7 @@ public class ShopApplyFragment extends BaseFragment implements ShopApplyListCont
      */
     @Override
     public void showShopApplyList(BaseLatestBean<ShopApplyListData> shopApplyListBeanBaseLatestBean) {
-        loadingDialog.dismissLoading();
+        super.presenter.hideLoading();
         refreshLayout.setRefreshing(false);
         // Results are appended, so page 1 depends on the list having been cleared first.
         shopList.addAll(shopApplyListBeanBaseLatestBean.data.getList());
@@ -132,7 +132,7 @@ public class ShopApplyFragment extends BaseFragment implements ShopApplyListCont
      */
     private void loadPage(int page) {
         // The parameter shadows the field; callers update the field before calling.
-        loadingDialog.showLoading("正在加载");
+        super.presenter.showLoading("正在加载");
         presenter.loadApplyList(shopStatus, page);
     }
 

@@ -12,7 +12,7 @@ import com.raldenor.liandianyi.utils.MD5Attestation;
 import com.raldenor.liandianyi.utils.SpUtils;
 import com.norriro.admin.mvprxjava.c.DisposableManager;
 
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -20,7 +20,7 @@ import java.util.Map;
 
 /**
  * Presenter for the full goods list under a category. Each request's subscription is handed to
- * supportDisposable so the DisposableManager base keeps track of it.
+ * add so the DisposableManager base keeps track of it.
  */
 public class DirAllGoodsPresenter extends DisposableManager implements GoodsQueryContract.GoodsQueryContractBase {
     /**
@@ -54,9 +54,9 @@ public class DirAllGoodsPresenter extends DisposableManager implements GoodsQuer
         signMap.put("currPage", String.valueOf(currPage));
         String sign = MD5Attestation.signParamString(signMap);
         RetrofitClient.getApi().dirAllGoods(supplierId, userId, LianDianYi.TOKEN, categoryId, category2Id, currPage, LianDianYi.IMEI, sign)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver() {
                     // This is not an override. onSuccess reaches it after casting.
                     protected void onDataLoaded(BaseLatestBean<GoodsQuery> t) {
                         viewRef.get().onDataLoaded(t);
@@ -69,8 +69,8 @@ public class DirAllGoodsPresenter extends DisposableManager implements GoodsQuer
                     }
 
                     @Override
-                    public void a(@NonNull b_2 d) {
-                        supportDisposable(d);
+                    public void onSubscribe(@NonNull Disposable d) {
+                        add(d);
                     }
 
                     @Override

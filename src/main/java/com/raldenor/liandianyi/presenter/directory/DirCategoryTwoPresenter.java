@@ -12,7 +12,7 @@ import com.raldenor.liandianyi.utils.MD5Attestation;
 import com.raldenor.liandianyi.utils.SpUtils;
 import com.norriro.admin.mvprxjava.c.DisposableManager;
 
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ import java.util.Map;
 
 /**
  * Presenter for the second-level categories under one first-level category. Subscriptions are
- * registered with the DisposableManager base through supportDisposable.
+ * registered with the DisposableManager base through add.
  */
 public class DirCategoryTwoPresenter extends DisposableManager implements CategoryTwoContract.CategoryTwoContractBase {
     /**
@@ -49,9 +49,9 @@ public class DirCategoryTwoPresenter extends DisposableManager implements Catego
         String sign = MD5Attestation.signParamString(signMap);
         RetrofitClient.getApi().dirCategoryTwo(supplierId, userId, categoryId,
                 LianDianYi.TOKEN, LianDianYi.IMEI, sign)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver() {
                     // This is a plain helper, not an override, and is called from onSuccess.
                     protected void onDataLoaded(BaseLatestBean<ArrayList<CategoryTwoData>> t) {
                         viewRef.get().onDataLoaded(t);
@@ -64,8 +64,8 @@ public class DirCategoryTwoPresenter extends DisposableManager implements Catego
                     }
 
                     @Override
-                    public void a(@NonNull b_2 d) {
-                        supportDisposable(d);
+                    public void onSubscribe(@NonNull Disposable d) {
+                        add(d);
                     }
 
                     @Override

@@ -48,9 +48,9 @@ public class IntegralDetailPresenterImpl extends DisposableManager implements In
         // This chain applies handleResult before applySchedulers, the reverse of the order used by
         // the other presenters.
         RetrofitClient.getApi().exHistoryDetail(supplierId,shopId,userId,TOKEN,IMEI,orderId,sign)
-                .a(RxTransformers.handleResult())
-                .a(RxTransformers.applySchedulers())
-                .b(new RxTransformers.BaseObserver<BaseLatestBean<IntegralGoodsDetail>>() {
+                .compose(RxTransformers.handleResult())
+                .compose(RxTransformers.applySchedulers())
+                .subscribe(new RxTransformers.BaseObserver<BaseLatestBean<IntegralGoodsDetail>>() {
                     @Override
                     protected void onSuccess(BaseLatestBean<IntegralGoodsDetail> data) {
                         view.get().showIntegralGoodsDetail(data);

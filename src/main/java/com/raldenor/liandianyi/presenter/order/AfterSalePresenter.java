@@ -58,9 +58,9 @@ public class AfterSalePresenter extends DisposableManager implements AfterSaleCo
         String validateStr = MD5Attestation.signParamString(params);
       RetrofitClient.getApi().ywyAllAfterSaleGoods(supplierId,userId,shopId,LianDianYi.TOKEN,LianDianYi.IMEI,searchName,
               categoryId,categoryId2,currPage,pageSize,validateStr)
-              .a(RxTransformers.applySchedulers())
-              .a(RxTransformers.handleResult())
-              .b(new RxTransformers.BaseObserver<BaseLatestBean<AllAfterSaleData>>() {
+              .compose(RxTransformers.applySchedulers())
+              .compose(RxTransformers.handleResult())
+              .subscribe(new RxTransformers.BaseObserver<BaseLatestBean<AllAfterSaleData>>() {
 
                   @Override
                   protected void onSuccess(BaseLatestBean<AllAfterSaleData> data) {

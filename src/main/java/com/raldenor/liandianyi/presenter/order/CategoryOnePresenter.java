@@ -51,9 +51,9 @@ public class CategoryOnePresenter extends DisposableManager implements CategoryC
         String validateStr = MD5Attestation.signParamString(params);
 
         RetrofitClient.getApi().getSendCategoryOne(supplierId, longshopId, userId, token, mobileMac, validateStr)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver<BaseLatestBean<ArrayList<CategoryOneData>>>() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver<BaseLatestBean<ArrayList<CategoryOneData>>>() {
 
                     @Override
                     protected void onSuccess(BaseLatestBean<ArrayList<CategoryOneData>> data) {

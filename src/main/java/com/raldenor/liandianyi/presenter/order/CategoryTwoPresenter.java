@@ -51,9 +51,9 @@ public class CategoryTwoPresenter extends DisposableManager implements CategoryT
         // passed to getCategoryTwo. Adding or changing a call argument means changing the map too.
         String validateStr = MD5Attestation.signParamString(params);
         RetrofitClient.getApi().getCategoryTwo(supplierId,longShopId,userId,categoryId,token,mobileMac,validateStr)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver<BaseLatestBean<ArrayList<CategoryTwoData>>>() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver<BaseLatestBean<ArrayList<CategoryTwoData>>>() {
 
                     @Override
                     protected void onSuccess(BaseLatestBean<ArrayList<CategoryTwoData>> data) {

@@ -50,9 +50,9 @@ public class OrderSearchPresenter extends DisposableManager implements OrderSear
         params.put("searchName",searchName);
         String validateStr = MD5Attestation.signParamString(params);
        RetrofitClient.getApi().orderSearchList(supplierId,userId,shopId,token,imei,searchName,currPage,pageSize,validateStr)
-               .a(RxTransformers.applySchedulers())
-               .a(RxTransformers.handleResult())
-               .b(new RxTransformers.BaseObserver<BaseLatestBean<OrderSearchListData>>() {
+               .compose(RxTransformers.applySchedulers())
+               .compose(RxTransformers.handleResult())
+               .subscribe(new RxTransformers.BaseObserver<BaseLatestBean<OrderSearchListData>>() {
 
                    @Override
                    protected void onSuccess(BaseLatestBean<OrderSearchListData> data) {

@@ -99,7 +99,7 @@ public class SecKillPresenter extends DisposableManager implements GoodDetailRef
         RetrofitClient.getApi()
                 .contrastSku(supplierId, shopId, userId, id, LianDianYi.TOKEN, LianDianYi.IMEI, sign)
                 .compose(RxTransformers.applySchedulers())
-                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
                 .subscribe(new RxTransformers.BaseObserver() {
                     @Override
                     protected void onSuccess(Object o) {

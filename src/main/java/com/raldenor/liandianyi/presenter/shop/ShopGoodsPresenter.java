@@ -57,7 +57,7 @@ public class ShopGoodsPresenter extends DisposableManager implements GoodDetailC
         RetrofitClient.getApi()
                 .addShopCar(supplierId, shopId, userId, LianDianYi.TOKEN, LianDianYi.IMEI, shopGoodsList.get(0).getGoodsId(), ((ShopGoods.GoodItem) shopGoodsList.get(0).getList().get(0)).getGoodBuyNum(), ((ShopGoods.GoodItem) shopGoodsList.get(0).getList().get(0)).getSkuId(), sign)
                 .compose(RxTransformers.applySchedulers())
-                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
                 .subscribe(new RxTransformers.BaseObserver() {
                     @Override
                     protected void onSuccess(Object o) {
@@ -105,7 +105,7 @@ public class ShopGoodsPresenter extends DisposableManager implements GoodDetailC
         RetrofitClient.getApi()
                 .contrastSku(supplierId,shopId,userId,goodsId,LianDianYi.TOKEN,LianDianYi.IMEI,sign)
                 .compose(RxTransformers.applySchedulers())
-                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
                 .subscribe(new RxTransformers.BaseObserver() {
                     @Override
                     protected void onSuccess(Object o) {
@@ -209,7 +209,7 @@ public class ShopGoodsPresenter extends DisposableManager implements GoodDetailC
         RetrofitClient.getApi()
                 .contrastSku(supplierId,shopId,userId,goodId,LianDianYi.TOKEN,LianDianYi.IMEI,sign)
                 .compose(RxTransformers.applySchedulers())
-                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
                 .subscribe(new RxTransformers.BaseObserver() {
                     @Override
                     protected void onSuccess(Object o) {

@@ -12,7 +12,7 @@ import com.raldenor.liandianyi.utils.MD5Attestation;
 import com.raldenor.liandianyi.utils.SpUtils;
 import com.norriro.admin.mvprxjava.c.DisposableManager;
 
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -20,7 +20,7 @@ import java.util.Map;
 
 /**
  * Presenter for one page of a shop's goods within a category pair. Subscriptions go to the
- * DisposableManager base through supportDisposable.
+ * DisposableManager base through add.
  */
 public class MoreGoodsPresenter extends DisposableManager implements GoodsQueryListContract.GoodsQueryListContractBase {
     /**
@@ -55,9 +55,9 @@ public class MoreGoodsPresenter extends DisposableManager implements GoodsQueryL
         String sign = MD5Attestation.signParamString(signMap);
         RetrofitClient.getApi()
                 .moreGoods(supplierId, shopId, userId, LianDianYi.TOKEN, categoryId, category2Id, currPage, LianDianYi.IMEI, sign)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver() {
                     // This is not an override. onSuccess calls it after the cast.
                     protected void onDataLoaded(BaseLatestBean<GoodsQuery> t) {
                         viewRef.get().onDataLoaded(t);
@@ -70,8 +70,8 @@ public class MoreGoodsPresenter extends DisposableManager implements GoodsQueryL
                     }
 
                     @Override
-                    public void a(@NonNull b_2 d) {
-                        supportDisposable(d);
+                    public void onSubscribe(@NonNull Disposable d) {
+                        add(d);
                     }
 
                     @Override

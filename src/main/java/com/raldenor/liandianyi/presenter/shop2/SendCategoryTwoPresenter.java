@@ -12,7 +12,7 @@ import com.raldenor.liandianyi.utils.MD5Attestation;
 import com.raldenor.liandianyi.utils.SpUtils;
 import com.norriro.admin.mvprxjava.c.DisposableManager;
 
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -55,9 +55,9 @@ public class SendCategoryTwoPresenter extends DisposableManager implements Categ
         String sign = MD5Attestation.signParamString(signMap);
         RetrofitClient.getApi().getSendCategoryTwo(supplierId, shopId, userId, categoryId,
                 LianDianYi.TOKEN, LianDianYi.IMEI, sign)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver() {
                     // This is not an override. onSuccess routes here after casting.
                     protected void onDataLoaded(BaseLatestBean<ArrayList<CategoryTwoData>> t) {
                         viewRef.get().onDataLoaded(t);
@@ -69,8 +69,8 @@ public class SendCategoryTwoPresenter extends DisposableManager implements Categ
                     }
 
                     @Override
-                    public void a(@NonNull b_2 d) {
-                        supportDisposable(d);
+                    public void onSubscribe(@NonNull Disposable d) {
+                        add(d);
                     }
 
                     @Override

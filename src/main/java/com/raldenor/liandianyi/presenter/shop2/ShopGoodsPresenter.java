@@ -12,7 +12,7 @@ import com.raldenor.liandianyi.utils.MD5Attestation;
 import com.raldenor.liandianyi.utils.SpUtils;
 import com.norriro.admin.mvprxjava.c.DisposableManager;
 
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -54,9 +54,9 @@ public class ShopGoodsPresenter extends DisposableManager implements GoodsQueryM
         String sign = MD5Attestation.signParamString(signMap);
         RetrofitClient.getApi()
                 .getSendShopGoods(supplierId, shopId, userId, LianDianYi.TOKEN, categoryId, category2Id, currPage, LianDianYi.IMEI, sign)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver() {
                     // This is a plain helper, not an override, and is called from onSuccess.
                     protected void onDataLoaded(BaseLatestBean<GoodsQuery> t) {
                         viewRef.get().onDataLoaded(t);
@@ -69,9 +69,9 @@ public class ShopGoodsPresenter extends DisposableManager implements GoodsQueryM
                     }
 
                     @Override
-                    public void a(@NonNull b_2 d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                         // Lets the DisposableManager base track this subscription.
-                        supportDisposable(d);
+                        add(d);
                     }
 
                     @Override

@@ -58,9 +58,9 @@ public class ShopGoodsSubmitPresenter extends DisposableManager implements SaleA
         RetrofitClient.getApi().tryUseGoodSubmit(supplierId,shopId,userId,LianDianYi.TOKEN,LianDianYi.IMEI,data.get(0).getGoodsId(),
                 data.get(0).getList().get(0).getGoodsSku1Value(),data.get(0).getList().get(0).getGoodsSku2Value(),
                 data.get(0).getList().get(0).getGoodsSku3Value(),sign)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver(){
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver(){
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                         // Without this call nothing here keeps a handle to cancel the request.

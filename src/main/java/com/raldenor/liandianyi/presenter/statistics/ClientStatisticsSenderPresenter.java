@@ -1,6 +1,6 @@
 package com.raldenor.liandianyi.presenter.statistics;
 
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 import com.raldenor.liandianyi.bean.BaseLatestBean;
 import com.raldenor.liandianyi.bean.boss.OrderAndDateData;
 import com.raldenor.liandianyi.contract.main.version.statistics.SalesTrendContract;
@@ -28,9 +28,7 @@ public class ClientStatisticsSenderPresenter extends DisposableManager implement
 
     @Override
     public void sendClientStatistics(int custType, String beginDate, String endDate, int page) {
-        // Cast to String, so the stored supplierId must be a String. An absent entry gives "",
-        // which is then signed and sent.
-        String supplierId = (String) SpUtils.get("supplierId", "");
+        String supplierId = String.valueOf((long) SpUtils.get("supplierId", 0L));
         // Computed once so that the signed timestamp and the sent timestamp are the same text.
         String timestamp = System.currentTimeMillis() + "";
 
@@ -52,9 +50,9 @@ public class ClientStatisticsSenderPresenter extends DisposableManager implement
                 endDate,
                 page + ""
         )
-                .a(RxTransformers.handleResult())
-                .a(RxTransformers.applySchedulers())
-                .b(new BaseObserver<BaseLatestBean<OrderAndDateData>>() {
+                .compose(RxTransformers.handleResult())
+                .compose(RxTransformers.applySchedulers())
+                .subscribe(new BaseObserver<BaseLatestBean<OrderAndDateData>>() {
                     @Override
                     protected void onSuccess(BaseLatestBean<OrderAndDateData> bean) {
                         deliver(bean);
@@ -68,7 +66,7 @@ public class ClientStatisticsSenderPresenter extends DisposableManager implement
 
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         add(d);
                     }
 

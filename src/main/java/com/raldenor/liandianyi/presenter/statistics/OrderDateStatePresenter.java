@@ -1,6 +1,6 @@
 package com.raldenor.liandianyi.presenter.statistics;
 
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 import com.raldenor.liandianyi.LianDianYi;
 import com.raldenor.liandianyi.bean.BaseLatestBean;
 import com.raldenor.liandianyi.bean.boss.OrderAndDateData;
@@ -49,9 +49,9 @@ public class OrderDateStatePresenter extends DisposableManager implements SalesO
         // Each argument here corresponds to one entry of paramMap above, with sign computed from
         // those entries.
         RetrofitClient.getApi().orderDateStateStatics(supplierId, userId, LianDianYi.TOKEN, LianDianYi.IMEI, startTime, endTime, 5, page, sign)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new BaseObserver<BaseLatestBean<OrderAndDateData>>() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new BaseObserver<BaseLatestBean<OrderAndDateData>>() {
                     @Override
                     protected void onSuccess(BaseLatestBean<OrderAndDateData> baseLatestBean) {
 
@@ -63,7 +63,7 @@ public class OrderDateStatePresenter extends DisposableManager implements SalesO
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         add(d);
                     }
 

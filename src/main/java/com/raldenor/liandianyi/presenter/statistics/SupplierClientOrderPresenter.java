@@ -1,6 +1,6 @@
 package com.raldenor.liandianyi.presenter.statistics;
 
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 import com.raldenor.liandianyi.LianDianYi;
 import com.raldenor.liandianyi.bean.BaseLatestBean;
 import com.raldenor.liandianyi.bean.boss.ClientStatisticsData;
@@ -50,9 +50,9 @@ public class SupplierClientOrderPresenter extends DisposableManager implements C
         // The argument order follows the API method. The values must be the same ones placed in
         // paramMap, or the signature will not match.
         RetrofitClient.getApi().suppClientOrderNot(supplierId,userId,LianDianYi.TOKEN,LianDianYi.IMEI,startTime,endTime,page,sign)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new BaseObserver<BaseLatestBean<ClientStatisticsData>>() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new BaseObserver<BaseLatestBean<ClientStatisticsData>>() {
                     @Override
                     protected void onSuccess(BaseLatestBean<ClientStatisticsData> baseLatestBean) {
 
@@ -64,7 +64,7 @@ public class SupplierClientOrderPresenter extends DisposableManager implements C
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                         add(d);
 

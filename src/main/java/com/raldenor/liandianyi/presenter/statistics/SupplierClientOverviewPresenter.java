@@ -1,6 +1,6 @@
 package com.raldenor.liandianyi.presenter.statistics;
 
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 import com.raldenor.liandianyi.LianDianYi;
 import com.raldenor.liandianyi.bean.BaseLatestBean;
 import com.raldenor.liandianyi.bean.boss.ClientStatisticsData;
@@ -49,9 +49,9 @@ public class SupplierClientOverviewPresenter extends DisposableManager implement
         paramMap.put("currPage", String.valueOf(page));
         String sign = MD5Attestation.signParamString(paramMap);
         RetrofitClient.getApi().suppClientDateOverView(supplierId,userId,LianDianYi.TOKEN,LianDianYi.IMEI,date,custType,page,sign)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new BaseObserver<BaseLatestBean<ClientStatisticsData>>() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new BaseObserver<BaseLatestBean<ClientStatisticsData>>() {
                     @Override
                     protected void onSuccess(BaseLatestBean<ClientStatisticsData> baseLatestBean) {
                         deliver(baseLatestBean);
@@ -61,7 +61,7 @@ public class SupplierClientOverviewPresenter extends DisposableManager implement
                         viewRef.get().showClientStatistics(data);
                     }
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // The subscription goes to the inherited add as soon as the request
                         // starts.
                         add(d);

@@ -1,6 +1,6 @@
 package com.raldenor.liandianyi.presenter.statistics;
 
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 import com.raldenor.liandianyi.LianDianYi;
 import com.raldenor.liandianyi.bean.BaseLatestBean;
 import com.raldenor.liandianyi.bean.boss.ClientStaticticsData;
@@ -48,9 +48,9 @@ public class SupplierClientStatisticsPresenter extends DisposableManager impleme
         String sign = MD5Attestation.signParamString(paramMap);
 
         RetrofitClient.getApi().suppClientStatistics(supplierId,userId,LianDianYi.TOKEN,LianDianYi.IMEI,startTime,endTime,sign)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new BaseObserver<BaseLatestBean<ClientStaticticsData>>() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new BaseObserver<BaseLatestBean<ClientStaticticsData>>() {
                     @Override
                     protected void onSuccess(BaseLatestBean<ClientStaticticsData> baseLatestBean) {
 
@@ -63,7 +63,7 @@ public class SupplierClientStatisticsPresenter extends DisposableManager impleme
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                         // The subscription goes to the inherited add when the request starts.
                         add(d);

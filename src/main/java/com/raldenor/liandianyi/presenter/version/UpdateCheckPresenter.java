@@ -1,6 +1,6 @@
 package com.raldenor.liandianyi.presenter.version;
 
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 import com.raldenor.liandianyi.LianDianYi;
 import com.raldenor.liandianyi.bean.AppVersion;
 import com.raldenor.liandianyi.bean.BaseLatestBean;
@@ -48,9 +48,9 @@ public class UpdateCheckPresenter extends DisposableManager implements AppVersio
         String sign = MD5Attestation.signParamString(paramMap);
 
         RetrofitClient.getApi().checkUpdate(userId,timestamp,LianDianYi.TOKEN,LianDianYi.IMEI,sign)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new BaseObserver<BaseLatestBean<AppVersion>>() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new BaseObserver<BaseLatestBean<AppVersion>>() {
                     @Override
                     protected void onSuccess(BaseLatestBean<AppVersion> baseLatestBean) {
                         deliver(baseLatestBean);
@@ -63,7 +63,7 @@ public class UpdateCheckPresenter extends DisposableManager implements AppVersio
 
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         add(d);
                     }
 

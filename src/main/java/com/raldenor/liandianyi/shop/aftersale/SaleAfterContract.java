@@ -7,7 +7,7 @@ import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
 
 public interface SaleAfterContract {
     interface SaleAfterContractBase extends Visitable {
-
+        void loadSaleAfterGoodList(long category, long category2, int page);
     }
 
     /**

@@ -9,7 +9,7 @@ import com.raldenor.liandianyi.retrfit.RxTransformers;
 import com.raldenor.liandianyi.utils.MD5Attestation;
 import com.raldenor.liandianyi.utils.SpUtils;
 import com.norriro.admin.mvprxjava.c.DisposableManager;
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -42,12 +42,12 @@ public class SupplierHomePresenter extends DisposableManager implements BossHome
         newmap1.put("mobileMac", LianDianYi.IMEI);
         String sign = MD5Attestation.signParamString(newmap1);
         RetrofitClient.getApi().supplierHomePage(supplierId, userId, LianDianYi.TOKEN, LianDianYi.IMEI, sign)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver<BaseLatestBean<BossHomeData>>() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver<BaseLatestBean<BossHomeData>>() {
                     // 订阅回调，登记 Disposable
                     @Override
-                    public void a(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         add(d);
                     }
 

@@ -47,14 +47,14 @@ public class DialogGetCoupons extends MvpDialog implements NewShopCouponsContrac
         // The presenter exists only after onCreate, so requestCoupons must not run before the
         // layout is bound.
         presenter118=new NewShopCouponsPresenter(this);
-        presenter118.attachView(this);
+        presenter118.accept(this);
     }
 
     private NewShopCouponsPresenter presenter118;
     private void requestCoupons() {
         // Both view callbacks, onDataLoaded and loadData, hide this indicator, so it is cleared
         // however the request ends.
-        LoadingToast.showLoading("正在加载");
+        presenter.showLoading("正在加载");
         presenter118.loadNewShopGifBag();
     }
 
@@ -82,7 +82,7 @@ public class DialogGetCoupons extends MvpDialog implements NewShopCouponsContrac
 
     @Override
     public void onDataLoaded(BaseLatestBean<NewShopCouponsData> data) {
-        LoadingToast.hideLoading();
+        presenter.hideLoading();
         // The success dialog is shown before this one is cancelled, and only when a context is
         // held.
         if (context!=null){
@@ -96,6 +96,6 @@ public class DialogGetCoupons extends MvpDialog implements NewShopCouponsContrac
 
     @Override
     public void loadData() {
-        LoadingToast.hideLoading();
+        presenter.hideLoading();
     }
 }

@@ -127,7 +127,7 @@ public class SendGoodsAddDialog extends MvpDialog implements GoodDetailContract.
         // Must run before initView, because updatePrice(null) there calls presenter120 to request
         // the SKU list.
         presenter120 = new ShopGoodsPresenter(this);
-        presenter120.attachView(this);
+        presenter120.accept(this);
         initView();
     }
 
@@ -325,7 +325,7 @@ public class SendGoodsAddDialog extends MvpDialog implements GoodDetailContract.
                         context.startActivity(intent);
                         dismiss();
                     }else if (actionType==5){
-                        LoadingToast.showToast("加入购物车成功");
+                        presenter.showToast("加入购物车成功");
                         presenter120.addCartYwy2(shopGoods,shopId);
                     }else if (actionType==7){
                         Intent intent = new Intent();
@@ -341,7 +341,7 @@ public class SendGoodsAddDialog extends MvpDialog implements GoodDetailContract.
                     break;
             }
         } else {
-            LoadingToast.showToast("请选择属性");
+            presenter.showToast("请选择属性");
         }
     }
 
@@ -508,8 +508,8 @@ public class SendGoodsAddDialog extends MvpDialog implements GoodDetailContract.
 
     @Override
     public void loadData() {
-        LoadingToast.dismissLoading();
-        LoadingToast.showToast("加入购物车成功");
+        presenter.hideLoading();
+        presenter.showToast("加入购物车成功");
         // Cleared after a successful add so the next tap starts from an empty list instead of
         // re-sending merged quantities.
         cartGoods.clear();
@@ -518,7 +518,7 @@ public class SendGoodsAddDialog extends MvpDialog implements GoodDetailContract.
 
     @Override
     public void refresh() {
-        LoadingToast.dismissLoading();
+        presenter.hideLoading();
     }
 
     @Override
@@ -534,12 +534,12 @@ public class SendGoodsAddDialog extends MvpDialog implements GoodDetailContract.
 
     @Override
     public void submit() {
-        LoadingToast.showToast("加入购物车成功");
+        presenter.showToast("加入购物车成功");
         dismiss();
     }
 
     @Override
     public void cancel() {
-        LoadingToast.showToast("加入购物车失败");
+        presenter.showToast("加入购物车失败");
     }
 }

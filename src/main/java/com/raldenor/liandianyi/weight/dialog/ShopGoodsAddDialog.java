@@ -43,7 +43,7 @@ import java.util.List;
  * choice to the cart or opening PayActivity2. Each constructor sets only one of goodDetail and
  * goodsListBean, and every branch below tests which one is present.
  */
-public class ShopGoodsAddDialog extends MvpDialog implements GoodDetailContract.DetailView {
+public class ShopGoodsAddDialog extends MvpDialog implements GoodDetailContract.GoodDetailContractView {
 
 
     @BindView(R.id.im_close)
@@ -148,7 +148,7 @@ public class ShopGoodsAddDialog extends MvpDialog implements GoodDetailContract.
         // initContent because updatePrice(null) calls checkGoodsSku.
         ButterKnife.bind(this);
         presenter121 = new ShopGoodsPresenter(this);
-        presenter121.attachView(this);
+        presenter121.accept(this);
 
         initContent();
     }
@@ -350,7 +350,7 @@ public class ShopGoodsAddDialog extends MvpDialog implements GoodDetailContract.
             //购物车的操作
             switch (view.getId()) {
                 case R.id.btn_goodDialog_addShopCar:
-                    LoadingToast.showLoading("正在加载");
+                    presenter.showLoading("正在加载");
                     // The dialog stays open with a loading toast until loadData, on success, or
                     // refresh ends it.
                     presenter121.addShopCar2(selectedGoods);
@@ -370,7 +370,7 @@ public class ShopGoodsAddDialog extends MvpDialog implements GoodDetailContract.
                         context.startActivity(intent);
                         dismiss();
                     } else if (buyType == 2) {
-                        LoadingToast.showLoading("正在加载");
+                        presenter.showLoading("正在加载");
                         presenter121.addShopCar2(selectedGoods);
                     } else {
                         Intent intent = new Intent();
@@ -386,7 +386,7 @@ public class ShopGoodsAddDialog extends MvpDialog implements GoodDetailContract.
                     break;
             }
         } else {
-            LoadingToast.showToast("请选择属性");
+            presenter.showToast("请选择属性");
         }
 
     }
@@ -562,8 +562,8 @@ public class ShopGoodsAddDialog extends MvpDialog implements GoodDetailContract.
 
     @Override
     public void loadData() {
-        LoadingToast.dismissLoading();
-        LoadingToast.showToast("加入购物车成功");
+        presenter.hideLoading();
+        presenter.showToast("加入购物车成功");
         selectedGoods.clear();
         dismiss();
     }
@@ -585,6 +585,6 @@ public class ShopGoodsAddDialog extends MvpDialog implements GoodDetailContract.
 
     @Override
     public void refresh() {
-        LoadingToast.dismissLoading();
+        presenter.hideLoading();
     }
 }

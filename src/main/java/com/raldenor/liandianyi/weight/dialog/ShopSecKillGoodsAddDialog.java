@@ -40,7 +40,7 @@ import java.util.List;
  * Bottom dialog for choosing the SKU attributes and quantity of a sec-kill item, which then opens
  * PayActivity2 with it as the order. The constructor must receive a non-null secKillDetail.
  */
-public class ShopSecKillGoodsAddDialog extends MvpDialog implements GoodDetailRefreshContract.IView {
+public class ShopSecKillGoodsAddDialog extends MvpDialog implements GoodDetailRefreshContract.GoodDetailRefreshContractView {
 
     /**
      * 关闭Dialog
@@ -152,13 +152,13 @@ public class ShopSecKillGoodsAddDialog extends MvpDialog implements GoodDetailRe
         ButterKnife.bind(this);
         presenter122 = new SecKillPresenter(this);
 
-        presenter122.attachView(this);
+        presenter122.accept(this);
 
         // onCreate reads secKillDetail without a null check, so the constructor must be given a
         // non-null one. The loading indicator shown next is hidden only in onRefreshed.
         presenter122.loadSecKillSkuContrast(secKillDetail.getSskId());
 
-        loadingToast.showLoading("正在加载");
+        presenter.showLoading("正在加载");
         presenter122.loadGoodsSkuContrast(secKillDetail.getGoodsId());
 
         initViews();
@@ -239,7 +239,7 @@ public class ShopSecKillGoodsAddDialog extends MvpDialog implements GoodDetailRe
                 if (num > secKillLimit) {
                     if (buyType == 0 || buyType == -1) {
                         cnlAddAndBuy.setNum(secKillLimit);
-                        loadingToast.showToast("购买数量不能大于限制秒杀数量");
+                        presenter.showToast("购买数量不能大于限制秒杀数量");
                     }
                 }
 
@@ -312,7 +312,7 @@ public class ShopSecKillGoodsAddDialog extends MvpDialog implements GoodDetailRe
             context.startActivity(intent);
             dismiss();
         } else {
-            loadingToast.showToast("请选择属性");
+            presenter.showToast("请选择属性");
         }
 
     }
@@ -457,7 +457,7 @@ public class ShopSecKillGoodsAddDialog extends MvpDialog implements GoodDetailRe
 
     @Override
     public void onRefreshed(BaseLatestBean<GoodDetailValuesData> data) {
-        loadingToast.hideLoading();
+        presenter.hideLoading();
         goodDetail = data.data;
     }
 

@@ -86,7 +86,7 @@ public class TryUseGoodsDialog extends MvpDialog implements SaleAfterActionContr
         setContentView(R.layout.dialog_try_use);
         ButterKnife.bind(this);
         presenter123 = new ShopGoodsSubmitPresenter(this);
-        presenter123.bindLifecycle(this);
+        presenter123.accept(this);
         initAttributes();
     }
     private void initAttributes() {

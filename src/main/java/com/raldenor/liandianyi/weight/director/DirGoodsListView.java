@@ -38,7 +38,7 @@ import java.util.Map;
  *  按分类分页查询的商品列表
  */
 
-public class DirGoodsListView extends BaseLinearLayout implements GoodsQueryContract.View {
+public class DirGoodsListView extends BaseLinearLayout implements GoodsQueryContract.GoodsQueryContractView {
     @BindView(R.id.myorderfralv)
     RecyclerView listView;
     @BindView(R.id.swipe_refresh)
@@ -115,7 +115,7 @@ public class DirGoodsListView extends BaseLinearLayout implements GoodsQueryCont
         View view = LayoutInflater.from(context).inflate(R.layout.myorderfra, this, true);
         ButterKnife.bind(this, view);
         presenter = new DirAllGoodsPresenter(this);
-        presenter.attachView(this);
+        presenter.accept(this);
         // Refresh empties the list and notifies the adapter before resetting to page 1, so old
         // rows vanish and page 1 is not appended after stale items.
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -161,7 +161,7 @@ public class DirGoodsListView extends BaseLinearLayout implements GoodsQueryCont
 
     @Override
     public void onDataLoaded(BaseLatestBean<GoodsQuery> model) {
-        loadingDialog.dismissLoading();
+        loadingDialog.hideLoading();
         refreshLayout.setRefreshing(false);
         totalCount = model.data.getCount();
 
@@ -176,7 +176,7 @@ public class DirGoodsListView extends BaseLinearLayout implements GoodsQueryCont
     public void loadData() {
         // Undoes the page++ from the scroll listener and shows a NetWorkError footer whose click
         // runs retryListener.
-        loadingDialog.dismissLoading();
+        loadingDialog.hideLoading();
         page--;
         FooterStateHelper.updateFooter(context, listView, 10, LoadingFooter.LoadState.NetWorkError, retryListener);
 

@@ -28,7 +28,7 @@ import java.util.Map;
  *  创建两级分类的列表
  */
 
-public class DirGoodsTitleListView extends BaseLinearLayout implements CategoryTwoContract.View {
+public class DirGoodsTitleListView extends BaseLinearLayout implements CategoryTwoContract.CategoryTwoContractView {
     @BindView(R.id.tl_goodlist)
     TabLayout mTabLayout;
     @BindView(R.id.vp_goodlist)
@@ -39,7 +39,7 @@ public class DirGoodsTitleListView extends BaseLinearLayout implements CategoryT
     private DirCategoryTwoPresenter presenter;
     private TitledViewPagerAdapter pagerAdapter;
     private ArrayList<ShopGoods> shopGoods;
-    private Map<Integer, ShopGoods> goodsMap;
+    private Map<Long, ShopGoods> goodsMap;
     private long shopId;
     /**
      * Builds one tab per second-level category of the shop. Loading starts inside the constructor.
@@ -56,7 +56,7 @@ public class DirGoodsTitleListView extends BaseLinearLayout implements CategoryT
         View view = LayoutInflater.from(context).inflate(R.layout.fragment_goodlist, this, true);
         ButterKnife.bind(this, view);
         presenter = new DirCategoryTwoPresenter(this);
-        presenter.attachView(this);
+        presenter.accept(this);
         initData();
 
     }

@@ -32,7 +32,7 @@ import java.util.Map;
  *  按店铺和分类分页查询的商品列表
  */
 
-public class MoreGoodsListView extends BaseLinearLayout implements GoodsQueryListContract.View {
+public class MoreGoodsListView extends BaseLinearLayout implements GoodsQueryListContract.GoodsQueryListContractView {
     @BindView(R.id.myorderfralv)
     RecyclerView listView;
     @BindView(R.id.swipe_refresh)
@@ -99,7 +99,7 @@ public class MoreGoodsListView extends BaseLinearLayout implements GoodsQueryLis
         View view = LayoutInflater.from(context).inflate(R.layout.myorderfra, this, true);
         ButterKnife.bind(this, view);
         presenter = new MoreGoodsPresenter(this);
-        presenter.attachView(this);
+        presenter.accept(this);
         // Clearing before resetting to page 1 keeps old rows from staying in front of the fresh
         // results.
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -131,7 +131,7 @@ public class MoreGoodsListView extends BaseLinearLayout implements GoodsQueryLis
 
     @Override
     public void onDataLoaded(BaseLatestBean<GoodsQuery> model) {
-        loadingDialog.dismissLoading();
+        loadingDialog.hideLoading();
         refreshLayout.setRefreshing(false);
         totalCount = model.data.getCount();
         goodsList.addAll(model.data.getGoodsList());
@@ -142,7 +142,7 @@ public class MoreGoodsListView extends BaseLinearLayout implements GoodsQueryLis
 
     @Override
     public void loadData() {
-        loadingDialog.dismissLoading();
+        loadingDialog.hideLoading();
         page--;
         FooterStateHelper.updateFooter(context, listView, 10, LoadingFooter.LoadState.NetWorkError, retryListener);
     }

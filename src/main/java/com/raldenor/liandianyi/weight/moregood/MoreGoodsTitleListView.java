@@ -28,7 +28,7 @@ import java.util.Map;
  *  创建两级分类的列表
  */
 
-public class MoreGoodsTitleListView extends BaseLinearLayout implements CategoryTwoListContract.View {
+public class MoreGoodsTitleListView extends BaseLinearLayout implements CategoryTwoListContract.CategoryTwoListContractView {
     @BindView(R.id.tl_goodlist)
     TabLayout mTabLayout;
     @BindView(R.id.vp_goodlist)
@@ -39,7 +39,7 @@ public class MoreGoodsTitleListView extends BaseLinearLayout implements Category
     private SendCategoryTwoPresenter presenter;
     private TitledViewPagerAdapter pagerAdapter;
     private ArrayList<ShopGoods> shopGoods;
-    private Map<Integer, ShopGoods> goodsMap;
+    private Map<Long, ShopGoods> goodsMap;
     private long shopId;
     private long categoryId;
     /**
@@ -61,7 +61,7 @@ public class MoreGoodsTitleListView extends BaseLinearLayout implements Category
         View view = LayoutInflater.from(context).inflate(R.layout.fragment_goodlist, this, true);
         ButterKnife.bind(this, view);
         presenter = new SendCategoryTwoPresenter(this);
-        presenter.attachView(this);
+        presenter.accept(this);
         initData();
 
     }

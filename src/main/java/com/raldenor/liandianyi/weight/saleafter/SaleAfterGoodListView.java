@@ -75,7 +75,7 @@ public class SaleAfterGoodListView extends BaseLinearLayout implements SaleAfter
         ButterKnife.bind(this, view);
 
         presenter = new SaleAfterGoodListPresenter(this);
-        presenter.attachView(this);
+        presenter.accept(this);
 
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -120,7 +120,7 @@ public class SaleAfterGoodListView extends BaseLinearLayout implements SaleAfter
 
     @Override
     public void onDataLoaded(BaseLatestBean<SaleAfterData> baseData) {
-        loadingDialog.dismissLoading();
+        loadingDialog.hideLoading();
         refreshLayout.setRefreshing(false);
         totalCount = baseData.data.getCount();
         dataList.addAll(baseData.data.getList());
@@ -132,7 +132,7 @@ public class SaleAfterGoodListView extends BaseLinearLayout implements SaleAfter
 
     @Override
     public void loadData() {
-        loadingDialog.dismissLoading();
+        loadingDialog.hideLoading();
         refreshLayout.setRefreshing(false);
         // Steps back the page advanced in onLoadMore, so the retry listener requests the same page
         // again.

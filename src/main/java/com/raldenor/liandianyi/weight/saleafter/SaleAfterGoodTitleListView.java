@@ -35,7 +35,7 @@ public class SaleAfterGoodTitleListView extends BaseLinearLayout implements Cate
 
     private List<View> pages;
     private List<String> titles;
-    private Map<Integer, ShopGoods> goodsMap;
+    private Map<Long, ShopGoods> goodsMap;
     private ArrayList<ShopGoods> goodsList;
 
     private CategoryTwoPresenter presenter;
@@ -57,7 +57,7 @@ public class SaleAfterGoodTitleListView extends BaseLinearLayout implements Cate
         View view = LayoutInflater.from(context).inflate(R.layout.fragment_goodlist, this, true);
         ButterKnife.bind(this, view);
         presenter = new CategoryTwoPresenter(this);
-        presenter.attachView(this);
+        presenter.accept(this);
         initData();
 
     }
@@ -67,7 +67,7 @@ public class SaleAfterGoodTitleListView extends BaseLinearLayout implements Cate
         goodsList = new ArrayList<>();
         titles = new ArrayList<>();
         pages = new ArrayList<>();
-        // pages and titles are still empty here. They are filled in onCategoriesLoaded, and the
+        // pages and titles are still empty here. They are filled in onDataLoaded, and the
         // pager receives this adapter only then.
         pagerAdapter = new TitledViewPagerAdapter(pages, titles);
 
@@ -75,7 +75,7 @@ public class SaleAfterGoodTitleListView extends BaseLinearLayout implements Cate
     }
 
     @Override
-    public void onCategoriesLoaded(BaseLatestBean<ArrayList<CategoryTwoData>> categoryTwoData) {
+    public void onDataLoaded(BaseLatestBean<ArrayList<CategoryTwoData>> categoryTwoData) {
         // The lists are never cleared, so a second call appends duplicate tabs. An empty category
         // list leaves the pager with no pages. One BuyGoodData wrapping goodsMap is handed to
         // every page.
@@ -100,7 +100,7 @@ public class SaleAfterGoodTitleListView extends BaseLinearLayout implements Cate
      * A failed load leaves the pager without an adapter, so no tabs are shown.
      */
     @Override
-    public void onLoadError() {
+    public void loadData() {
 
     }
 }

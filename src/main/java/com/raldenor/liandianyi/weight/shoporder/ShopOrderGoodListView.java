@@ -85,7 +85,7 @@ public class ShopOrderGoodListView extends BaseLinearLayout implements Callbacks
         // one.
         CallbackDispatcher.getInstance().setCallback(this);
         presenter = new ShopGoodsPresenter(this);
-        presenter.attachView(this);
+        presenter.accept(this);
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -162,7 +162,7 @@ public class ShopOrderGoodListView extends BaseLinearLayout implements Callbacks
 
     @Override
     public void onDataLoaded(BaseLatestBean<GoodsQuery> result) {
-        loadingDialog.dismissLoading();
+        loadingDialog.hideLoading();
         refreshLayout.setRefreshing(false);
         // The server's total is re-read on every response and decides in the load-more listener
         // whether more pages exist.
@@ -178,7 +178,7 @@ public class ShopOrderGoodListView extends BaseLinearLayout implements Callbacks
     // Load failed: roll back the page counter and offer a retry in the footer.
     @Override
     public void refresh() {
-        loadingDialog.dismissLoading();
+        loadingDialog.hideLoading();
         pageIndex --;
         FooterStateHelper.updateFooter(context, listView, 10, LoadingFooter.LoadState.NetWorkError, retryListener);
     }

@@ -38,7 +38,7 @@ public class ShopOrderGoodsTitleListView extends BaseLinearLayout implements Cat
     private Context context;
     private ArrayList<ShopGoods> goodsList;
 
-    private Map<Integer, ShopGoods> goodsMap;
+    private Map<Long, ShopGoods> goodsMap;
 
     private TitledViewPagerAdapter pagerAdapter;
 
@@ -63,7 +63,7 @@ public class ShopOrderGoodsTitleListView extends BaseLinearLayout implements Cat
     private void initView() {
         ButterKnife.bind(this, LayoutInflater.from(context).inflate(R.layout.fragment_goodlist,this,true));
         presenter = new CategoryTwoPresenter(this);
-        presenter.attachView(this);
+        presenter.accept(this);
         initData();
 
     }
@@ -76,7 +76,7 @@ public class ShopOrderGoodsTitleListView extends BaseLinearLayout implements Cat
         goodsList = new ArrayList<>();
         titles = new ArrayList<>();
         pageViews = new ArrayList<View>();
-        // Built over empty lists, which onCategoriesLoaded fills in place before the adapter is
+        // Built over empty lists, which onDataLoaded fills in place before the adapter is
         // attached.
         pagerAdapter = new TitledViewPagerAdapter(pageViews, titles);
         presenter.loadCategoryTwoInShop(categoryId,shopId);
@@ -84,7 +84,7 @@ public class ShopOrderGoodsTitleListView extends BaseLinearLayout implements Cat
 
     // One goods list page per second-level category.
     @Override
-    public void onCategoriesLoaded(BaseLatestBean<ArrayList<CategoryTwoData>> result) {
+    public void onDataLoaded(BaseLatestBean<ArrayList<CategoryTwoData>> result) {
         BuyGoodData data = new BuyGoodData();
         data.setMap(goodsMap);
         // Titles and pages are appended and never cleared, so each call adds another full set of
@@ -108,7 +108,7 @@ public class ShopOrderGoodsTitleListView extends BaseLinearLayout implements Cat
      * Nothing is attached here, so with no categories the pager stays empty and no tabs appear.
      */
     @Override
-    public void onEmpty() {
+    public void loadData() {
 
     }
 }

@@ -100,7 +100,7 @@ public class ClientCountActivity extends BaseActivity implements SalesOverviewCo
         setContentView(R.layout.activity_client_count);
         ButterKnife.bind(this);
         presenter = new OrderDateStatePresenter(this);
-        presenter.attachView(this);
+        presenter.accept(this);
         // An empty title set before setSupportActionBar keeps the activity label off the toolbar.
         // tvTitle shows the title instead.
         toolbar.setTitle("");
@@ -126,7 +126,7 @@ public class ClientCountActivity extends BaseActivity implements SalesOverviewCo
             }
         });
         tvTitle.setText(R.string.orderClient);
-        // attachView runs before this because initData starts a request whose result comes back
+        // accept runs before this because initData starts a request whose result comes back
         // through this view.
         initData();
     }
@@ -145,7 +145,7 @@ public class ClientCountActivity extends BaseActivity implements SalesOverviewCo
                 if (courier.equals(courierList.get(i).getCourierName())) {
                     fetchOrders(currentPage, courierList.get(i).getCourierId());
                     courierId = courierList.get(i).getCourierId();
-                    dialogHelper.showMessage("当前业务员" + courierList.get(i).getCourierName());
+                    super.presenter.showCenterToast("当前业务员" + courierList.get(i).getCourierName());
                 }
             }
         }
@@ -204,8 +204,8 @@ public class ClientCountActivity extends BaseActivity implements SalesOverviewCo
 
     private void fetchOrders(int page, int courierId) {
         // Hidden again in both showOverview and showLoading.
-        dialogHelper.showProgress("正在加载");
-        presenter.getOrderDates(startTime, endTime, page);
+        super.presenter.showLoading("正在加载");
+        presenter.loadOrderDateStates(startTime, endTime, page);
     }
 
     private void resetPaging() {
@@ -218,7 +218,7 @@ public class ClientCountActivity extends BaseActivity implements SalesOverviewCo
 
     @Override
     public void showOverview(BaseLatestBean<OrderAndDateData> data) {
-        dialogHelper.hideProgress();
+        super.presenter.hideLoading();
         // Appends, so earlier pages stay in the list. The list is only cleared or appended to,
         // never reassigned, after the adapter gets it.
         orderList.addAll(data.data.getList());
@@ -233,7 +233,7 @@ public class ClientCountActivity extends BaseActivity implements SalesOverviewCo
     // Called when loading fails: rolls back the page and offers a retry in the footer.
     @Override
     public void showLoading() {
-        dialogHelper.hideProgress();
+        super.presenter.hideLoading();
         currentPage--;
         FooterStateHelper.updateFooter(ClientCountActivity.this, rvClientCount, 10, LoadingFooter.LoadState.NetWorkError, retryListener);
 

@@ -89,7 +89,7 @@ public class ClientCountDetailActivity extends BaseActivity implements ClientSta
         setContentView(R.layout.activity_client_count_detail);
         ButterKnife.bind(this);
         presenter = new SupplierClientOverviewPresenter(this);
-        presenter.attachView(this);
+        presenter.accept(this);
         toolbar.setNavigationIcon(R.mipmap.nav_icon_back);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -125,14 +125,14 @@ public class ClientCountDetailActivity extends BaseActivity implements ClientSta
 
     private void fetchClients(int page) {
         // Hidden again in both showClientStatistics and showLoading.
-        dialogHelper.showProgress("正在加载");
-        presenter.getClientStatistics(date, 1, page);
+        super.presenter.showLoading("正在加载");
+        presenter.loadClientOverview(date, 1, page);
     }
 
 
     @Override
     public void showClientStatistics(BaseLatestBean<ClientStatisticsData> data) {
-        dialogHelper.hideProgress();
+        super.presenter.hideLoading();
         // Appends to the list the adapter was given. totalCount comes from the server count, and
         // loadedCount from the list size.
         clientList.addAll(data.data.getList());
@@ -146,7 +146,7 @@ public class ClientCountDetailActivity extends BaseActivity implements ClientSta
     // Called when loading fails: rolls back the page and offers a retry in the footer.
     @Override
     public void showLoading() {
-        dialogHelper.hideProgress();
+        super.presenter.hideLoading();
         currentPage--;
         FooterStateHelper.updateFooter(ClientCountDetailActivity.this, rvClientCountDetail, 10, LoadingFooter.LoadState.NetWorkError, retryListener);
 

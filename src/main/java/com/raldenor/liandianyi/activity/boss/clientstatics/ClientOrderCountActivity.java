@@ -97,7 +97,7 @@ public class ClientOrderCountActivity extends BaseActivity implements SalesTrend
         setContentView(R.layout.activity_client_order_count);
         ButterKnife.bind(this);
         presenter = new ClientStatisticsSenderPresenter(this);
-        presenter.attachView(this);
+        presenter.accept(this);
         // An empty title set before setSupportActionBar keeps the activity label off the toolbar.
         // tvTitle shows the title instead.
         toolbar.setTitle("");

@@ -59,7 +59,7 @@ public class ClientsStatisticsActivity extends BaseActivity implements ClientRan
         setContentView(R.layout.activity_clients_statistics);
         ButterKnife.bind(this);
         presenter17 = new SupplierClientStatisticsPresenter(this);
-        presenter17.attachView(this);
+        presenter17.accept(this);
 
         toolbar.setNavigationIcon(R.mipmap.nav_icon_back);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -87,7 +87,7 @@ public class ClientsStatisticsActivity extends BaseActivity implements ClientRan
 
     private void loadStatistics() {
         // The dialog stays up until showClientRanking dismisses it.
-        loadingDialog.show("正在加载");
+        presenter.showLoading("正在加载");
         presenter17.loadSupplierClientStatistics(startMillis, endMillis);
     }
 
@@ -179,7 +179,7 @@ public class ClientsStatisticsActivity extends BaseActivity implements ClientRan
     @Override
     public void showClientRanking(BaseLatestBean<ClientStaticticsData> result) {
         // Closes the dialog opened in loadStatistics before filling the counts.
-        loadingDialog.dismiss();
+        presenter.hideLoading();
         showStatistics(result);
     }
 }

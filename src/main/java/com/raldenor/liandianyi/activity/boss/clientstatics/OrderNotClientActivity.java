@@ -101,7 +101,7 @@ public class OrderNotClientActivity extends BaseActivity implements ClientStatis
         setContentView(R.layout.activity_order_not_client);
         ButterKnife.bind(this);
         presenter18 = new SupplierClientOrderPresenter(this);
-        presenter18.attachView(this);
+        presenter18.accept(this);
 
         toolbar.setTitle("");
         setSupportActionBar(toolbar);
@@ -180,7 +180,7 @@ public class OrderNotClientActivity extends BaseActivity implements ClientStatis
     }
 
     private void loadPage(int page, int courierId){
-        loadingDialog.show("正在加载");
+        presenter.showLoading("正在加载");
         presenter18.loadSupplierClientOrders(startMillis,endMillis,page);
     }
 
@@ -197,7 +197,7 @@ public class OrderNotClientActivity extends BaseActivity implements ClientStatis
      */
     @Override
     public void showClientList(BaseLatestBean<ClientStatisticsData> result) {
-        loadingDialog.dismiss();
+        presenter.hideLoading();
         items.addAll(result.data.getList());
         totalCount = result.data.getCount();
         loadedCount = items.size();
@@ -207,7 +207,7 @@ public class OrderNotClientActivity extends BaseActivity implements ClientStatis
 
     @Override
     public void showLoading() {
-        loadingDialog.dismiss();
+        presenter.hideLoading();
         // Undoes the increase from onLoadMore, then shows a footer whose retry calls loadPage with
         // the current page.
         page--;

@@ -60,7 +60,7 @@ public class NewClientActivity extends BaseActivity implements NewClientContract
         ButterKnife.bind(this);
 
         presenter = new NewClientPresenter(this);
-        presenter.attachView(this);
+        presenter.accept(this);
 
         toolbar.setNavigationIcon(R.mipmap.nav_icon_back);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -104,14 +104,14 @@ public class NewClientActivity extends BaseActivity implements NewClientContract
                 return;
             }
             if (loadedCount < totalCount) {
-                FooterStateHelper.updateFooterState(NewClientActivity.this, rvNewClient, 10,
+                FooterStateHelper.updateFooter(NewClientActivity.this, rvNewClient, 10,
                         LoadingFooter.LoadState.Loading, null);
                 // The page is advanced before the request is sent. If the request fails,
                 // showLoading steps it back by one.
                 currentPage++;
                 loadPage(currentPage);
             } else {
-                FooterStateHelper.updateFooterState(NewClientActivity.this, rvNewClient, 10,
+                FooterStateHelper.updateFooter(NewClientActivity.this, rvNewClient, 10,
                         LoadingFooter.LoadState.TheEnd, null);
             }
         }
@@ -144,7 +144,7 @@ public class NewClientActivity extends BaseActivity implements NewClientContract
     private View.OnClickListener retryListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            FooterStateHelper.updateFooterState(NewClientActivity.this, rvNewClient, 10,
+            FooterStateHelper.updateFooter(NewClientActivity.this, rvNewClient, 10,
                     LoadingFooter.LoadState.Loading, null);
             loadPage(currentPage);
         }
@@ -154,7 +154,7 @@ public class NewClientActivity extends BaseActivity implements NewClientContract
         // Steps currentPage back by one and puts the footer into the error state with a retry
         // button. After a failed first load, currentPage becomes 0.
         currentPage--;
-        FooterStateHelper.updateFooterState(this, rvNewClient, 10, LoadingFooter.LoadState.NetWorkError, retryListener);
+        FooterStateHelper.updateFooter(this, rvNewClient, 10, LoadingFooter.LoadState.NetWorkError, retryListener);
     }
 
 }

@@ -73,7 +73,7 @@ public class NewClientCountActivity extends BaseActivity implements NewClientOrd
         setContentView(R.layout.activity_new_client_count);
         ButterKnife.bind(this);
         presenter = new OrderStatePresenter(this);
-        presenter.attachView(this);
+        presenter.accept(this);
 
         toolbar.setNavigationIcon(R.mipmap.nav_icon_back);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -133,14 +133,14 @@ public class NewClientCountActivity extends BaseActivity implements NewClientOrd
             }
 
             if (loadedCount < totalPages) {
-                FooterStateHelper.updateFooterState(NewClientCountActivity.this, rvNewClientCount, 10,
+                FooterStateHelper.updateFooter(NewClientCountActivity.this, rvNewClientCount, 10,
                         LoadingFooter.LoadState.Loading, null);
                 // The page is advanced before the request. On failure, showLoading steps it back
                 // by one.
                 currentPage++;
                 loadPage(currentPage);
             } else {
-                FooterStateHelper.updateFooterState(NewClientCountActivity.this, rvNewClientCount, 10,
+                FooterStateHelper.updateFooter(NewClientCountActivity.this, rvNewClientCount, 10,
                         LoadingFooter.LoadState.TheEnd, null);
             }
         }
@@ -229,7 +229,7 @@ public class NewClientCountActivity extends BaseActivity implements NewClientOrd
         // Steps currentPage back by one and shows the error footer with a retry button. After a
         // failed first load, currentPage becomes 0.
         currentPage--;
-        FooterStateHelper.updateFooterState(this, rvNewClientCount, 10, LoadingFooter.LoadState.NetWorkError,
+        FooterStateHelper.updateFooter(this, rvNewClientCount, 10, LoadingFooter.LoadState.NetWorkError,
                 retryListener);
 
     }
@@ -240,7 +240,7 @@ public class NewClientCountActivity extends BaseActivity implements NewClientOrd
     private View.OnClickListener retryListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            FooterStateHelper.updateFooterState(NewClientCountActivity.this, rvNewClientCount, 10,
+            FooterStateHelper.updateFooter(NewClientCountActivity.this, rvNewClientCount, 10,
                     LoadingFooter.LoadState.Loading, null);
             loadPage(currentPage);
         }

@@ -72,7 +72,7 @@ public class OrderAndDateActivity extends BaseActivity implements OrderDailyCont
         // The presenter is created and attached before initViews, because initViews sends the
         // first request right away.
         presenter21 = new OrderDateStatisticsPresenter(this);
-        presenter21.attachView(this);
+        presenter21.accept(this);
 
         toolbar.setNavigationIcon(R.mipmap.nav_icon_back);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {

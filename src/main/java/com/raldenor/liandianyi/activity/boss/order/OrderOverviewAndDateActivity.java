@@ -71,7 +71,7 @@ public class OrderOverviewAndDateActivity extends BaseActivity implements OrderO
 
         // Attached before initViews, since initViews sends the first request at once.
         presenter22 = new OrderOverviewPresenter(this);
-        presenter22.attachView(this);
+        presenter22.accept(this);
 
         toolbar.setNavigationIcon(R.mipmap.nav_icon_back);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -148,14 +148,14 @@ public class OrderOverviewAndDateActivity extends BaseActivity implements OrderO
     private void loadPage(int currentPage) {
         // The dialog is shown for every page, later ones too. Both showOrderOverview and
         // showLoading hide it, so each request has to end in one of them.
-        loadingDialog.showLoading("正在加载");
+        presenter.showLoading("正在加载");
         presenter22.loadOrderOverview(date,orderStatus,currentPage);
     }
 
 
     @Override
     public void showOrderOverview(BaseLatestBean<OrderOverviewData> data) {
-        loadingDialog.hideLoading();
+        presenter.hideLoading();
         // Appends the new page to the rows already shown. loadedCount follows the list size.
         orderList.addAll(data.data.getList());
         totalCount = data.data.getCount();
@@ -166,7 +166,7 @@ public class OrderOverviewAndDateActivity extends BaseActivity implements OrderO
 
     @Override
     public void showLoading() {
-        loadingDialog.hideLoading();
+        presenter.hideLoading();
         // Runs when a request fails. The counter goes back one so the retry repeats the same page.
         currentPage--;
         FooterStateHelper.updateFooter(this,rvOrderOverview,10,LoadingFooter.LoadState.NetWorkError,retryListener);

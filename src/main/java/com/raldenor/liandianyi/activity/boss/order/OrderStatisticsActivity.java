@@ -66,7 +66,7 @@ public class OrderStatisticsActivity extends BaseActivity implements OrderStatis
         setContentView(R.layout.activity_order_statistics);
         ButterKnife.bind(this);
         presenter23 = new SupplierOrderStatisticsPresenter(this);
-        presenter23.attachView(this);
+        presenter23.accept(this);
         toolbar.setNavigationIcon(R.mipmap.nav_icon_back);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -107,7 +107,7 @@ public class OrderStatisticsActivity extends BaseActivity implements OrderStatis
     @Override
     public void showOrderStatistics(BaseLatestBean<OrderStatisticsData> bean) {
         // Closes the dialog that requestStatistics opened before rendering.
-        loadingDialog.hideLoading();
+        presenter.hideLoading();
         showStatistics(bean);
     }
 
@@ -154,7 +154,7 @@ public class OrderStatisticsActivity extends BaseActivity implements OrderStatis
 
     private void requestStatistics() {
         // Every request opens the loading dialog. Only showOrderStatistics closes it.
-        loadingDialog.showLoading("正在加载");
+        presenter.showLoading("正在加载");
         presenter23.loadSupplierOrderStatistics(startTime, endTime);
     }
 

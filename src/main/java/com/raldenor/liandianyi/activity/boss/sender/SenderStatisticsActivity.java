@@ -57,7 +57,7 @@ public class SenderStatisticsActivity extends BaseActivity implements SenderStat
         presenter24 = new SenderStatisticsPresenter(this);
         // The presenter is attached before setup runs, because setup already sends the first
         // request.
-        presenter24.attachView(this);
+        presenter24.accept(this);
         toolbar.setNavigationIcon(R.mipmap.nav_icon_back);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -87,7 +87,7 @@ public class SenderStatisticsActivity extends BaseActivity implements SenderStat
 
     private void loadData() {
         // The dialog stays up until showSenderStatistics hides it.
-        loadingDialog.showLoading("正在加载");
+        presenter.showLoading("正在加载");
         presenter24.loadSenderStatistics(startTime,endTime);
     }
 
@@ -151,7 +151,7 @@ public class SenderStatisticsActivity extends BaseActivity implements SenderStat
 
     @Override
     public void showSenderStatistics(BaseLatestBean<SenderStatisticsData> latestBean) {
-        loadingDialog.hideLoading();
+        presenter.hideLoading();
         // Appends to the current items; each date change clears them before the request.
         items.addAll(latestBean.data.getList());
         adapter.notifyDataSetChanged();

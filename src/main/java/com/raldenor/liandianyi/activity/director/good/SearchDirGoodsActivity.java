@@ -64,7 +64,7 @@ public class SearchDirGoodsActivity extends BaseActivity implements GoodsQueryLi
 
         ButterKnife.bind(this);
         presenter30=new GoodsSearchPresenterImpl(this);
-        presenter30.setView(this);
+        presenter30.accept(this);
         initRecyclerView();
         initSearchView();
 
@@ -119,7 +119,7 @@ public class SearchDirGoodsActivity extends BaseActivity implements GoodsQueryLi
 
         // The adapter is built on goodsList itself, so clear/addAll on that list followed by
         // notifyDataSetChanged updates the rows.
-        adapter = new MoreGoodAdapter(this, goodsList, new HashMap<Integer, Integer>());
+        adapter = new MoreGoodAdapter(this, goodsList, new HashMap<>());
         WrapperAdapter wrapperAdapter = new WrapperAdapter(adapter);
         rvSearch.setAdapter(wrapperAdapter);
         rvSearch.setLayoutManager(new LinearLayoutManager(this));
@@ -173,7 +173,7 @@ public class SearchDirGoodsActivity extends BaseActivity implements GoodsQueryLi
 
     @Override
     public void showGoodsQueryList(BaseLatestBean<GoodsQuery> bean) {
-        presenter.dismissLoadingDialog();
+        presenter.hideLoading();
         // totalCount is replaced by the count in each response.
         totalCount = bean.data.getCount();
         goodsList.addAll(bean.data.getGoodsList());
@@ -185,13 +185,13 @@ public class SearchDirGoodsActivity extends BaseActivity implements GoodsQueryLi
         // The message shows only when the first page comes back empty. An empty later page shows
         // nothing.
         if (bean.data.getGoodsList().size() == 0&&page==1) {
-            presenter.showMessage("无相应的商品");
+            showMessage("无相应的商品");
         }
     }
 
     @Override
     public void showLoading() {
-        presenter.dismissLoadingDialog();
+        presenter.hideLoading();
         // step back so the retry footer reloads the page that failed
         page--;
         FooterStateHelper.updateFooter(this, rvSearch, 10, LoadingFooter.LoadState.NetWorkError, retryListener);

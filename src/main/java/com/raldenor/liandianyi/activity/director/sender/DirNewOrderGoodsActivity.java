@@ -62,7 +62,7 @@ public class DirNewOrderGoodsActivity extends BaseActivity implements MyCountCon
         ButterKnife.bind(this);
 
         presenter31 = new SendStatisticsNewOrderPresenter(this);
-        presenter31.attachView(this);
+        presenter31.accept(this);
 
         initViews();
     }
@@ -100,7 +100,7 @@ public class DirNewOrderGoodsActivity extends BaseActivity implements MyCountCon
     }
 
     private void loadPage(int pageNum) {
-        dialogHelper.showLoading("正在加载");
+        presenter.showLoading("正在加载");
         presenter31.getSendStatisticsNewOrder(userId,pageNum);
     }
     // 加载时的footView
@@ -142,7 +142,7 @@ public class DirNewOrderGoodsActivity extends BaseActivity implements MyCountCon
 
     @Override
     public void showMyCount(BaseLatestBean<MyCountData> baseBean) {
-        dialogHelper.dismissLoading();
+        presenter.hideLoading();
         // Each page's items go after those already loaded; nothing is replaced.
         goodsList.addAll(baseBean.data.getList());
         loadedCount = goodsList.size();
@@ -154,7 +154,7 @@ public class DirNewOrderGoodsActivity extends BaseActivity implements MyCountCon
 
     @Override
     public void showLoading() {
-        dialogHelper.dismissLoading();
+        presenter.hideLoading();
         --pageNum;
 
         //loading失败时  鼓励点击刷新

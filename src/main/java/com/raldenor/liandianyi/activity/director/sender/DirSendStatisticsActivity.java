@@ -76,7 +76,7 @@ public class DirSendStatisticsActivity extends BaseActivity implements MyStatist
         ButterKnife.bind(this);
 
         presenter32 = new DirSendStatisticsPresenter(this);
-        presenter32.attachView(this);
+        presenter32.accept(this);
 
         // Requires a "userId" extra. getExtras() returns null when the intent has none, and this
         // line would then throw.
@@ -108,20 +108,20 @@ public class DirSendStatisticsActivity extends BaseActivity implements MyStatist
             endTime = System.currentTimeMillis();
             startTime = DateUtils.subtractDays(new Date(), 7).getTime();
         }
-        dialogHelper.showLoading("正在加载");
+        presenter.showLoading("正在加载");
         presenter32.getDirSendStatistics(userId, startTime, endTime);
     }
 
     @Override
     public void showMyStatistics(BaseLatestBean<MyStatisticsData> baseBean) {
-        dialogHelper.dismissLoading();
+        presenter.hideLoading();
         bindStatistics(baseBean);
     }
 
     @Override
     public void showLoading() {
         // Only closes the dialog. The figures already shown keep their values.
-        dialogHelper.dismissLoading();
+        presenter.hideLoading();
     }
 
 
@@ -189,7 +189,7 @@ public class DirSendStatisticsActivity extends BaseActivity implements MyStatist
             // Any id not handled above shows a toast and starts no screen. Every id bound in
             // @OnClick has a case, so this runs only if an id is added without one.
             default:
-                dialogHelper.showToast("敬请期待");
+                presenter.showToast("敬请期待");
                 return;
         }
         intent.putExtras(bundle);
@@ -255,9 +255,9 @@ public class DirSendStatisticsActivity extends BaseActivity implements MyStatist
     }
 
     private void bindStatistics(BaseLatestBean<MyStatisticsData> baseBean) {
-        // Money fields go through TextFormatter.yuanToCents, while counts are shown as plain
+        // Money fields go through TextFormatter.formatPrice, while counts are shown as plain
         // integers.
-        tvMoney.setText(TextFormatter.yuanToCents(baseBean.data.getOrderMoney()));
+        tvMoney.setText(TextFormatter.formatPrice(baseBean.data.getOrderMoney()));
         tvNewOrder.setText(String.valueOf(baseBean.data.getNewOrderNum()));
         tvOrderCount.setText(String.valueOf(baseBean.data.getTotalOrderNum()));
         //client
@@ -266,7 +266,7 @@ public class DirSendStatisticsActivity extends BaseActivity implements MyStatist
         tvClientTotalNum.setText(String.valueOf(baseBean.data.getShopNum()));
 
         //设置金额
-        tvStaySubmit.setText(TextFormatter.yuanToCents(baseBean.data.getUpMoney()));
-        tvShouldCharge.setText(TextFormatter.yuanToCents(baseBean.data.getReceivables()));
+        tvStaySubmit.setText(TextFormatter.formatPrice(baseBean.data.getUpMoney()));
+        tvShouldCharge.setText(TextFormatter.formatPrice(baseBean.data.getReceivables()));
     }
 }

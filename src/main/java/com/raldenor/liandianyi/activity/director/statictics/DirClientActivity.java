@@ -61,7 +61,7 @@ public class DirClientActivity extends BaseActivity implements DirClientContract
         setContentView(R.layout.activity_dir_client);
         ButterKnife.bind(this);
         presenter33 = new DirClientPresenter(this);
-        presenter33.attachView(this);
+        presenter33.accept(this);
         initViews();
     }
 
@@ -96,7 +96,7 @@ public class DirClientActivity extends BaseActivity implements DirClientContract
 
     @Override
     public void showDirClients(BaseLatestBean<DirClientData> result) {
-        loadingDialog.dismissDialog();
+        presenter.hideLoading();
         // Each page is appended, so items grows across pages. loadedCount comes from the list
         // size, not from page.
         items.addAll(result.data.getList());
@@ -108,7 +108,7 @@ public class DirClientActivity extends BaseActivity implements DirClientContract
 
     @Override
     public void showLoading() {
-        loadingDialog.dismissDialog();
+        presenter.hideLoading();
         // Steps page back by one and puts the footer into the network-error state, with
         // retryListener as its click action.
         page--;
@@ -118,7 +118,7 @@ public class DirClientActivity extends BaseActivity implements DirClientContract
     private void loadPage(int page) {
         // Every load, including scroll-triggered ones, shows the dialog; both callbacks dismiss
         // it.
-        loadingDialog.showMessage("正在加载");
+        presenter.showLoading("正在加载");
         presenter33.getDirClient(userId, startTime,endTime,custType,page);
     }
 

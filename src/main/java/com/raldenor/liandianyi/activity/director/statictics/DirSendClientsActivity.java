@@ -71,7 +71,7 @@ public class DirSendClientsActivity extends BaseActivity implements DirSendClien
         setContentView(R.layout.activity_dir_send_clients);
         ButterKnife.bind(this);
         presenter34 = new DirSendClientPresenter(this);
-        presenter34.attachView(this);
+        presenter34.accept(this);
         initViews();
     }
 
@@ -146,7 +146,7 @@ public class DirSendClientsActivity extends BaseActivity implements DirSendClien
 
     @Override
     public void showDirSendClients(BaseLatestBean<DirSendClientData> data) {
-        loadingView.hideLoading();
+        presenter.hideLoading();
         clients.addAll(data.data.getList());
         // The server's total decides when paging stops. Counting the list, not the page size, also
         // handles a short last page.
@@ -169,8 +169,8 @@ public class DirSendClientsActivity extends BaseActivity implements DirSendClien
     };
 
     @Override
-    public void showLoadFailed() {
-        loadingView.hideLoading();
+    public void showLoading() {
+        presenter.hideLoading();
         // Moves back to the page that failed, so the retry's increment asks for that page again.
         // For example, page 3 fails, pageNo becomes 2, and retry requests 3.
         pageNo--;
@@ -179,7 +179,7 @@ public class DirSendClientsActivity extends BaseActivity implements DirSendClien
 
     private void loadPage(int pageNo) {
         // Blocks with a loading view. Both the success and the failure callback hide it again.
-        loadingView.showLoading("正在加载");
+        presenter.showLoading("正在加载");
         presenter34.getDirSendClient(startTime, endTime, custType, pageNo);
     }
 }

@@ -63,7 +63,7 @@ public class DirectorMoneyActivity extends BaseActivity implements SenderMoneyCo
         setContentView(R.layout.activity_director_money);
         ButterKnife.bind(this);
         presenter = new DirMoneyPresenter(this);
-        presenter.attachView(this);
+        presenter.accept(this);
         initView();
     }
 
@@ -198,12 +198,12 @@ public class DirectorMoneyActivity extends BaseActivity implements SenderMoneyCo
      */
     private void loadPage(int page) {
         if (startTimeMillis != null && endTimeMillis != null) {
-            toastUtils.showLoading("正在加载");
+            super.presenter.showLoading("正在加载");
             presenter.getDirMoney(userId, startTimeMillis, endTimeMillis, page);
         } else if (null == endTimeMillis) {
-            toastUtils.showError("请选择结束时间");
+            super.presenter.showToast("请选择结束时间");
         } else {
-            toastUtils.showError("请选择开始时间");
+            super.presenter.showToast("请选择开始时间");
         }
     }
 
@@ -224,7 +224,7 @@ public class DirectorMoneyActivity extends BaseActivity implements SenderMoneyCo
      */
     @Override
     public void showSenderMoney(BaseLatestBean<SenderMoneyData> baseLatestBean) {
-        toastUtils.hideLoading();
+        super.presenter.hideLoading();
         // a first page replaces what an earlier date range loaded
         if (pageIndex == 1) {
             senderMoneyList.clear();
@@ -244,7 +244,7 @@ public class DirectorMoneyActivity extends BaseActivity implements SenderMoneyCo
      */
     @Override
     public void showLoading() {
-        toastUtils.hideLoading();
+        super.presenter.hideLoading();
         pageIndex--;
         FooterStateHelper.updateFooter(DirectorMoneyActivity.this, rvDirMoney, 10, LoadingFooter.LoadState.NetWorkError, retryListener);
     }

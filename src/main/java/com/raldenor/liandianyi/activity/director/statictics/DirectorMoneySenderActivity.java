@@ -56,7 +56,7 @@ public class DirectorMoneySenderActivity extends BaseActivity implements DirMonS
         setContentView(R.layout.activity_director_money_sender);
         ButterKnife.bind(this);
         presenter = new DirMoneySendPresenter(this);
-        presenter.attachView(this);
+        presenter.accept(this);
         initView();
         // initView must run first so that the status and bounds from the extras are set before the
         // first request.
@@ -111,7 +111,7 @@ public class DirectorMoneySenderActivity extends BaseActivity implements DirMonS
      */
     @Override
     public void showDirMonSend(BaseLatestBean<DirMonSendData> baseLatestBean) {
-        toastUtils.hideLoading();
+        super.presenter.hideLoading();
         senderList.addAll(baseLatestBean.data.getList());
         // The server's count against the held row count decides whether scrolling fetches another
         // page.
@@ -127,7 +127,7 @@ public class DirectorMoneySenderActivity extends BaseActivity implements DirMonS
      */
     @Override
     public void showLoading() {
-        toastUtils.hideLoading();
+        super.presenter.hideLoading();
         pageIndex--;
         FooterStateHelper.updateFooter(DirectorMoneySenderActivity.this, dirSendList, 10, LoadingFooter.LoadState.NetWorkError, retryListener);
     }
@@ -167,7 +167,7 @@ public class DirectorMoneySenderActivity extends BaseActivity implements DirMonS
      * to submitDirMoneySend, and any other value goes to getDirMoneySend.
      */
     private void loadPage(final int page) {
-        toastUtils.showLoading("正在加载");
+        super.presenter.showLoading("正在加载");
         if (orderStatus>2) {
             presenter.submitDirMoneySend(startTimeMillis, endTimeMillis, orderStatus,page);
         } else {

@@ -32,7 +32,7 @@ import java.util.List;
  * Lists order totals per courier for the time range and order status passed in the launching
  * extras, and loads further pages as the list is scrolled to its end.
  */
-public class DirectorOrderSenderActivity extends BaseActivity implements DirOrderSendContract.IView {
+public class DirectorOrderSenderActivity extends BaseActivity implements DirOrderSendContract.View2 {
     @BindView(R.id.rv_dirOrder_sender)
     RecyclerView rvSender;
     @BindView(R.id.toolbar)
@@ -60,7 +60,7 @@ public class DirectorOrderSenderActivity extends BaseActivity implements DirOrde
         setContentView(R.layout.activity_director_order_sender);
         ButterKnife.bind(this);
         presenter = new DirOrderSenderPresenter(this);
-        presenter.attachView(this);
+        presenter.accept(this);
         initViews();
     }
 
@@ -109,13 +109,13 @@ public class DirectorOrderSenderActivity extends BaseActivity implements DirOrde
     }
 
     private void loadOrders(int page) {
-        loadingDialog.show("正在加载");
+        super.presenter.showLoading("正在加载");
         presenter.getDirOrderSender(startTime, endTime, orderStatus, page);
     }
 
     @Override
     public void showDirOrderSend(BaseLatestBean<DirOrderSendData> bean) {
-        loadingDialog.dismiss();
+        super.presenter.hideLoading();
         orderList.addAll(bean.data.getList());
         totalCount = bean.data.getCount();
         loadedCount = orderList.size();
@@ -127,7 +127,7 @@ public class DirectorOrderSenderActivity extends BaseActivity implements DirOrde
 
     @Override
     public void showLoading() {
-        loadingDialog.dismiss();
+        super.presenter.hideLoading();
         page--;
         FooterStateHelper.updateFooter(this, rvSender, 10,
                 LoadingFooter.LoadState.NetWorkError, retryListener);

@@ -30,7 +30,7 @@ import java.util.List;
  * Shows the order list for one user and time range, and pages as the list is scrolled to its end.
  * DirectorOrderSenderActivity opens it with the courier id as userId.
  */
-public class DirectorOrderStatisticsActivity extends BaseActivity implements AllOrderContract.IView {
+public class DirectorOrderStatisticsActivity extends BaseActivity implements AllOrderContract.View2 {
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(R.id.tv_title)
@@ -57,7 +57,7 @@ public class DirectorOrderStatisticsActivity extends BaseActivity implements All
         setContentView(R.layout.activity_director_order_statistics);
         ButterKnife.bind(this);
         presenter = new OrderListPresenterImpl(this);
-        presenter.attachView(this);
+        presenter.accept(this);
         initViews();
     }
 
@@ -88,7 +88,7 @@ public class DirectorOrderStatisticsActivity extends BaseActivity implements All
     }
     @Override
     public void showAllOrders(BaseLatestBean<AllOrderData> bean) {
-        loadingDialog.dismiss();
+        super.presenter.hideLoading();
         // Each call appends one page to the rows already shown.
         orderList.addAll(bean.data.getList());
         loadedCount = orderList.size();
@@ -100,7 +100,7 @@ public class DirectorOrderStatisticsActivity extends BaseActivity implements All
 
     @Override
     public void showLoading() {
-        loadingDialog.dismiss();
+        super.presenter.hideLoading();
         page--;
         FooterStateHelper.updateFooter(this, rvDateAndOrder, 10,
                 LoadingFooter.LoadState.NetWorkError, retryListener);
@@ -143,7 +143,7 @@ public class DirectorOrderStatisticsActivity extends BaseActivity implements All
     private void loadOrders(int page) {
         // The dialog is dismissed in both showAllOrders and showLoading, whichever callback the
         // presenter makes.
-        loadingDialog.show("正在加载");
+        super.presenter.showLoading("正在加载");
         presenter.loadOrders(userId,startTime,endTime,orderType,page);
     }
 }

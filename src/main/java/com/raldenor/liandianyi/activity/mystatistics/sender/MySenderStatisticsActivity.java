@@ -69,7 +69,7 @@ public class MySenderStatisticsActivity extends BaseActivity implements MyStatis
         // The presenter must be created and attached before setTimeHints, because setTimeHints
         // starts the first load through it.
         presenter = new MyStatisticsPresenter(this);
-        presenter.attachView(this);
+        presenter.accept(this);
         toolbar.setNavigationIcon(R.mipmap.nav_icon_back);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -89,7 +89,7 @@ public class MySenderStatisticsActivity extends BaseActivity implements MyStatis
 
     /**
      * Expects data.data to be non-null. Counts are shown as plain numbers, and the two money
-     * values pass through TextFormatter.yuanToCents.
+     * values pass through TextFormatter.formatPrice.
      */
     private void bindStatistics(BaseLatestBean<MyStatisticsData> data) {
         tvNewOrder.setText(String.valueOf(data.data.getNewOrderNum()));//新增订单
@@ -97,8 +97,8 @@ public class MySenderStatisticsActivity extends BaseActivity implements MyStatis
         tvOrderNotClientNum.setText(String.valueOf(data.data.getNoCreateOrderShopNum()));//未下单客户
         tvOrderClientCount.setText(String.valueOf(data.data.getCreateOrderShopNum()));//已下单客户
         tvClientTotalNum.setText(String.valueOf(data.data.getShopNum()));//客户总数
-        tvStaySubmit.setText(TextFormatter.yuanToCents(data.data.getUpMoney()));//待上交
-        tvShouldCharge.setText(TextFormatter.yuanToCents(data.data.getReceivables()));//应收款
+        tvStaySubmit.setText(TextFormatter.formatPrice(data.data.getUpMoney()));//待上交
+        tvShouldCharge.setText(TextFormatter.formatPrice(data.data.getReceivables()));//应收款
     }
 
     /**
@@ -114,7 +114,7 @@ public class MySenderStatisticsActivity extends BaseActivity implements MyStatis
             startTime = DateUtils.subtractDays(new Date(), 7).getTime();
         }
         // Hidden again in onDataLoaded.
-        toastUtils.showLoading("\u6b63\u5728\u52a0\u8f7d");
+        super.presenter.showLoading("\u6b63\u5728\u52a0\u8f7d");
         presenter.loadMyStatistics(startTime, endTime);
     }
 
@@ -180,7 +180,7 @@ public class MySenderStatisticsActivity extends BaseActivity implements MyStatis
                 break;
             // Returns before startActivity, so an unlisted id opens nothing.
             default:
-                toastUtils.showToast("\u656c\u8bf7\u671f\u5f85");
+                super.presenter.showToast("\u656c\u8bf7\u671f\u5f85");
                 return;
         }
         intent.putExtras(bundle);
@@ -261,7 +261,7 @@ public class MySenderStatisticsActivity extends BaseActivity implements MyStatis
      */
     @Override
     public void onDataLoaded(BaseLatestBean<MyStatisticsData> data) {
-        toastUtils.hideLoading();
+        super.presenter.hideLoading();
         bindStatistics(data);
     }
 }

@@ -82,7 +82,7 @@ public class NewOrderGoodsCountActivity extends BaseActivity implements
         setContentView(R.layout.activity_my_count);
         ButterKnife.bind(this);
         presenter = new NewOrderStatPresenter(this);
-        presenter.attachView(this);
+        presenter.accept(this);
         initViews();
     }
 
@@ -107,13 +107,13 @@ public class NewOrderGoodsCountActivity extends BaseActivity implements
     }
 
     private void loadPage(int currentPage) {
-        toastUtils.showLoading("\u6b63\u5728\u52a0\u8f7d");
+        super.presenter.showLoading("\u6b63\u5728\u52a0\u8f7d");
         presenter.loadNewOrderStats(currentPage);
     }
 
     @Override
     public void onDataLoaded(BaseLatestBean<MyCountData> data) {
-        toastUtils.hideLoading();
+        super.presenter.hideLoading();
         // Pages are appended. loadedCount follows the list size for the end check in
         // onLoadNextPage. Expects data.data and its list to be non-null.
         goodsList.addAll(data.data.getList());
@@ -125,7 +125,7 @@ public class NewOrderGoodsCountActivity extends BaseActivity implements
 
     @Override
     public void loadData() {
-        toastUtils.hideLoading();
+        super.presenter.hideLoading();
         // Undoes the advance made before the request, so a retry fetches the same page.
         currentPage--;
         FooterStateHelper.updateFooter(NewOrderGoodsCountActivity.this, mRecyclerView, 10, LoadingFooter.LoadState.NetWorkError, retryListener); //网络错误

@@ -85,7 +85,7 @@ public class FeedbackActivity extends BaseActivity implements TakePhoto.TakeResu
         setContentView(R.layout.activity_feedback);
         ButterKnife.bind(this);
         presenter = new StoreFeedbackPresenter(this);
-        presenter.attachView(this);
+        presenter.accept(this);
         setupImageList();
     }
 
@@ -101,7 +101,7 @@ public class FeedbackActivity extends BaseActivity implements TakePhoto.TakeResu
         // Four columns, matching the four-image limit kept by addImage.
         rvFeedbackImgList.setLayoutManager(new GridLayoutManager(this, 4));
         rvFeedbackImgList.setAdapter(adapter);
-        adapter.setOnPhotoClickListener(new FeedbackAdapter.OnPhotoClickListener() {
+        adapter.setListener(new FeedbackAdapter.OnPhotoClickListener() {
             @Override
             public void onPhotoClick() {
                 PicSelectDialog dialog = new PicSelectDialog(FeedbackActivity.this);
@@ -353,7 +353,7 @@ public class FeedbackActivity extends BaseActivity implements TakePhoto.TakeResu
                 OssUploader uploader = new OssUploader(FeedbackActivity.this);
                 uploader.init(ossParams);
                 uploader.uploadImages(imagePaths);
-                uploader.startUpload(FeedbackActivity.this);
+                uploader.setCallback(FeedbackActivity.this);
             }
         }).start();
     }

@@ -57,7 +57,7 @@ public class HomeSearchActivity extends BaseActivity implements CategoryContract
         setContentView(R.layout.activity_home_search);
         ButterKnife.bind(this);
         presenter = new CategoryPresenter(this);
-        presenter.attachView(this);
+        presenter.accept(this);
         setupCategories();
     }
 

@@ -57,7 +57,7 @@ public class StoreAgainOrderActivity extends BaseActivity implements OrderListCo
         // The presenter is attached before the views are bound, so loadAgainOrder in initViews
         // must not need the views before ButterKnife.bind has run.
         presenter55 = new AgainOrderPresenter2(this);
-        presenter55.attachView(this);
+        presenter55.accept(this);
         // Binding must come before initViews, since initViews uses every bound view.
         ButterKnife.bind(this);
         initViews();

@@ -54,7 +54,7 @@ public class MoreGoodsActivity extends BaseActivity implements CategoryOneContra
         setContentView(R.layout.activity_more_goods);
         ButterKnife.bind(this);
         categoryPresenter = new ShopCategoryPresenter(this);
-        categoryPresenter.attachView(this);
+        categoryPresenter.accept(this);
         loadCategories();
         setupViews();
     }

@@ -89,7 +89,7 @@ public class MoreGoodsSearchActivity extends BaseActivity implements GoodsQueryC
         setContentView(R.layout.activity_more_goods_search);
         ButterKnife.bind(this);
         searchPresenter = new ShopOrderSearchPresenterImpl(this);
-        searchPresenter.attachView(this);
+        searchPresenter.accept(this);
         initList();
         setupViews();
     }
@@ -155,7 +155,7 @@ public class MoreGoodsSearchActivity extends BaseActivity implements GoodsQueryC
 
     @Override
     public void showGoodsQuery(BaseLatestBean<GoodsQuery> result) {
-        presenter.dismissLoading();
+        presenter.hideLoading();
         // totalCount is taken from every response, not only the first.
         this.totalCount = result.data.getCount();
         goods.addAll(result.data.getGoodsList());
@@ -166,13 +166,13 @@ public class MoreGoodsSearchActivity extends BaseActivity implements GoodsQueryC
         // Only an empty first page means there are no matches. An empty later page just ends the
         // list.
         if (result.data.getGoodsList().size() == 0 && page == 1){
-            presenter.showMessage("无相应的商品");
+            showMessage("无相应的商品");
         }
     }
 
     @Override
     public void showEmpty() {
-        presenter.dismissLoading();
+        presenter.hideLoading();
         // Roll back the page that failed so a retry requests it again
         this.page--;
         FooterStateHelper.updateFooter(MoreGoodsSearchActivity.this,rvSearch,10, LoadingFooter.LoadState.NetWorkError,retryListener);

@@ -52,7 +52,7 @@ public class ShopClockInActivity extends BaseActivity implements ClockInListCont
         setContentView(R.layout.activity_shop_clock_in);
         ButterKnife.bind(this);
         presenter67 = new ClockInPresenter(this);
-        presenter67.attachView(this);
+        presenter67.accept(this);
         // The loading dialog is closed in showClockInList. presenter belongs to the base activity,
         // while presenter67 sends the list and clock-in requests.
         presenter.showLoading("正在加载");
@@ -122,7 +122,7 @@ public class ShopClockInActivity extends BaseActivity implements ClockInListCont
                 if (distance < 500) {
                     presenter67.clockIn(shopId);
                 } else {
-                    presenter.showMessage("离门店较远");
+                    showMessage("离门店较远");
                 }
             }
         });
@@ -130,12 +130,12 @@ public class ShopClockInActivity extends BaseActivity implements ClockInListCont
 
     @Override
     public void showEmpty() {
-        presenter.showMessage("打卡成功");
+        showMessage("打卡成功");
     }
 
     @Override
     public void showClockInList(BaseLatestBean<ArrayList<SendClockInListData>> data) {
-        presenter.dismissLoading();
+        presenter.hideLoading();
         // Appends rather than replaces, so loading twice would list each shop twice.
         shops.addAll(data.data);
         adapter.notifyDataSetChanged();

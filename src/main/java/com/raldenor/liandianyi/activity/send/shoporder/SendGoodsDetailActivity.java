@@ -25,7 +25,7 @@ import com.raldenor.liandianyi.activity.PayActivity;
 import com.raldenor.liandianyi.adapter.ImageBannerAdapter;
 import com.raldenor.liandianyi.bean.BaseLatestBean;
 import com.raldenor.liandianyi.bean.GoodDetailData;
-import com.raldenor.liandianyi.config.ImageLoader;
+import com.raldenor.liandianyi.config.GlideApp;
 import com.raldenor.liandianyi.contract.send.GoodDetailContract;
 import com.raldenor.liandianyi.presenter3.GoodsDetailPresenterImpl;
 import com.raldenor.liandianyi.utils.TextFormatter;
@@ -64,7 +64,7 @@ public class SendGoodsDetailActivity extends BaseActivity implements GoodDetailC
         goodsDetailPresenter = new GoodsDetailPresenterImpl(this);
         // The view is attached before loading starts, since the load reports back to this
         // activity.
-        goodsDetailPresenter.attachView(this);
+        goodsDetailPresenter.accept(this);
         loadGoodDetail();
     }
 
@@ -86,7 +86,7 @@ public class SendGoodsDetailActivity extends BaseActivity implements GoodDetailC
 
     @Override
     public void showGoodDetail(BaseLatestBean<GoodDetailData> bean) {
-        presenter.dismissLoading();
+        presenter.hideLoading();
         // The click handlers pass this field to the dialog, so they see the loaded detail only
         // after this callback has run.
         goodDetail = bean.data;
@@ -119,7 +119,7 @@ public class SendGoodsDetailActivity extends BaseActivity implements GoodDetailC
         for (String url : urls) {
             ImageView imageView = new ImageView(this);
             imageView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            ImageLoader.with(this)
+            GlideApp.with(this)
                     .load(url).into(imageView);
             llDesc.addView(imageView);
         }

@@ -59,7 +59,7 @@ public class ShopOrderActivity extends BaseActivity implements CategoryOneContra
         setContentView(R.layout.activity_shop_order);
         ButterKnife.bind(this);
         categoryPresenter = new ShopCategoryPresenter(this);
-        categoryPresenter.attachView(this);
+        categoryPresenter.accept(this);
         categoryNames = new ArrayList<>();
         // setupSearch must run before setupToolbarAndList. setupSearch replaces categoryNames with
         // a new list, and the adapter keeps whichever list it is given. If the calls were swapped,

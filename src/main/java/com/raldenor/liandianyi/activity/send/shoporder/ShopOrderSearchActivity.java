@@ -22,7 +22,7 @@ import com.raldenor.liandianyi.adapter.GoodListRecycleAdapter;
 import com.raldenor.liandianyi.bean.BaseLatestBean;
 import com.raldenor.liandianyi.bean.GoodsQuery;
 import com.raldenor.liandianyi.contract.send.GoodsSearchContract;
-import com.raldenor.liandianyi.presenter.module.shop.GoodsSearchPresenter;
+import com.raldenor.liandianyi.presenter4.ShopGoodsSearchPresenter;
 import com.raldenor.liandianyi.weight.myrecycle.FooterStateHelper;
 import com.raldenor.liandianyi.weight.myrecycle.LoadingFooter;
 import com.raldenor.library.EndlessScrollListener;
@@ -48,7 +48,7 @@ public class ShopOrderSearchActivity extends BaseActivity implements GoodsSearch
 
     private long shopId;
 
-    private GoodsSearchPresenter presenter;
+    private ShopGoodsSearchPresenter presenter;
     private int totalCount = 0;     // 数据总项
     private int loadedCount = 0;    // 已加载项数
     private int pageIndex = 1;
@@ -95,8 +95,8 @@ public class ShopOrderSearchActivity extends BaseActivity implements GoodsSearch
         setContentView(R.layout.activity_shop_order_search);
         ButterKnife.bind(this);
 
-        presenter = new GoodsSearchPresenter(this);
-        presenter.attachView(this);
+        presenter = new ShopGoodsSearchPresenter(this);
+        presenter.accept(this);
         initViews();
     }
 
@@ -172,13 +172,13 @@ public class ShopOrderSearchActivity extends BaseActivity implements GoodsSearch
      * Shows the loading dialog; showGoodsSearch or showEmpty dismisses it.
      */
     public void loadGoods(int pageIndex) {
-        loadingHelper.showLoading("正在加载");
+        super.presenter.showLoading("正在加载");
         presenter.searchGoods(searchStr, shopId, pageIndex);
     }
 
     @Override
     public void showGoodsSearch(BaseLatestBean<GoodsQuery> searchBean) {
-        loadingHelper.dismissLoading();
+        super.presenter.hideLoading();
         // The total is taken from every response and loadedCount from the list size, so both stay
         // correct as pages are appended.
         totalCount = searchBean.data.getCount();
@@ -191,7 +191,7 @@ public class ShopOrderSearchActivity extends BaseActivity implements GoodsSearch
 
     @Override
     public void showEmpty() {
-        loadingHelper.dismissLoading();
+        super.presenter.hideLoading();
         // Undo the page increment made before the failed request; the footer then offers a retry.
         pageIndex --;
         FooterStateHelper.updateFooter(this, rvShopOrder, 10,
@@ -206,7 +206,7 @@ public class ShopOrderSearchActivity extends BaseActivity implements GoodsSearch
         Bundle bundle = new Bundle();
         // With an empty cart only a toast is shown and nothing is started.
         if(LianDianYi.goodList.size() == 0){
-            loadingHelper.showToast("购物车无商品");
+            super.presenter.showToast("购物车无商品");
             return;
         }
         // The shared cart list goes to PayActivity2 together with the shop id and the "secKill"

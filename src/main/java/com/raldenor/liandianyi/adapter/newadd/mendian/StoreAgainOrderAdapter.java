@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.raldenor.liandianyi.R;
 import com.raldenor.liandianyi.adapter.BaseRecycleAdapter;
 import com.raldenor.liandianyi.bean.newadd.AgainOrderListData;
-import com.raldenor.liandianyi.config.ImageLoader;
+import com.raldenor.liandianyi.config.GlideApp;
 import com.raldenor.liandianyi.utils.OrderCalculator;
 import com.raldenor.liandianyi.utils.TextFormatter;
 
@@ -39,7 +39,7 @@ public class StoreAgainOrderAdapter extends BaseRecycleAdapter<AgainOrderListDat
         super(context, dataList);
     }
     @Override
-    protected ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+    protected ViewHolder createItem(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_again_order_list,parent,false);
         return new ViewHolder(view);
     }
@@ -56,7 +56,7 @@ public class StoreAgainOrderAdapter extends BaseRecycleAdapter<AgainOrderListDat
         // state from the model here, or in onCheckAllChanged, does not run the click handler.
         holder.goodsCheckBox.setChecked(bean.isCheck());
         holder.tvGoodsBrand.setText("品牌：" + bean.getGoodsBrand());
-        ImageLoader.with(context)
+        GlideApp.with(context)
                 .load(bean.getThumbnail())
                 .placeholder(R.mipmap.pic_place_holder_thumbnail)
                 .into(holder.imgGoodImage);

@@ -39,7 +39,7 @@ public class StoreAgainOrderAttrAdapter extends BaseRecycleAdapter<AgainOrderLis
     }
 
     @Override
-    protected ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+    protected ViewHolder createItem(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_ywy_cart_list_attr, parent, false);
         return new ViewHolder(view);
     }
@@ -76,7 +76,7 @@ public class StoreAgainOrderAttrAdapter extends BaseRecycleAdapter<AgainOrderLis
         holder.countView.setCurCount((int) childOrder.getGoodsNum());
         holder.countView.setOnCountChangeListener(new CountView.OnCountChangeListener() {
             @Override
-            public void onCountChange(int num) {
+            public void onCountChanged(int num) {
                 // The model is updated before the listeners run, so the outer row's totals read
                 // the new count.
                 childOrder.setGoodsNum(num);

@@ -66,8 +66,7 @@ public class SendDetailPresenter extends DisposableManager implements MySendDeta
                     @Override
                     protected void onFailure(ErrorInfo error) {
                         error.showToast();
-                        // Failure shows the toast and then the view's empty state.
-                        viewRef.get().showEmpty();
+                        viewRef.get().hideLoading();
                     }
                 });
     }
@@ -89,7 +88,7 @@ public class SendDetailPresenter extends DisposableManager implements MySendDeta
                 .subscribe(new BaseObserver<BaseLatestBean<Empty>>() {
                     @Override
                     protected void onSuccess(BaseLatestBean<Empty> emptyBaseLatestBean) {
-                        viewRef.get().showSendFinish();
+                        viewRef.get().showEmpty();
                     }
 
                     @Override
@@ -99,8 +98,7 @@ public class SendDetailPresenter extends DisposableManager implements MySendDeta
 
                     @Override
                     protected void onFailure(ErrorInfo error) {
-                        // A failed finish only shows a toast; showSendFinish runs on success
-                        // alone.
+                        // A failed finish only shows a toast; showEmpty runs on success alone.
                         error.showToast();
                     }
                 });

@@ -8,6 +8,7 @@ import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
 public interface ClientRankingContract {
 
   interface Presenter extends Visitable {
+      void loadSupplierClientStatistics(long startTime, long endTime);
   }
 
   interface View2 extends LifecycleRegistry {

@@ -8,6 +8,7 @@ import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
 public interface ClientStatisticsContract {
 
   interface Presenter extends Visitable {
+      void loadClientOverview(String date, int custType, int page);
   }
 
   interface View2 extends LifecycleRegistry  {

@@ -8,6 +8,7 @@ import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
 public interface ClientStatisticsListContract {
 
   interface Presenter extends Visitable {
+      void loadSupplierClientOrders(long startTime, long endTime, int page);
   }
 
   interface View2 extends LifecycleRegistry {

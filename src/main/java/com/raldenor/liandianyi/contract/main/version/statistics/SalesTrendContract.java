@@ -8,6 +8,7 @@ import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
 public interface SalesTrendContract {
 
   interface Presenter extends Visitable {
+      void sendClientStatistics(int custType, String beginDate, String endDate, int page);
   }
 
   interface View2 extends LifecycleRegistry {

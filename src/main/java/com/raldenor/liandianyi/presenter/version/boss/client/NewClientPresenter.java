@@ -1,6 +1,6 @@
 package com.raldenor.liandianyi.presenter.version.boss.client;
 
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 import com.raldenor.liandianyi.bean.BaseLatestBean;
 import com.raldenor.liandianyi.bean.boss.NewClientData;
 import com.raldenor.liandianyi.contract.main.version.client.NewClientContract;
@@ -23,9 +23,7 @@ public class NewClientPresenter extends DisposableManager implements NewClientCo
     }
 
     public void loadNewClients(String date, int pageNum) {
-        // The cast requires supplierId to be stored as a String; "" is the fallback handed to
-        // SpUtils.
-        String masterSupplierId = (String) SpUtils.get("supplierId", "");
+        String masterSupplierId = String.valueOf((long) SpUtils.get("supplierId", 0L));
         String timestamp = System.currentTimeMillis() + "";
         String stringA = "supplierId" + masterSupplierId;
         String stringB = "date" + date;
@@ -35,9 +33,9 @@ public class NewClientPresenter extends DisposableManager implements NewClientCo
                 new String[]{stringA, stringB});
         RetrofitClient.getApi().newClients(sign, timestamp,
                 masterSupplierId, date, pageNum + "")
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver() {
                     @Override
                     protected void onSuccess(Object data) {
                         BaseLatestBean<NewClientData> result = (BaseLatestBean<NewClientData>) data;
@@ -49,7 +47,7 @@ public class NewClientPresenter extends DisposableManager implements NewClientCo
                     }
 
                     @Override
-                    public void a(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // Hands d to the inherited add so the DisposableManager base tracks this
                         // request.
                         NewClientPresenter.this.add(d);

@@ -1,6 +1,6 @@
 package com.raldenor.liandianyi.presenter.version.boss.client;
 
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 import com.raldenor.liandianyi.bean.BaseLatestBean;
 import com.raldenor.liandianyi.bean.boss.OrderAndDateData;
 import com.raldenor.liandianyi.contract.main.version.client.NewClientOrderContract;
@@ -24,7 +24,7 @@ public class OrderStatePresenter extends DisposableManager implements NewClientO
     }
 
     public void loadOrderStates(String beginDate, String endDate, int orderStatus) {
-        String masterSupplierId = (String) SpUtils.get("supplierId", "");
+        String masterSupplierId = String.valueOf((long) SpUtils.get("supplierId", 0L));
         // One timestamp string feeds both the signature and the request, so the two always carry
         // the same value.
         String timestamp = System.currentTimeMillis() + "";
@@ -39,9 +39,9 @@ public class OrderStatePresenter extends DisposableManager implements NewClientO
         RetrofitClient.getApi().orderStateStatics(sign, timestamp,
                 masterSupplierId, beginDate,
                 endDate, "", orderStatus + "")
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver() {
                     @Override
                     protected void onSuccess(Object data) {
                         // At runtime only the raw BaseLatestBean type is checked; the payload type
@@ -55,7 +55,7 @@ public class OrderStatePresenter extends DisposableManager implements NewClientO
                     }
 
                     @Override
-                    public void a(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // Passes d to this presenter's add, so the DisposableManager base holds it
                         // with the presenter's other requests.
                         OrderStatePresenter.this.add(d);

@@ -1,6 +1,6 @@
 package com.raldenor.liandianyi.presenter.version.boss.order;
 
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 import com.raldenor.liandianyi.LianDianYi;
 import com.raldenor.liandianyi.bean.BaseLatestBean;
 import com.raldenor.liandianyi.bean.boss.OrderAndDateData;
@@ -50,9 +50,9 @@ public class OrderDateStatisticsPresenter extends DisposableManager implements O
         RetrofitClient.getApi().orderDateStateStatics(supplierId,
                 userId, LianDianYi.TOKEN,LianDianYi.IMEI, begin,
                 end,orderStatus,pageNum,sign)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver() {
                     @Override
                     protected void onSuccess(Object data) {
                         BaseLatestBean<OrderAndDateData> result = (BaseLatestBean<OrderAndDateData>) data;
@@ -64,7 +64,7 @@ public class OrderDateStatisticsPresenter extends DisposableManager implements O
                     }
 
                     @Override
-                    public void a(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // Passes d to the inherited add so the DisposableManager base tracks this
                         // request.
                         OrderDateStatisticsPresenter.this.add(d);

@@ -1,6 +1,6 @@
 package com.raldenor.liandianyi.presenter.version.boss.order;
 
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 import com.raldenor.liandianyi.LianDianYi;
 import com.raldenor.liandianyi.bean.BaseLatestBean;
 import com.raldenor.liandianyi.bean.boss.OrderOverviewData;
@@ -46,9 +46,9 @@ public class OrderOverviewPresenter extends DisposableManager implements OrderOv
         RetrofitClient.getApi().orderDateOverView(supplierId,
                 userId, LianDianYi.TOKEN,LianDianYi.IMEI, currdate,
                 orderStatus,pageNum,sign)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .b(new RxTransformers.BaseObserver() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribe(new RxTransformers.BaseObserver() {
                     @Override
                     protected void onSuccess(Object data) {
                         BaseLatestBean<OrderOverviewData> result = (BaseLatestBean<OrderOverviewData>) data;
@@ -60,7 +60,7 @@ public class OrderOverviewPresenter extends DisposableManager implements OrderOv
                     }
 
                     @Override
-                    public void a(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // Passes d to the inherited add so the DisposableManager base tracks this
                         // request.
                         OrderOverviewPresenter.this.add(d);

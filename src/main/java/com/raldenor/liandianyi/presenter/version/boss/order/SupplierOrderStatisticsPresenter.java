@@ -1,6 +1,6 @@
 package com.raldenor.liandianyi.presenter.version.boss.order;
 
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 import com.raldenor.liandianyi.LianDianYi;
 import com.raldenor.liandianyi.bean.BaseLatestBean;
 import com.raldenor.liandianyi.bean.boss.OrderStatisticsData;
@@ -44,8 +44,8 @@ public class SupplierOrderStatisticsPresenter extends DisposableManager implemen
         map.put("endTime",String.valueOf(end));
         String sign = MD5Attestation.signParamString(map);
         RetrofitClient.getApi().supplierOrderStatistics(supplierId,userId, LianDianYi.TOKEN,LianDianYi.IMEI, begin,end,sign)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult()).b(new RxTransformers.BaseObserver() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult()).subscribe(new RxTransformers.BaseObserver() {
             @Override
             protected void onSuccess(Object data) {
                 BaseLatestBean<OrderStatisticsData> result = (BaseLatestBean<OrderStatisticsData>) data;
@@ -57,7 +57,7 @@ public class SupplierOrderStatisticsPresenter extends DisposableManager implemen
             }
 
             @Override
-            public void a(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 // Passes d to the inherited add so the DisposableManager base tracks this request.
                 SupplierOrderStatisticsPresenter.this.add(d);
             }

@@ -1,6 +1,6 @@
 package com.raldenor.liandianyi.presenter.version.boss.sendstatistics;
 
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 import com.raldenor.liandianyi.LianDianYi;
 import com.raldenor.liandianyi.bean.BaseLatestBean;
 import com.raldenor.liandianyi.bean.boss.SenderStatisticsData;
@@ -44,8 +44,8 @@ public class SenderStatisticsPresenter extends DisposableManager implements Send
         RetrofitClient.getApi()
                 .senderStatistics(supplierId, userId, LianDianYi.TOKEN,
                 LianDianYi.IMEI, startTime, endTime, 1L, sign)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult()).b(new RxTransformers.BaseObserver() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult()).subscribe(new RxTransformers.BaseObserver() {
             @Override
             protected void onSuccess(Object data) {
                 BaseLatestBean<SenderStatisticsData> result = (BaseLatestBean<SenderStatisticsData>) data;
@@ -57,7 +57,7 @@ public class SenderStatisticsPresenter extends DisposableManager implements Send
             }
 
             @Override
-            public void a(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 // Passes d to the inherited add so the DisposableManager base tracks this request.
                 SenderStatisticsPresenter.this.add(d);
             }
