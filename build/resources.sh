@@ -1,10 +1,10 @@
 #!/usr/bin/env bash
-# Build step run by Maven at generate-sources: unpacks the AARs that copy-dependencies left in
+# Build step run by Maven at generate-sources (argument: the build directory, default target/): unpacks the AARs that copy-dependencies left in
 # target/aar, puts their classes on the class path, runs aapt once over the app's and the AARs'
 # resources (R.java and target/resources.ap_), and writes Robolectric's test_config.properties.
 set -euo pipefail
 base=$(cd "$(dirname "$0")/.." && pwd)
-t=$base/target
+t=${1:-$base/target}
 fw=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$t/classes" "$t/test-classes/com/android/tools" "$t/generated-sources/r" "$t/aar-x"
 res_args=() pkgs=()
