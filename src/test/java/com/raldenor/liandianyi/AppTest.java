@@ -13,18 +13,23 @@ import android.widget.TextView;
 
 import com.raldenor.backend.StandInBackend;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
  * Base of the app's tests: the stand-in backend on this machine, the app pointed at it by its
- * settings, and the steps a user takes from the start (splash, login screen, home screen).
+ * settings (each test class starts from the seed's state), and the steps a user takes from the
+ * start (splash, login screen, home screen).
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -37,7 +42,20 @@ public abstract class AppTest {
             System.setProperty("liandianyi.api.url", backend.baseUrl());
             System.setProperty("liandianyi.pay.url", backend.baseUrl());
             System.setProperty("liandianyi.oss.endpoint", backend.baseUrl());
+        } else {
+            backend.reset();
         }
+    }
+
+    /**
+     * ButterKnife drops a tap that comes right after another until the main looper runs its
+     * re-enable task; a test that ends right after a tap would leave later tests' taps dropped.
+     */
+    @Before
+    public void enableTaps() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Runs the main looper, letting background requests answer, until the condition holds. */

@@ -289,6 +289,18 @@ final class Handlers {
             int status = call.path.endsWith("batchReceive.json") ? 2 : 3;
             long total = 0;
             String[] orderIds = ids(call.get("orderIds"));
+            if (orderIds.length == 0) {
+                // "" (select all) means every order of this courier, and of the shop when one is given, at the status before.
+                java.util.List<String> all = new java.util.ArrayList<>();
+                for (JsonElement order : store.table("orders")) {
+                    JsonObject row = order.getAsJsonObject();
+                    if (Store.value(row, "courierId").equals(Store.value(call.user, "userId")) && row.get("orderStatus").getAsInt() == status - 1
+                            && (call.num("shopId") == 0 || Store.value(row, "shopId").equals(call.get("shopId")))) {
+                        all.add(Store.value(row, "orderId"));
+                    }
+                }
+                orderIds = all.toArray(new String[0]);
+            }
             for (String orderId : orderIds) {
                 total += setStatus(store, orderId, status).get("realAmount").getAsLong();
             }
@@ -363,6 +375,12 @@ final class Handlers {
                 store.table("myCoupons").remove(store.find("myCoupons", "couponShopId", id));
             }
             return new JsonObject();
+        });
+        h.put("/app/shop/currencyUsableCouponList.json", call -> {
+            if (store.find("myCoupons", "couponShopId", call.num("couponShopId")) == null) {
+                throw new StandInBackend.Fail("40001", "优惠券不存在");
+            }
+            return store.fromSpec(store.endpoints.getAsJsonObject(call.path), call);
         });
         h.put("/app/shop/selectCouponListNum.json", call -> {
             JsonObject total = new JsonObject();
@@ -647,7 +665,7 @@ final class Handlers {
             }
             item.addProperty("goodsNum", i < nums.length ? Long.parseLong(nums[i].trim()) : 1);
             item.add("buyNum", item.get("goodsNum"));
-            item.addProperty("activityGive", "");
+            item.addProperty("activityGive", 0);
             items.add(item);
         }
         return items;
@@ -700,12 +718,19 @@ final class Handlers {
         }
     }
 
-    /** The OrderNum the submit calls answer (immediatePayment 0: the order waits for the courier). */
+    /** The OrderNum the submit calls answer (immediatePayment 0: the order waits for the courier), offering the supplier's claimable coupons. */
     static JsonObject orderNum(Store store, JsonObject order) throws StandInBackend.Fail {
         JsonObject num = pick(order, "orderId", "orderAmount", "goodsNum", "supplierName", "totalRoyalty", "couponName", "couponAmount");
         num.addProperty("immediatePayment", 0);
         num.add("goodsIntegral", order.get("orderScore"));
-        num.add("couponVOList", new JsonArray());
+        JsonArray offered = new JsonArray();
+        for (JsonElement coupon : store.table("couponCenter")) {
+            if (Store.value(coupon.getAsJsonObject(), "couponStatus").equals("1")
+                    && Store.value(coupon.getAsJsonObject(), "supplierId").equals(Store.value(order, "supplierId"))) {
+                offered.add(coupon.deepCopy());
+            }
+        }
+        num.add("couponVOList", offered);
         return num;
     }
 

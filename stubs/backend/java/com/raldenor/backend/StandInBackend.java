@@ -134,6 +134,14 @@ public class StandInBackend {
         }
     }
 
+    /** Forgets every write and upload: the seed's state again. */
+    public void reset() {
+        synchronized (store) {
+            store.reset();
+            objects.clear();
+        }
+    }
+
     public void stop() {
         server.stop(0);
     }

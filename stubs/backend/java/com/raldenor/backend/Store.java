@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -26,12 +27,30 @@ class Store {
     final JsonObject tables;
     final JsonObject endpoints;
     final Map<String, JsonObject> sessions = new HashMap<>();
+    private final JsonObject pristine;
     private long nextId = 90000;
 
     Store(JsonObject seed) {
         this.seed = seed;
         this.tables = seed.getAsJsonObject("tables");
         this.endpoints = seed.getAsJsonObject("endpoints");
+        this.pristine = seed.deepCopy();
+    }
+
+    /**
+     * Puts the tables and endpoints back as the seed has them. Sessions stay, so a request still
+     * on its way from an earlier test is not answered with a session error.
+     */
+    void reset() {
+        for (String part : new String[] {"tables", "endpoints"}) {
+            JsonObject now = seed.getAsJsonObject(part);
+            for (String name : new ArrayList<>(now.keySet())) {
+                now.remove(name);
+            }
+            for (Map.Entry<String, JsonElement> entry : pristine.getAsJsonObject(part).entrySet()) {
+                now.add(entry.getKey(), entry.getValue().deepCopy());
+            }
+        }
     }
 
     long newId() {

@@ -102,6 +102,7 @@ public class AlterMobActivity extends BaseActivity implements ShopSettingContrac
     @Override
     public void showSettings() {
         presenter.hideLoading();
+        SpUtils.put("mobile", mobile);
         presenter.showToastRes(R.string.alterMobileSuccess);
         finish();
     }

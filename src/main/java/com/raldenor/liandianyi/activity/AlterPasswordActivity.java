@@ -76,7 +76,6 @@ public class AlterPasswordActivity extends BaseActivity implements ShopInfoContr
                     presenter.showToast(getString(R.string.psdCanNotEmpty));
                 } else {
                     submitPassword(nowPsd, oriPsd);
-                    SpUtils.put("password",etNowPsd.getText().toString());
                 }
                 break;
             default:
@@ -125,6 +124,7 @@ public class AlterPasswordActivity extends BaseActivity implements ShopInfoContr
     @Override
     public void showLoading() {
         presenter.hideLoading();
+        SpUtils.put("password",etNowPsd.getText().toString());
         presenter.showToast(getString(R.string.psdAlterSuccess));
         setResult(1);
         finish();

@@ -232,7 +232,7 @@ public class CreateOrderActivity extends BaseActivity {
                                 // The button switches to its claimed look as soon as the request
                                 // is sent, without waiting for the result; a failed request only
                                 // shows a toast.
-                                receiveCoupon(coupon.getSupplierId());
+                                receiveCoupon(coupon.getCouponId());
                                 btnGetNow.setText("已领取");
                                 btnGetNow.setClickable(false);
                                 btnGetNow.setBackground(getResources().getDrawable(R.drawable.btn_big_radius_gray_selector));
@@ -262,7 +262,7 @@ public class CreateOrderActivity extends BaseActivity {
                     rlTopLeft.setBackgroundResource(R.drawable.ll_coupons_center_shape_orange);
                     rlLootOut.setVisibility(View.GONE);
                     rlUnLoot.setVisibility(View.GONE);
-                    receiveCoupon(coupon.getSupplierId());
+                    receiveCoupon(coupon.getCouponId());
                     btnGetNow.setText("已领取");
                     btnGetNow.setClickable(false);
                     btnGetNow.setBackground(getResources().getDrawable(R.drawable.btn_big_radius_gray_selector));

@@ -426,7 +426,7 @@ public class HeadSculptureActivity extends BaseActivity
         // Request code 1 comes from takePhotoWithPermission. A grant there resumes the capture.
         if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             takePhotoFromCamera();
-        } else {
+        } else if (requestCode == 1) {
             Toast.makeText(this, "需要存储权限", Toast.LENGTH_SHORT).show();
         }
     }

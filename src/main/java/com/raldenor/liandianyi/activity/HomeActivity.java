@@ -86,11 +86,12 @@ public class HomeActivity extends BaseActivity implements ViewPager.OnPageChange
         ButterKnife.bind(this);
 
         setTransparentStatusBar();
-        // Done once here, then repeated on every resume.
+        // Registered once here, unregistered in onDestroy.
         EventBus.getDefault().register(this);
 
         versionPresenter = new UpdateMessagePresenter(this);
         versionPresenter.accept(this);
+        versionPresenter.checkVersion();
         initViewPager();
     }
 
@@ -330,6 +331,7 @@ public class HomeActivity extends BaseActivity implements ViewPager.OnPageChange
         super.onDestroy();
         // Drops any pending re-show so no dialog is built after the activity is gone.
         messageHandler.removeCallbacksAndMessages(null);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -337,7 +339,6 @@ public class HomeActivity extends BaseActivity implements ViewPager.OnPageChange
         super.onResume();
         // Reapplied on resume so the window flags stay in place when returning to this screen.
         setTransparentStatusBar();
-        EventBus.getDefault().unregister(this);
         // Runs on every resume, not only on first creation.
         versionPresenter.checkNewMessage();
     }

@@ -8,6 +8,7 @@ import com.igexin.sdk.PushManager;
 import com.raldenor.liandianyi.LianDianYi;
 import com.raldenor.liandianyi.R;
 import com.raldenor.liandianyi.activity.boss.StatementActivity;
+import com.raldenor.liandianyi.activity.director.statictics.DirectorHomeActivity;
 import com.raldenor.liandianyi.activity.send.SendHomeActivity;
 import com.raldenor.liandianyi.appserviece.LdyPushService;
 import com.raldenor.liandianyi.appserviece.MyPushService;
@@ -87,6 +88,8 @@ public class MainActivity extends BaseActivity implements LoginContract.View2 {
     @Override
     public void showLoading() {
         presenter.hideLoading();
+        startActivity(new Intent(this, LoginActivity.class));
+        finish();
     }
 
     private void navigateByUserType(BaseLatestBean<LoginData> loginData) {
@@ -101,7 +104,13 @@ public class MainActivity extends BaseActivity implements LoginContract.View2 {
                     navigateSendHome(loginData, userType, intent);
                 } else {
                     presenter.showToast("帐号被禁用");
+                    showLoading();
                 }
+                break;
+            case 13:
+                intent.setClass(MainActivity.this, DirectorHomeActivity.class);
+                startActivity(intent);
+                finish();
                 break;
             case 21:
                 navigateSupplierHome(loginData, userType, supplierSize, intent);
@@ -111,6 +120,7 @@ public class MainActivity extends BaseActivity implements LoginContract.View2 {
                 break;
             default:
                 presenter.showToast("陛下，您忒牛逼，登录不下您");
+                showLoading();
                 break;
         }
     }
@@ -139,6 +149,7 @@ public class MainActivity extends BaseActivity implements LoginContract.View2 {
             finish();
         } else {
             presenter.showToast("帐号被禁用");
+            showLoading();
         }
     }
 

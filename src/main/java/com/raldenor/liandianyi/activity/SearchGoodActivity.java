@@ -177,7 +177,7 @@ public class SearchGoodActivity extends BaseActivity implements GoodsListContrac
         public void onClick(View v) {
             FooterStateHelper.updateFooter(SearchGoodActivity.this, listView, 10, LoadingFooter.LoadState.Loading,
                     null);
-            loadGoods(page);
+            loadGoods(++page);
 
         }
     };

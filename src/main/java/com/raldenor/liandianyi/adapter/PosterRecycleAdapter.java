@@ -165,24 +165,24 @@ public class PosterRecycleAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         } else if (holder instanceof RmdVideoHolder) {
             RmdVideoHolder rmdVideoHolder = (RmdVideoHolder) holder;
-            // Adapter position p reads recommendGoods index p - 3, so position 5 reads index 2.
-            rmdVideoHolder.goodName.setText(recommendGoods.get(position - 3).getGoodsName());
+            // Adapter position p reads recommendGoods index p - 5, so position 5 reads index 0.
+            rmdVideoHolder.goodName.setText(recommendGoods.get(position - 5).getGoodsName());
             // Only userType 21 shows the price. Any other stored value, or the default 0, hides
             // it.
             int userType = (int) SpUtils.get("userType", 0);
             if (21 == userType) {
-                rmdVideoHolder.goodPrice.setText("¥" + TextFormatter.yuanToCents(recommendGoods.get(position - 3).getGoodsPrice()));
+                rmdVideoHolder.goodPrice.setText("¥" + TextFormatter.formatPrice(recommendGoods.get(position - 5).getGoodsPrice()));
             } else {
                 rmdVideoHolder.goodPrice.setVisibility(View.GONE);
             }
 
-            rmdVideoHolder.goodBand.setText(recommendGoods.get(position - 3).getGoodsBrand());
+            rmdVideoHolder.goodBand.setText(recommendGoods.get(position - 5).getGoodsBrand());
             if (context != null) {
-                GlideApp.with(context).load(recommendGoods.get(position - 3).getThumbnail()).placeholder(R.mipmap.pic_place_holder_thumbnail).centerCrop().into(rmdVideoHolder.goodImage);
+                GlideApp.with(context).load(recommendGoods.get(position - 5).getThumbnail()).placeholder(R.mipmap.pic_place_holder_thumbnail).centerCrop().into(rmdVideoHolder.goodImage);
             }
             // The badge needs both userType 21 and activity flag 1. It is set in both branches so
             // a recycled row does not keep a stale badge.
-            if (21 == userType && recommendGoods.get(position - 3).getActivityFlag() == 1) {
+            if (21 == userType && recommendGoods.get(position - 5).getActivityFlag() == 1) {
                 rmdVideoHolder.imActivity.setVisibility(View.VISIBLE);
             } else {
                 rmdVideoHolder.imActivity.setVisibility(View.GONE);
@@ -194,7 +194,7 @@ public class PosterRecycleAdapter extends RecyclerView.Adapter<RecyclerView.View
                 public void onClick(View v) {
                     Intent intent = new Intent();
                     Bundle bundle = new Bundle();
-                    bundle.putLong("goodId", recommendGoods.get(position - 3).getGoodsId());
+                    bundle.putLong("goodId", recommendGoods.get(position - 5).getGoodsId());
                     intent.putExtras(bundle);
                     intent.setClass(context, GoodDetailActivity.class);
                     context.startActivity(intent);
@@ -333,9 +333,8 @@ public class PosterRecycleAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public int getItemCount() {
-        // The count is recommendGoods.size() + 3. With an empty list, only positions 0 to 2 exist
-        // (banner, navigation, seckill).
-        return recommendGoods.size() + 3;
+        // The five fixed sections (0 to 4) come before the recommended goods.
+        return recommendGoods.size() + 5;
     }
 
     /**

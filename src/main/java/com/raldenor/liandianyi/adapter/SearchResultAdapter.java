@@ -98,7 +98,7 @@ public class SearchResultAdapter extends BaseRecycleAdapter<AllAfterSaleData.Lis
                     GoodDetailData dto = new GoodDetailData();
                     dto.setActivityContent(bean.getActivityContent());
                     dto.setActivityFlag(bean.getActivityFlag());
-                    dto.setDescPicUrl(bean.getThumbnail());
+                    dto.setThumbnail(bean.getThumbnail());
                     dto.setGoodsName(bean.getGoodsName());
                     dto.setGoodsBrand(bean.getGoodsBrand());
                     dto.setGoodsId(bean.getGoodsId());

@@ -103,18 +103,9 @@ public class ShoppingRecycleAdapter extends BaseRecycleAdapter<ShopCarData.ListB
             public void onClick(View view) {
                 final List<ShopCarData.ListBean.ChildOrdersBean> currentChildOrders = dataList.get(position).getChildOrders();
                 if (holder.cbGoodSelect.isChecked()) {
-                    // Child orders are added only when no entry with this cartId is selected yet.
-                    // An existing entry is left as it is.
-                    boolean flag = false;
-                    for (int i = 0; i < selectedItems.size(); i++) {
-                        if (String.valueOf(selectedItems.get(i).getCartId()).equals(String.valueOf(dataList.get(position).getCartId()))) {//注意数据类型
-                            flag = true;
-                        }
-                    }
-                    if (!flag) {
-                        for (int i = 0; i < dataList.get(position).getChildOrders().size(); i++) {
-                            updateSelectedItem(position, dataList.get(position).getChildOrders().get(i), true);
-                        }
+                    // Every child order is added; updateSelectedItem merges into an entry with this cartId.
+                    for (int i = 0; i < dataList.get(position).getChildOrders().size(); i++) {
+                        updateSelectedItem(position, dataList.get(position).getChildOrders().get(i), true);
                     }
                     notifySelectedChanged();
                 } else {

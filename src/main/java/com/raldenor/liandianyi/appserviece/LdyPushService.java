@@ -21,18 +21,12 @@ public class LdyPushService extends GTIntentService{
 
     @Override
     public void onReceiveClientId(Context context, String clientid) {
-        // The id is saved under "clientId" before the "have" call below, so the saved value is
-        // already in place when that call runs.
         SpUtils.put("clientId", clientid);
-        EventBus.getDefault().post("have");
     }
 
-    /**
-     * Transmitted payloads are dropped here.
-     */
     @Override
     public void onReceiveMessageData(Context context, GTTransmitMessage gtTransmitMessage) {
-
+        EventBus.getDefault().post("have");
     }
 
     @Override

@@ -5,6 +5,11 @@ import java.util.List;
 public class MyCountData {
 
     private List<ListBean> list;
+    private int count;
+
+    public int getCount() {
+        return count;
+    }
 
     public List<ListBean> getList() {
         return list;

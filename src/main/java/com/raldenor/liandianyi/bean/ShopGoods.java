@@ -20,7 +20,7 @@ public class ShopGoods implements Serializable {
     private int activityFlag;
     private String activityContent;
     private boolean check;
-    private ArrayList<GoodItem> list;
+    private ArrayList<GoodItem> list = new ArrayList<>();
 
     public long getGoodsId() {
         return goodsId;

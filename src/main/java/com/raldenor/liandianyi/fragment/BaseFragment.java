@@ -31,9 +31,15 @@ public abstract class BaseFragment extends Fragment implements LifecycleRegistry
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         presenter = new MessagePresenter(getContext());
-        // This is set in onCreate, so a setUserVisibleHint call that comes before onCreate skips
-        // lazy loading.
+        // A setUserVisibleHint call that comes before onCreate skips lazy loading here;
+        // onActivityCreated makes up for it once the view exists.
         isViewReady = true;
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        lazyLoadIfVisible();
     }
 
     @Override
@@ -50,6 +56,7 @@ public abstract class BaseFragment extends Fragment implements LifecycleRegistry
         // Loads only when the fragment is visible to the user and has not loaded yet.
         if (getUserVisibleHint() && !isDataLoaded) {
             loadLazyData();
+            isDataLoaded = true;
         }
     }
 

@@ -100,7 +100,7 @@ public class MySupplierFragment extends BaseFragment implements SupplierContract
                                 // reads the chosen supplier, then finish this screen.
                                 SpUtils.put("supplierId", adapter.getData().get(position-1).getSupplierId());
                                 SpUtils.put("wallet", adapter.getData().get(position-1).getRestFlag());
-                                SpUtils.put("wallet", adapter.getData().get(position-1).getRestFlag());
+                                SpUtils.put("bankCard", adapter.getData().get(position-1).getCardPaymentFlag());
                                 SpUtils.put("supplierName", adapter.getData().get(position-1).getSupplierName());
                                 intent.setClass(getActivity(), HomeActivity.class);
                                 startActivity(intent);

@@ -254,7 +254,7 @@ public class ShopCarFragment extends BaseFragment implements ShoppingRecycleAdap
     @Override
     public void refresh() {
         presenter.hideLoading();
-        if ("".equals(selectedIds)) {
+        if (!"".equals(selectedIds)) {
             presenter.showToast("商品已删除");
         }
         removeDeletedItems(selectedIds);

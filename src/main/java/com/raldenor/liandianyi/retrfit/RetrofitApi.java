@@ -1465,6 +1465,7 @@ public interface RetrofitApi {
             @Field("token") String token,
             @Field("mobileMac") String mobileMac,
             @Field("categoryId") long categoryId,
+            @Field("searchName") String searchName,
             @Field("currPage") int currPage,
             @Field("sign") String sign);
 

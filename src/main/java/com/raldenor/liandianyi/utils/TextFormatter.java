@@ -53,11 +53,10 @@ public class TextFormatter {
     }
 
     /**
-     * The cast truncates toward zero, so 1.5 gives 150. In double arithmetic 0.29 * 100 is
-     * 28.999999999999996, which gives 28.
+     * Rounds to the nearest cent, so 1.5 gives 150 and 0.29 (28.999999999999996 cents) gives 29.
      */
     public static long yuanToCents(double price) {
-        return (long) (price * 100);
+        return Math.round(price * 100);
     }
 
     /**

@@ -158,7 +158,7 @@ public class GoodListView extends BaseLinearLayout implements GoodsSearchContrac
         public void onClick(View v) {
             FooterStateHelper.updateFooter(context,
                     listView, 10, LoadingFooter.LoadState.Loading, null);
-            loadPage(pageIndex);
+            loadPage(++pageIndex);
         }
     };
 }

@@ -210,17 +210,22 @@ public class CouponsCenterActivity extends BaseActivity implements ClickListener
     }
 
     @Override
-    public void hideLoading() {}
+    public void hideLoading() {
+        presenter.hideLoading();
+    }
 
     // 加载失败：退回页码并显示重试
     @Override
     public void showLoading() {
+        hideLoading();
+        loading = false;
         pageIndex--;
         FooterStateHelper.updateFooter(CouponsCenterActivity.this,rvCoupons, 10, LoadingFooter.LoadState.NetWorkError,retryListener);
     }
 
     @Override
     public void showCouponsCenter(BaseLatestBean<CouponsCenterData> ccd) {
+        presenter.hideLoading();
         // loadedCount always equals the list size. totalCount is refreshed from the server count
         // on every page.
         coupons.addAll(ccd.data.getList());

@@ -164,6 +164,7 @@ public class CouponsGoodsActivity extends BaseActivity implements GoodsQueryCont
     // 加载失败：退回页码并显示重试
     @Override
     public void showLoading() {
+        presenter.hideLoading();
         // This undoes the pageIndex++ made before the failed load-more.
         pageIndex--;
         FooterStateHelper.updateFooter(CouponsGoodsActivity.this,recyclerView, 10, LoadingFooter.LoadState.NetWorkError,retryListener);

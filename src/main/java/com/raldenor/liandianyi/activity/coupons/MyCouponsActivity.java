@@ -167,7 +167,7 @@ public class MyCouponsActivity extends BaseActivity implements MyCouponsTotalCon
             fragment.setOnListChangedListener(new MyCouponsFragment.OnListChangedListener() {
                 @Override
                 public void onListChanged(List<MyCouponsData.RowsBean> dataas) {
-                    titles.set(position, "未使用（" + dataas.size() + "）");
+                    titles.set(position, titles.get(position).substring(0, 3) + "（" + dataas.size() + "）");
                     pagerAdapter.notifyDataSetChanged();
                 }
             });

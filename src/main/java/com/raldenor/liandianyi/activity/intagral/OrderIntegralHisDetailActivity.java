@@ -100,8 +100,8 @@ public class OrderIntegralHisDetailActivity extends BaseActivity implements Inte
         rvOrderdetail.setAdapter(adapter);
         rvOrderdetail.setLayoutManager(new LinearLayoutManager(this));
 
-        // Only the time, type, courier and phone are filled here. The type is always the fixed
-        // text for an exchange order.
+        // The type is always the fixed text for an exchange order.
+        orderNum.setText("订单编号：" + orderId);
         orderTime.setText("兑换时间："+ DateUtils.formatBoxedDateTime(orderIntegralHistoryDetail.data.getCrdateTime()));      // 兑换时间就是创建时间
         orderType.setText("订单类型：兑换单");
         senderName.setText("配送员:"+orderIntegralHistoryDetail.data.getCourier());

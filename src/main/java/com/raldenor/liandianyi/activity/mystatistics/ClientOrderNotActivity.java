@@ -159,6 +159,7 @@ public class ClientOrderNotActivity extends BaseActivity implements ClientDataCo
         // 加载了，就得存
         orderList.addAll(clientData.data.getList());
         loadedCount = orderList.size();
+        totalCount = clientData.data.getCount();
         FooterStateHelper.setFooterState(rvClientNot,LoadingFooter.LoadState.Normal);
         adapter.notifyDataSetChanged();
 

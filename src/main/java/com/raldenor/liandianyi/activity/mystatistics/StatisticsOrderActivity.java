@@ -142,6 +142,7 @@ public class StatisticsOrderActivity extends BaseActivity implements AllOrderCon
         orders.addAll(latestBean.data.getList());
         // Kept equal to the number of rows held, which is what onLoadMore compares against total.
         loadedCount = orders.size();
+        total = latestBean.data.getCount();
         FooterStateHelper.setFooterState(rvDateAndOrder, LoadingFooter.LoadState.Normal);
         adapter.notifyDataSetChanged();
     }

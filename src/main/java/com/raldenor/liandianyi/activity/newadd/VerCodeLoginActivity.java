@@ -80,6 +80,7 @@ public class VerCodeLoginActivity extends BaseActivity implements LoginContract.
                 presenter52.login3(mobile, verCode);
                 break;
             case R.id.img_login_cleanMob:
+                etLoginMobile.setText("");
                 break;
             case R.id.tv_btn_pwd_login:
                 startActivity(new Intent(VerCodeLoginActivity.this, LoginActivity.class));

@@ -161,15 +161,14 @@ public class ConfirmChargeActivity extends BaseActivity implements Handler.Callb
                         totalPrice.setText(TextFormatter.formatPrice(payDataList.get(findPayTypeIndex(payWayType)).getTotalAmount()) + "元");
                         break;
                 }
-                // Runs after every selection change but only starts polling for type 5. Leaving
-                // type 5 for another type does not remove the pending poll.
+                // Runs after every selection change: drops any pending poll and starts polling for type 5.
                 startPolling();
             }
         });
     }
 
     private void startPolling() {
-
+        handler.removeMessages(1);
         if (payWayType == 5) {
             handler.sendEmptyMessage(1);
         }

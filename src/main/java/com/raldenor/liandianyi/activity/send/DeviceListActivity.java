@@ -127,6 +127,10 @@ public class DeviceListActivity extends BaseActivity {
                 bluetoothAdapter.cancelDiscovery();
                 // 要连接的设备的 MAC 地址
                 String info = (String) pairedAdapter.getData().get(position);
+                // The "没有匹配的设备" row holds no address.
+                if (!info.contains("\n")) {
+                    return;
+                }
                 // A colon-separated MAC is 17 characters, so "Printer\n00:11:22:33:44:55" gives
                 // "00:11:22:33:44:55".
                 String address = info.substring(info.length() - 17);
@@ -150,6 +154,9 @@ public class DeviceListActivity extends BaseActivity {
                 bluetoothAdapter.cancelDiscovery();
                 // 要连接的设备的 MAC 地址
                 String info = (String) newDevicesAdapter.getData().get(position);
+                if (!info.contains("\n")) {
+                    return;
+                }
                 String address = info.substring(info.length() - 17);
                 // 创建结果意图，并包括 MAC 地址
                 Intent intent = new Intent();

@@ -93,7 +93,7 @@ public class InputShopActivity extends BaseActivity implements SendAllShopContra
                 } else {
                     // 切换到其他店铺时清空已选商品
                     LianDianYi.goodList.clear();
-                    LianDianYi.shopId = shopList.get(position).getShopId();
+                    LianDianYi.shopId = shopAdapter.getShopAt(position).getShopId();
                 }
                 shopItem.putExtras(bundle);
                 startActivity(shopItem);

@@ -213,15 +213,11 @@ public class SendDetailActivity extends BaseActivity implements MySendDetailCont
                 case 1:
                     switch (msg.arg1) {
                         case 2:
-                            if ("2".equals(status)) {
-                                SendDetailActivity.super.presenter.showToast("正在连接");
-                            }
+                            SendDetailActivity.super.presenter.showToast("正在连接");
                             break;
                         case 1:
                         case 0:
-                            if ("2".equals(status)) {
-                                SendDetailActivity.super.presenter.showToast("无连接，请尝试重新配对");
-                            }
+                            SendDetailActivity.super.presenter.showToast("无连接，请尝试重新配对");
                             break;
                     }
                     break;
@@ -241,10 +237,10 @@ public class SendDetailActivity extends BaseActivity implements MySendDetailCont
 
     // 打印供应商小票
     public void printReceipt() {
-        // A state other than 3 only shows a toast; the writes below still run.
         int state = bluetoothService.getState();
         if (state != 3) {
             Toast.makeText(this, "蓝牙没有连接", Toast.LENGTH_SHORT).show();
+            return;
         }
 
         // 复位打印机

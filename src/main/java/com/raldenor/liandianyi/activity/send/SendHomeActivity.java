@@ -125,10 +125,9 @@ public class SendHomeActivity extends BaseActivity implements SendHomeContract.S
                 .into(circleHeadPic);
         tvName.setText(data.getRealName());
         tvMobile.setText(data.getMobile());
-        // Both amounts are shown as the result of TextFormatter.yuanToCents, turned into text with
-        // String.valueOf.
-        tvShouldCharge.setText(String.valueOf(TextFormatter.yuanToCents(data.getReceivables())));
-        tvStaySubmit.setText(String.valueOf(TextFormatter.yuanToCents(data.getUpMoney())));
+        // Both amounts arrive in cents.
+        tvShouldCharge.setText(TextFormatter.formatPrice(data.getReceivables()));
+        tvStaySubmit.setText(TextFormatter.formatPrice(data.getUpMoney()));
 
         AndPermission.with(this)
                 .runtime()

@@ -355,7 +355,7 @@ public class SenderSettingActivity extends BaseActivity implements TakePhoto.Tak
         PermissionManager.handlePermissionsResult(this, type, invokeParam, this);
         if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             capturePhoto();
-        } else {
+        } else if (requestCode == 1) {
             Toast.makeText(this, "需要存储权限", Toast.LENGTH_SHORT).show();
         }
     }

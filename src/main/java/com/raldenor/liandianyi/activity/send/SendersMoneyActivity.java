@@ -113,7 +113,8 @@ public class SendersMoneyActivity extends BaseActivity implements SenderMoneyCon
                     @Override
                     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                         startMillis=setDateText(startTime,year,month,dayOfMonth);
-                        // A new range restarts from page 1.
+                        // A new range restarts from page 1 with an empty list.
+                        moneyList.clear();
                         page=1;
                         loadPage(page);
                     }
@@ -125,6 +126,7 @@ public class SendersMoneyActivity extends BaseActivity implements SenderMoneyCon
                     @Override
                     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                         endMillis=setDateText(endTime,year,month,dayOfMonth);
+                        moneyList.clear();
                         page=1;
                         loadPage(page);
                     }
@@ -147,12 +149,12 @@ public class SendersMoneyActivity extends BaseActivity implements SenderMoneyCon
         }else if(month<9&&dayOfMonth<10){
             textView.setText(year+"-0"+(month+1)+"-0"+dayOfMonth);
             time= DateUtils.parseDate(year+"-0"+(month+1)+"-0"+dayOfMonth, DateUtils.DateFormatPattern.YYYY_MM_DD).getTime();
-        }else if(month>9&&dayOfMonth>=10){
+        }else if(month>=9&&dayOfMonth>=10){
             textView.setText(year+"-"+(month+1)+"-"+dayOfMonth);
             time= DateUtils.parseDate(year+"-"+(month+1)+"-"+dayOfMonth, DateUtils.DateFormatPattern.YYYY_MM_DD).getTime();
         }else{
-            textView.setText(year+"-"+(month+1)+"-"+dayOfMonth);
-            time= DateUtils.parseDate(year+"-"+(month+1)+"-"+dayOfMonth, DateUtils.DateFormatPattern.YYYY_MM_DD).getTime();
+            textView.setText(year+"-"+(month+1)+"-0"+dayOfMonth);
+            time= DateUtils.parseDate(year+"-"+(month+1)+"-0"+dayOfMonth, DateUtils.DateFormatPattern.YYYY_MM_DD).getTime();
         }
         return time;
     }

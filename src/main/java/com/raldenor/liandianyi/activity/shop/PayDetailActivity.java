@@ -175,7 +175,8 @@ public class PayDetailActivity extends BaseActivity implements BankCardManageCon
         // Appends into the same list instance the adapter was given, so a notify is enough to show
         // the cards.
         bankCards.addAll(bean.data);
-        payWayAdapter.notifyDataSetChanged();
+        if (payWayAdapter != null)
+            payWayAdapter.notifyDataSetChanged();
     }
 
     @Override

@@ -246,7 +246,7 @@ public class CouponsCenterAdapter extends BaseRecycleAdapter<CouponsCenterData.R
             holder.rlLootOut.setVisibility(View.GONE);
             holder.rlUnLoot.setVisibility(View.GONE);
 
-            // Only claimed rows ("3") open CouponsGoodsActivity, passing the coupon id as
+            // Only claimed rows ("3") open CouponsGoodsActivity, passing the shop's coupon id as
             // "couponsId".
             holder.btnGoUse.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -254,7 +254,7 @@ public class CouponsCenterAdapter extends BaseRecycleAdapter<CouponsCenterData.R
                     Intent intent = new Intent();
                     intent.setClass(context, CouponsGoodsActivity.class);
                     Bundle bundle = new Bundle();
-                    bundle.putLong("couponsId", dataList.get(position).getCouponId());
+                    bundle.putLong("couponsId", dataList.get(position).getCouponShopId());
                     intent.putExtras(bundle);
                     context.startActivity(intent);
                 }

@@ -72,8 +72,8 @@ public class MyCouponsAdapter extends BaseRecycleAdapter<MyCouponsData.RowsBean,
      * rather than left as the layout had them.
      */
     protected void bindCoupon(MyCouponsViewHolder holder,int position){
-        holder.tvMoney.setText(String.valueOf(TextFormatter.yuanToCents(dataList.get(position).getCouponAmounts())));
-        holder.tvCondition.setText("满" + TextFormatter.yuanToCents(dataList.get(position).getCouponRequired()) + "使用");
+        holder.tvMoney.setText(TextFormatter.formatPrice(dataList.get(position).getCouponAmounts()));
+        holder.tvCondition.setText("满" + TextFormatter.formatPrice(dataList.get(position).getCouponRequired()) + "使用");
         holder.tvType.setText(dataList.get(position).getCouponName());
         // Shows the validity range as start~end, with each end formatted by
         // DateUtils.formatSlashDate.

@@ -51,8 +51,8 @@ public class UseCouponsAdapter extends BaseRecycleAdapter<MyCouponsData.RowsBean
     }
 
     protected void bindCoupon(UseCouponsViewHolder holder,int position){
-        holder.tvMoney.setText(String.valueOf(TextFormatter.yuanToCents(dataList.get(position).getCouponAmounts())));
-        holder.tvCondition.setText("满" + TextFormatter.yuanToCents(dataList.get(position).getCouponRequired()) + "使用");
+        holder.tvMoney.setText(TextFormatter.formatPrice(dataList.get(position).getCouponAmounts()));
+        holder.tvCondition.setText("满" + TextFormatter.formatPrice(dataList.get(position).getCouponRequired()) + "使用");
         holder.tvType.setText(dataList.get(position).getCouponName());
         // The range is written as start/end here, where MyCouponsAdapter uses ~.
         holder.tvDate.setText(DateUtils.formatSlashDate(dataList.get(position).getCouponSendtimeStart()) + "/" + DateUtils.formatSlashDate(dataList.get(position).getCouponUsetimeEnd()));

@@ -31,7 +31,7 @@ public class DirClientAdapter extends BaseRecycleAdapter<DirClientData.ListBean,
 
     protected void bindViewHolder(DirClientViewHolder holder,int position){
         holder.tvShopName.setText(dataList.get(position).getShopName());
-        holder.tvClientName.setText(dataList.get(position).getShopName());
+        holder.tvClientName.setText(dataList.get(position).getShopManage());
         holder.tvMobile.setText(dataList.get(position).getShopMobile());
         // String.valueOf keeps a numeric level from being read by setText as a string resource id.
         holder.tvClientLevel.setText(String.valueOf(dataList.get(position).getShopLevel()));

@@ -59,6 +59,9 @@ public class SendDetailRecycleAdapter extends BaseRecycleAdapter<MySendDetailDat
         } else if (viewType == ItemType.ITEM_TYPE_head.ordinal()) {
             View inflate = LayoutInflater.from(context).inflate(R.layout.item_send_detail_head_view, parent, false);
             return new SendDetailHeadView(inflate);
+        } else if (viewType == ItemType.ITEM_TYPE_gift.ordinal()) {
+            View inflate = LayoutInflater.from(context).inflate(R.layout.item_order_detail_gift, parent, false);
+            return new OrderDetailGiftHolder(inflate);
         }
 
 
@@ -133,10 +136,10 @@ public class SendDetailRecycleAdapter extends BaseRecycleAdapter<MySendDetailDat
     }
 
     private void bindGiftView(OrderDetailGiftHolder giftHolder, int position) {
-        GlideApp.with(context).load(detail.getGiftsList().get(position-detail.getItemList().size()).getThumbnail()).placeholder(R.mipmap.pic_place_holder_thumbnail)
+        GlideApp.with(context).load(detail.getGiftsList().get(position-1-dataList.size()).getThumbnail()).placeholder(R.mipmap.pic_place_holder_thumbnail)
                 .centerCrop().into(giftHolder .goodImage);
-        giftHolder.tvName.setText(detail.getGiftsList().get(position-detail.getItemList().size()).getGoodsName());
-        giftHolder.tvNum.setText("X"+String.valueOf(detail.getGiftsList().get(position-detail.getItemList().size()).getGiftsNum()));
+        giftHolder.tvName.setText(detail.getGiftsList().get(position-1-dataList.size()).getGoodsName());
+        giftHolder.tvNum.setText("X"+String.valueOf(detail.getGiftsList().get(position-1-dataList.size()).getGiftsNum()));
 
     }
 
@@ -387,8 +390,9 @@ public class SendDetailRecycleAdapter extends BaseRecycleAdapter<MySendDetailDat
         @BindView(R.id.tv_itemOrderDetail_num)
         TextView tvNum;
 
-        protected OrderDetailGiftHolder() {
-            super(null);
+        OrderDetailGiftHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 

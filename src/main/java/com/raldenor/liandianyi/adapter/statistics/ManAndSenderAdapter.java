@@ -46,9 +46,7 @@ public class ManAndSenderAdapter extends BaseRecycleAdapter<AllOrderData.ListBea
         // String.valueOf writes "null" when the order id is a null object.
         holder.tvOrderNum.setText("订单号" + String.valueOf(dataList.get(position).getOrderId()));
         holder.tvMobile.setText(dataList.get(position).getShopMobile());
-        // The "¥" sign is put in front of whatever TextFormatter.yuanToCents returns; no other
-        // formatting happens here.
-        holder.tvTotalPrice.setText("¥"+TextFormatter.yuanToCents(dataList.get(position).getReceivables()));
+        holder.tvTotalPrice.setText("¥"+TextFormatter.formatPrice(dataList.get(position).getReceivables()));
     }
     class ManAndSenderViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.tv_clientName)

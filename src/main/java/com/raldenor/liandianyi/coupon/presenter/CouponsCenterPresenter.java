@@ -51,9 +51,10 @@ public class CouponsCenterPresenter extends DisposableManager implements Coupons
         paramMap.put("mobileMac", LianDianYi.IMEI);
         paramMap.put("currPage", String.valueOf(currPage));
         paramMap.put("categoryId", String.valueOf(couponCategoryId));
+        paramMap.put("searchName", couponCategoryValue);
         String signInfo = MD5Attestation.signParamString(paramMap);
         RetrofitClient.getApi()
-                .couponsCenter(supplierId, shopId, userId, LianDianYi.TOKEN,LianDianYi.IMEI, couponCategoryId, currPage,signInfo)
+                .couponsCenter(supplierId, shopId, userId, LianDianYi.TOKEN,LianDianYi.IMEI, couponCategoryId, couponCategoryValue, currPage,signInfo)
                 .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.handleResult())
                 .subscribe(new RxTransformers.BaseObserver<BaseLatestBean<CouponsCenterData>>() {
@@ -151,9 +152,9 @@ public class CouponsCenterPresenter extends DisposableManager implements Coupons
 
                     @Override
                     protected void onFailure(RxTransformers.ErrorInfo info) {
-                        // On failure only the toast is shown, and the refresh state on the view is
-                        // left as it is.
+                        // On failure the toast is shown and the view's loading hud is hidden.
                         info.showToast();
+                        view.get().hideLoading();
                     }
                 });
     }

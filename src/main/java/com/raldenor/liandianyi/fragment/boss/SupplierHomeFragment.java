@@ -97,7 +97,7 @@ public class SupplierHomeFragment extends BaseFragment implements BossHomeContra
         // result to restore real values.
         if (tvTotalOrder.getText().toString().startsWith("*")) {
             tvMoneyVisible.setBackgroundResource(R.mipmap.ic_invisible);
-            tvTotalOrder.setText(TextFormatter.formatPrice(homeData.getTotalOrderNum()));
+            tvTotalOrder.setText(String.valueOf(homeData.getTotalOrderNum()));
         } else {
             // The mask has the same length as the shown text, so a 7-character value becomes
             // "*******".

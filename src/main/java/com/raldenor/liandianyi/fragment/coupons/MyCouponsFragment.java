@@ -123,7 +123,7 @@ public class MyCouponsFragment extends BaseFragment implements CouponsContract.V
      */
     private void initView(){
         status = getArguments().getInt("status");
-        coupons = new ArrayList<>();
+        if (coupons == null) coupons = new ArrayList<>(); // kept when the pager rebuilds the view
         adapter = new MyCouponsAdapter(getContext(),coupons,status);
         rlAction.setVisibility(View.GONE);
         rvMyCoupons.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -182,12 +182,12 @@ public class MyCouponsFragment extends BaseFragment implements CouponsContract.V
 
 
     /**
-     * Keeps the latest selection posted over EventBus. The delete button sends whichever list
-     * arrived last.
+     * Keeps the latest selection posted over EventBus from this page's own rows (the neighbouring
+     * pages are resumed too). The delete button sends whichever list arrived last.
      */
     @Subscribe
     public void getData(List<MyCouponsData.RowsBean> selectedCoupons){
-        this.selectedCoupons = selectedCoupons;
+        if (coupons.containsAll(selectedCoupons)) this.selectedCoupons = selectedCoupons;
     }
 
     @Override
@@ -225,7 +225,8 @@ public class MyCouponsFragment extends BaseFragment implements CouponsContract.V
 
     @Override
     public void onLoadFailed() {
-        presenter.showLoading("正在加载");
+        presenter.hideLoading();
+        refreshLayout.setRefreshing(false);
         // Steps the page back so a retry asks for the same page again.
         page--;
         FooterStateHelper.updateFooter(getActivity(), rvMyCoupons, 10, LoadingFooter.LoadState.NetWorkError, retryListener);
@@ -297,6 +298,7 @@ public class MyCouponsFragment extends BaseFragment implements CouponsContract.V
      */
     @OnClick({R.id.btn_myCouponsFgt_delete})
     public void delete(View view){
+        if (selectedCoupons == null || selectedCoupons.isEmpty()) return;
         presenter.showLoading("正在加载");
         presenter103.deleteCoupons2(selectedCoupons);
         EventBus.getDefault().post("sign");

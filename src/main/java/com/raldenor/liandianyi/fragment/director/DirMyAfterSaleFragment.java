@@ -161,7 +161,7 @@ public class DirMyAfterSaleFragment extends BaseFragment implements AfterMarketC
             FooterStateHelper.updateFooter(getActivity(),
                     rvDirAfterSale,10,
                     LoadingFooter.LoadState.Loading,null);
-            loadPage(pageIndex);
+            loadPage(++pageIndex);
         }
     };
     @Override

@@ -163,7 +163,7 @@ public class DirMySendFragment extends BaseFragment implements DirOrderSendContr
         public void onClick(View v) {
             FooterStateHelper.updateFooter(getActivity(),rvDirSend,10,
                     LoadingFooter.LoadState.Loading,null);
-            loadPage(pageIndex);
+            loadPage(++pageIndex);
         }
     };
 }

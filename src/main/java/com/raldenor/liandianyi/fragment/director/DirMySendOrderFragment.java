@@ -131,9 +131,9 @@ public class DirMySendOrderFragment extends BaseFragment implements MySendContra
     }
     public void loadPage(int pageIndex){
         presenter.showLoading("正在加载");
-        // Start and end both 0 mean no time range, as in newInstance(status, uid, shop, 0, 0). The
-        // query then goes by shop; otherwise it goes by time range and user.
-        if (endTime == 0 && startTime == 0) {
+        // A shop given (a row of DirMySendShopFragment) queries by shop; otherwise the query goes by
+        // time range and user.
+        if (shopId != 0) {
             mySendPresenter.loadMySendOrdersByShop(userId, shopId, orderStatus, pageIndex);
         } else {
             mySendPresenter.loadMySendOrders(startTime, endTime, userId, orderStatus, pageIndex);
@@ -239,7 +239,7 @@ public class DirMySendOrderFragment extends BaseFragment implements MySendContra
             FooterStateHelper.updateFooter(getActivity(),
                     listView,10,
                     LoadingFooter.LoadState.Loading,null);
-            loadPage(pageIndex);
+            loadPage(++pageIndex);
         }
     };
 

@@ -77,7 +77,7 @@ public class DirMySendShopFragment extends BaseFragment implements SendShopContr
         @Override
         public void onClick(View view) {
             FooterStateHelper.updateFooter(getActivity(), listView, 10, LoadingFooter.LoadState.Loading, null);
-            loadPage(pageIndex);
+            loadPage(++pageIndex);
         }
     };
 

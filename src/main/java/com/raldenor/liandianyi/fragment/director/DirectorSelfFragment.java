@@ -263,7 +263,7 @@ public class DirectorSelfFragment extends BaseFragment implements TakePhoto.Take
         PermissionManager.handlePermissionsResult(getActivity(), type, invokeParam, this);
         if (requestCode == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             this.pickFromCamera();
-        } else {
+        } else if (requestCode == 1) {
             Toast.makeText(getContext(), "需要存储权限", Toast.LENGTH_SHORT).show();
         }
     }

@@ -123,7 +123,7 @@ public class DirectorSendFragment extends BaseFragment implements DirSendListCon
                     LoadingFooter.LoadState.Loading, null);
             // pageIndex has already been restored by onLoadFailed, so this repeats the failed
             // page.
-            loadPage(pageIndex);
+            loadPage(++pageIndex);
         }
     };
 

@@ -109,6 +109,7 @@ public class ExHistoryFragment extends BaseFragment implements ExchangeHisContra
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
+        visible = isVisibleToUser;
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser == true) {
             visible = true;
@@ -116,6 +117,7 @@ public class ExHistoryFragment extends BaseFragment implements ExchangeHisContra
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        lazyLoadIfVisible();
                     }
                 }, 50);
             }

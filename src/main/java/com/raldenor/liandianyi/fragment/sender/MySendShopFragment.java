@@ -169,8 +169,8 @@ public class MySendShopFragment extends BaseFragment implements SendShopDetailCo
     public void onLoadFailed() {
         super.presenter.hideLoading();
         // Undoes the increment made before the request, so page again names the last page that
-        // loaded.
-        page--;
+        // loaded. A failed first page stays 1.
+        if (page > 1) page--;
         FooterStateHelper.updateFooter(getActivity(), listView, 10, LoadingFooter.LoadState.NetWorkError, retryListener);
     }
 

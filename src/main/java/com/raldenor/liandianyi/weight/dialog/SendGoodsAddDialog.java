@@ -325,7 +325,6 @@ public class SendGoodsAddDialog extends MvpDialog implements GoodDetailContract.
                         context.startActivity(intent);
                         dismiss();
                     }else if (actionType==5){
-                        presenter.showToast("加入购物车成功");
                         presenter120.addCartYwy2(shopGoods,shopId);
                     }else if (actionType==7){
                         Intent intent = new Intent();

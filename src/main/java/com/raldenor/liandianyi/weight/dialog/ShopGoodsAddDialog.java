@@ -250,7 +250,7 @@ public class ShopGoodsAddDialog extends MvpDialog implements GoodDetailContract.
     private void updatePrice(GoodDetailValuesData.ListBean listBean) {
         if (goodDetail != null) {
             if (listBean != null) {
-                tvPrice.setText("¥" + TextFormatter.yuanToCents(listBean.getGoodsPrice()));
+                tvPrice.setText("¥" + TextFormatter.formatPrice(listBean.getGoodsPrice()));
                 successIntegral.setText("购买可得" + listBean.getIntegral() + "积分");
             } else {
                 tvPrice.setText("¥" + goodDetail.getPriceRange());
@@ -266,7 +266,7 @@ public class ShopGoodsAddDialog extends MvpDialog implements GoodDetailContract.
             }
         } else {
             if (listBean != null) {
-                tvPrice.setText("¥" + TextFormatter.yuanToCents(listBean.getGoodsPrice()));
+                tvPrice.setText("¥" + TextFormatter.formatPrice(listBean.getGoodsPrice()));
                 successIntegral.setText("购买可得" + listBean.getIntegral() + "积分");
             } else {
                 tvPrice.setText("¥" + goodsListBean.getPriceRange());
@@ -484,7 +484,6 @@ public class ShopGoodsAddDialog extends MvpDialog implements GoodDetailContract.
             goodItem.setGoodBuyNum(cnlAddAndBuy.getNum());
             goodItem.setSkuId(selectedSkuId);
             goodItem.setPrice(listBean.getGoodsPrice());
-            goodItem.setPrice(goodsListBean.getGoodsPrice());
             goodItem.setSku1Name(goodsListBean.getSku1Name());
             goodItem.setGoodsSku1Value(sku1Value + "");
             goodItem.setSku2Name(goodsListBean.getSku2Name());
@@ -580,7 +579,7 @@ public class ShopGoodsAddDialog extends MvpDialog implements GoodDetailContract.
 
     @Override
     public void cancel() {
-
+        super.cancel();
     }
 
     @Override

@@ -86,7 +86,7 @@ public class DirGoodsListView extends BaseLinearLayout implements GoodsQueryCont
         @Override
         public void onClick(View v) {
             FooterStateHelper.updateFooter(context, listView, 10, LoadingFooter.LoadState.Loading, null);
-            loadGoods(page);
+            loadGoods(++page);
         }
     };
     /**

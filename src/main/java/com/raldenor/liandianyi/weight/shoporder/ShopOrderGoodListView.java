@@ -179,7 +179,7 @@ public class ShopOrderGoodListView extends BaseLinearLayout implements Callbacks
     @Override
     public void refresh() {
         loadingDialog.hideLoading();
-        pageIndex --;
+        if (pageIndex > 1) pageIndex --;
         FooterStateHelper.updateFooter(context, listView, 10, LoadingFooter.LoadState.NetWorkError, retryListener);
     }
     @Override

@@ -90,7 +90,7 @@ public class ClientCountActivity extends BaseActivity implements SalesOverviewCo
         @Override
         public void onClick(View v) {
             FooterStateHelper.updateFooter(ClientCountActivity.this, rvClientCount, 10, LoadingFooter.LoadState.Loading, null);
-            fetchOrders(currentPage, courierId);
+            fetchOrders(++currentPage, courierId);
         }
     };
 

@@ -80,7 +80,7 @@ public class ClientCountDetailActivity extends BaseActivity implements ClientSta
         @Override
         public void onClick(View v) {
             FooterStateHelper.updateFooter(ClientCountDetailActivity.this, rvClientCountDetail, 10, LoadingFooter.LoadState.Loading, null);
-            fetchClients(currentPage);
+            fetchClients(++currentPage);
         }
     };
     @Override

@@ -91,7 +91,7 @@ public class OrderNotClientActivity extends BaseActivity implements ClientStatis
         @Override
         public void onClick(View view) {
             FooterStateHelper.updateFooter(OrderNotClientActivity.this, rvOrderNotClient, 10, LoadingFooter.LoadState.Loading, null);
-            loadPage(page,courierId);
+            loadPage(++page,courierId);
         }
     };
 

@@ -114,6 +114,7 @@ public class SearchDirGoodsActivity extends BaseActivity implements GoodsQueryLi
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             shopId = bundle.getLong("shopId");
+            keyword = bundle.getString("searchStr", "");
         }
         goodsList = new ArrayList<>();
 
@@ -166,7 +167,7 @@ public class SearchDirGoodsActivity extends BaseActivity implements GoodsQueryLi
         @Override
         public void onClick(View view) {
             FooterStateHelper.updateFooter(SearchDirGoodsActivity.this, rvSearch, 10, LoadingFooter.LoadState.Loading, null);
-            loadPage(page);
+            loadPage(++page);
         }
     };
 

@@ -136,7 +136,7 @@ public class DirNewOrderGoodsActivity extends BaseActivity implements MyCountCon
             //更新footer为加载中
             FooterStateHelper.updateFooter(DirNewOrderGoodsActivity.this, mRecyclerView, 10, LoadingFooter.LoadState.Loading, null);
             //网络再次刷新显示
-            loadPage(pageNum);
+            loadPage(++pageNum);
         }
     };
 
@@ -145,6 +145,7 @@ public class DirNewOrderGoodsActivity extends BaseActivity implements MyCountCon
         presenter.hideLoading();
         // Each page's items go after those already loaded; nothing is replaced.
         goodsList.addAll(baseBean.data.getList());
+        totalCount = baseBean.data.getCount();
         loadedCount = goodsList.size();
 
         // Setting the footer back to Normal is what lets onLoadNextPage start another request.

@@ -152,7 +152,7 @@ public class DirClientActivity extends BaseActivity implements DirClientContract
         public void onClick(View view) {
             // Retry reloads the current value of page without advancing it.
             FooterStateHelper.updateFooter(DirClientActivity.this, rvDirClient, 10, LoadingFooter.LoadState.Loading, null);
-            loadPage(page);
+            loadPage(++page);
         }
     };
 }

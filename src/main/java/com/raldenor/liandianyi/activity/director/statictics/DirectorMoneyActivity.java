@@ -90,10 +90,11 @@ public class DirectorMoneyActivity extends BaseActivity implements SenderMoneyCo
         WrapperAdapter wrapperAdapter = new WrapperAdapter(adapter);
         rvDirMoney.setAdapter(wrapperAdapter);
         rvDirMoney.addOnScrollListener(loadMoreListener);
-        // Both bounds are always overwritten here, so the screen opens on the last seven days
-        // ending now, whatever startTime/endTime the extras carried.
-        endTimeMillis = System.currentTimeMillis();
-        startTimeMillis = DateUtils.subtractDays(new Date(), 7).getTime();
+        // Without a range in the extras the screen opens on the last seven days ending now.
+        if (startTimeMillis == 0 || endTimeMillis == 0) {
+            endTimeMillis = System.currentTimeMillis();
+            startTimeMillis = DateUtils.subtractDays(new Date(), 7).getTime();
+        }
         startTime.setText(DateUtils.formatSlashDate(startTimeMillis));
         endTime.setText(DateUtils.formatSlashDate(endTimeMillis));
         loadPage(pageIndex);

@@ -87,8 +87,7 @@ public class DirectorMoneySenderActivity extends BaseActivity implements DirMonS
         dirSendList.setAdapter(wrapperAdapter);
         dirSendList.addOnScrollListener(loadMoreListener);
         // The tapped row's courier id goes on as "userId", together with this screen's range and
-        // status. The receiving screen replaces the range with the last seven days in its own
-        // initView.
+        // status.
         adapter.setOnItemClickListener(new BaseRecycleAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(final View view, final int position) {

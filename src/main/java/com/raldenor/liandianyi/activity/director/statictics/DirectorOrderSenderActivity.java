@@ -97,7 +97,7 @@ public class DirectorOrderSenderActivity extends BaseActivity implements DirOrde
                 Bundle bundle = new Bundle();
                 bundle.putLong("startTime",startTime);
                 bundle.putLong("endTime",endTime);
-                bundle.putInt("orderStatus",orderStatus);
+                bundle.putInt("orderType",orderStatus);
                 bundle.putString("title",tvTitle.getText().toString());
                 bundle.putLong("userId",orderList.get(position).getCourierId());
                 intent.putExtras(bundle);
@@ -163,7 +163,7 @@ public class DirectorOrderSenderActivity extends BaseActivity implements DirOrde
             // while the retry runs.
             FooterStateHelper.updateFooter(DirectorOrderSenderActivity.this, rvSender,
                     10, LoadingFooter.LoadState.Loading, null);
-            loadOrders(page);
+            loadOrders(++page);
         }
     };
 }

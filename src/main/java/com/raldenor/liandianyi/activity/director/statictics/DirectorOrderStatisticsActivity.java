@@ -91,6 +91,7 @@ public class DirectorOrderStatisticsActivity extends BaseActivity implements All
         super.presenter.hideLoading();
         // Each call appends one page to the rows already shown.
         orderList.addAll(bean.data.getList());
+        totalPages = bean.data.getCount();
         loadedCount = orderList.size();
         // Setting the footer back to Normal lets the Loading check in onLoadMore allow the next
         // scroll load.
@@ -136,7 +137,7 @@ public class DirectorOrderStatisticsActivity extends BaseActivity implements All
             // parallel load.
             FooterStateHelper.updateFooter(DirectorOrderStatisticsActivity.this, rvDateAndOrder,
                     10, LoadingFooter.LoadState.Loading, null);
-            loadOrders(page);
+            loadOrders(++page);
         }
     };
 

@@ -128,7 +128,7 @@ public class MyCaptainStatisticsActivity extends BaseActivity implements ManAndS
     }
 
     private void loadStatistics(int senderId) {
-        String managerId = (String) SpUtils.get("userId", "");
+        String managerId = String.valueOf(SpUtils.get("userId", 0L));
         // The two are replaced only when neither has been picked. After one date is chosen, the
         // other keeps its current value.
         if (startTime == null && endTime == null) {

@@ -118,6 +118,7 @@ public class NewOrderGoodsCountActivity extends BaseActivity implements
         // onLoadNextPage. Expects data.data and its list to be non-null.
         goodsList.addAll(data.data.getList());
         loadedCount = goodsList.size(); //已加载的数据
+        totalCount = data.data.getCount();
         // Resetting the footer to Normal lets the next scroll request again.
         FooterStateHelper.setFooterState(mRecyclerView, LoadingFooter.LoadState.Normal);
         adapter.notifyDataSetChanged();

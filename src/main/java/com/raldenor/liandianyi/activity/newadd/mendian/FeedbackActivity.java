@@ -352,8 +352,8 @@ public class FeedbackActivity extends BaseActivity implements TakePhoto.TakeResu
             public void run() {
                 OssUploader uploader = new OssUploader(FeedbackActivity.this);
                 uploader.init(ossParams);
-                uploader.uploadImages(imagePaths);
                 uploader.setCallback(FeedbackActivity.this);
+                uploader.uploadImages(imagePaths);
             }
         }).start();
     }

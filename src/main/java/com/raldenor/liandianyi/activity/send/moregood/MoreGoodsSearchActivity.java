@@ -173,8 +173,8 @@ public class MoreGoodsSearchActivity extends BaseActivity implements GoodsQueryC
     @Override
     public void showEmpty() {
         presenter.hideLoading();
-        // Roll back the page that failed so a retry requests it again
-        this.page--;
+        // Roll back a failed next page; a failed first page stays 1
+        if (this.page > 1) this.page--;
         FooterStateHelper.updateFooter(MoreGoodsSearchActivity.this,rvSearch,10, LoadingFooter.LoadState.NetWorkError,retryListener);
     }
 }

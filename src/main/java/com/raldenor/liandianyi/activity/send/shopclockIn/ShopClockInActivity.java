@@ -98,8 +98,9 @@ public class ShopClockInActivity extends BaseActivity implements ClockInListCont
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Latitude comes from getLocationY and longitude from getLocationX, which matches
-                // the parameter order of checkLocation.
-                checkLocation(shops.get(position).getShopId(),shops.get(position).getLocationY(), shops.get(position).getLocationX());
+                // the parameter order of checkLocation. The position is one of the filtered rows.
+                SendClockInListData shop = adapter.getRecordAt(position);
+                checkLocation(shop.getShopId(), shop.getLocationY(), shop.getLocationX());
             }
         });
 
@@ -143,5 +144,6 @@ public class ShopClockInActivity extends BaseActivity implements ClockInListCont
 
     @Override
     public void hideLoading() {
+        presenter.hideLoading();
     }
 }

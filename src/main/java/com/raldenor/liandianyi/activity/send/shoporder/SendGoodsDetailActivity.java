@@ -102,7 +102,7 @@ public class SendGoodsDetailActivity extends BaseActivity implements GoodDetailC
         tvGoodBrand.setText("品牌：" + bean.data.getGoodsBrand());
         tvGoodName.setText(bean.data.getGoodsName());
         tvGoodPrice.setText("¥" + bean.data.getPriceRange());
-        tvGoodDetailIntegral.setText("购买可得" + TextFormatter.yuanToCents(bean.data.getGoodsRoyalty()) + "提成");
+        tvGoodDetailIntegral.setText("购买可得" + TextFormatter.formatPrice(bean.data.getGoodsRoyalty()) + "提成");
         tvGoodDesc.setText(bean.data.getDescContents());
         tvStock.setText("库存：" + bean.data.getStockNum());
         loadDescImages(bean.data.getDescPicUrl());

@@ -192,8 +192,8 @@ public class ShopOrderSearchActivity extends BaseActivity implements GoodsSearch
     @Override
     public void showEmpty() {
         super.presenter.hideLoading();
-        // Undo the page increment made before the failed request; the footer then offers a retry.
-        pageIndex --;
+        // Undo the page increment made before a failed next page (page 1 stays); the footer then offers a retry.
+        if (pageIndex > 1) pageIndex --;
         FooterStateHelper.updateFooter(this, rvShopOrder, 10,
                 LoadingFooter.LoadState.NetWorkError, retryListener);
     }
