@@ -230,7 +230,7 @@ public class MyAfterMarketFragment extends BaseFragment implements AfterMarketOr
         @Override
         public void onClick(View v) {
             FooterStateHelper.updateFooter(getActivity(), listView, 10, LoadingFooter.LoadState.Loading, null);
-            requestPage(page);
+            requestPage(++page);
         }
     };
 }

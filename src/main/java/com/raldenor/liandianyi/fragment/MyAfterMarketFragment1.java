@@ -180,7 +180,7 @@ public class MyAfterMarketFragment1 extends BaseFragment implements AfterMarketO
         @Override
         public void onClick(View v) {
             FooterStateHelper.updateFooter(getActivity(), listView, 10, LoadingFooter.LoadState.Loading, null);
-            loadPage(page);
+            loadPage(++page);
         }
     };
 

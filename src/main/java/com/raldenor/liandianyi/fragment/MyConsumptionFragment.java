@@ -88,7 +88,7 @@ public class MyConsumptionFragment extends BaseFragment implements ConsumptionCo
         @Override
         public void onClick(View v) {
             FooterStateHelper.updateFooter(getActivity(), recyclerView, 10, LoadingFooter.LoadState.Loading, null);
-            loadPage(page);
+            loadPage(++page);
         }
     };
 

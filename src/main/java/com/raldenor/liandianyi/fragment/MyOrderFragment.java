@@ -285,7 +285,7 @@ public class MyOrderFragment extends BaseFragment implements ClickListener, MyOr
             FooterStateHelper.updateFooter(getActivity(), listView, 10, LoadingFooter.LoadState.Loading,
                     null);
             isLoading=true;
-            requestPage(currentPage);
+            requestPage(++currentPage);
         }
     };
 

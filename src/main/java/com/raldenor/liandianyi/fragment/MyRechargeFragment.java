@@ -115,7 +115,7 @@ public class MyRechargeFragment extends BaseFragment implements RechargeContract
         public void onClick(View v) {
             FooterStateHelper.updateFooter(getActivity(), recyclerView, 10, LoadingFooter.LoadState.Loading,
                     null);
-            requestPage(currentPage);
+            requestPage(++currentPage);
         }
     };
 

@@ -490,8 +490,8 @@ public class MySendFragment extends BaseFragment implements MySendContract.MySen
     public void loadData() {
         presenter.hideLoading();
 
-        // Undoes the increment made before a next-page request (a failed first page stays 1), so paging does not skip a page.
-        if (pageNumber > 1) pageNumber--;
+        // Undoes the increment made before the request, so paging does not skip a page.
+        pageNumber--;
         FooterStateHelper.updateFooter(getActivity(), listView, REQUEST_COUNT, LoadingFooter.LoadState.NetWorkError, retryListener);
 
     }
@@ -500,7 +500,7 @@ public class MySendFragment extends BaseFragment implements MySendContract.MySen
         @Override
         public void onClick(View v) {
             FooterStateHelper.updateFooter(getActivity(), listView, REQUEST_COUNT, LoadingFooter.LoadState.Loading, null);
-            loadData(pageNumber);
+            loadData(++pageNumber);
         }
     };
 

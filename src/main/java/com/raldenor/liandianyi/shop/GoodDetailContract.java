@@ -31,7 +31,7 @@ public interface GoodDetailContract {
 
         void submit();
 
-        void cancel();
+        void onAddFailed();
 
     }
 }

@@ -135,7 +135,7 @@ public class TestRecyclerViewActivity extends Activity {
         public void onClick(View v) {
             FooterStateHelper.updateFooter(TestRecyclerViewActivity.this, rvTest, 10, LoadingFooter.LoadState.Loading,
                     null);
-            loadPage(page);
+            loadPage(++page);
 
         }
     };

@@ -145,7 +145,7 @@ public class CouponsCenterActivity extends BaseActivity implements ClickListener
         public void onClick(View v) {
             // first, set the footer as loading state
             FooterStateHelper.updateFooter(CouponsCenterActivity.this,rvCoupons, 10, LoadingFooter.LoadState.Loading,null);
-            loadCoupons(pageIndex,keyword);
+            loadCoupons(++pageIndex,keyword);
         }
     };
 

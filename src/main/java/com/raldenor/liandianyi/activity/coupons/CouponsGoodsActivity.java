@@ -175,8 +175,8 @@ public class CouponsGoodsActivity extends BaseActivity implements GoodsQueryCont
         public void onClick(View v) {
             // first, set the footer as loading state
             FooterStateHelper.updateFooter(CouponsGoodsActivity.this,recyclerView, 10, LoadingFooter.LoadState.Loading,null);
-            // The retry asks again for the current pageIndex.
-            loadGoods(pageIndex);
+            // The retry steps pageIndex forward again, to the page that failed.
+            loadGoods(++pageIndex);
         }
     };
 

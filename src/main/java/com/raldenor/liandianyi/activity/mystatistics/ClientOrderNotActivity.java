@@ -131,10 +131,10 @@ public class ClientOrderNotActivity extends BaseActivity implements ClientDataCo
     private View.OnClickListener retryListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            // Re-requests pageIndex unchanged, which is the failed page once loadData has stepped
-            // it back.
+            // Steps pageIndex forward again, so the page that failed (loadData stepped it back) is
+            // requested again.
             FooterStateHelper.updateFooter(ClientOrderNotActivity.this, rvClientNot, 10, LoadingFooter.LoadState.Loading, null);
-            loadPage(queryType,pageIndex);
+            loadPage(queryType,++pageIndex);
         }
     };
 

@@ -130,7 +130,7 @@ public class StatisticsOrderActivity extends BaseActivity implements AllOrderCon
             //将状态设置为加载中
             FooterStateHelper.updateFooter(StatisticsOrderActivity.this, rvDateAndOrder, 10, LoadingFooter.LoadState.Loading, null);
             //加载页面
-            loadPage(page);
+            loadPage(++page);
         }
     };
 
@@ -150,8 +150,8 @@ public class StatisticsOrderActivity extends BaseActivity implements AllOrderCon
     @Override
     public void loadData() {
         presenter.hideLoading();
-        // Undoes the increment from onLoadMore. The retry listener attached here requests the
-        // current value of page again.
+        // Undoes the increment from onLoadMore. The retry listener attached here steps page
+        // forward again to request the failed page.
         page--;
         FooterStateHelper.updateFooter(StatisticsOrderActivity.this, rvDateAndOrder, 10, LoadingFooter.LoadState.NetWorkError, retryListener);
     }

@@ -200,8 +200,8 @@ public class SendersMoneyActivity extends BaseActivity implements SenderMoneyCon
         @Override
         public void onClick(View v) {
             FooterStateHelper.updateFooter(SendersMoneyActivity.this,rvSenderMoney, 10, LoadingFooter.LoadState.Loading,null);
-            // Reloads the current page, which showEmpty has already rolled back.
-            loadPage(page);
+            // Reloads the page that failed, one past where showEmpty rolled page back.
+            loadPage(++page);
         }
     };
 

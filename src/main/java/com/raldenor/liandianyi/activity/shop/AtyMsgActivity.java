@@ -80,7 +80,7 @@ public class AtyMsgActivity extends BaseActivity implements PositionListener,
         public void onClick(View v) {
             FooterStateHelper.updateFooter(AtyMsgActivity.this, rvMsg,
                     10, LoadingFooter.LoadState.Loading, null);
-            loadMsgs(pageIndex);
+            loadMsgs(++pageIndex);
         }
     };
 

@@ -135,7 +135,7 @@ public class SystemNotifyActivity extends BaseActivity implements PositionListen
         @Override
         public void onClick(View v) {
             FooterStateHelper.updateFooter(SystemNotifyActivity.this, rvMsg, 10, LoadingFooter.LoadState.Loading, null);
-            loadMessages(page);
+            loadMessages(++page);
         }
     };
 

@@ -135,7 +135,7 @@ public class TradingRecordActivity extends BaseActivity  implements PositionList
         @Override
         public void onClick(View v) {
             FooterStateHelper.updateFooter(TradingRecordActivity.this, rvMsg, 10, LoadingFooter.LoadState.Loading, null);
-            loadMessages(page);
+            loadMessages(++page);
         }
     };
 

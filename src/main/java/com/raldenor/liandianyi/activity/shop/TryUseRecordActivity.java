@@ -140,7 +140,7 @@ public class TryUseRecordActivity extends BaseActivity implements TryUseRecordCo
         @Override
         public void onClick(View v) {
             FooterStateHelper.updateFooter(TryUseRecordActivity.this, rvRecord, 10, LoadingFooter.LoadState.Loading, null);
-            loadPage(pageIndex);
+            loadPage(++pageIndex);
         }
     };
 
@@ -166,7 +166,7 @@ public class TryUseRecordActivity extends BaseActivity implements TryUseRecordCo
         // roll back the page that failed to load
         --pageIndex;
         // Tapping the error footer runs retryListener, which sets the footer to Loading and
-        // requests pageIndex again.
+        // steps pageIndex forward to request the failed page again.
         FooterStateHelper.updateFooter(this, rvRecord, 10, LoadingFooter.LoadState.NetWorkError, retryListener);
     }
 }

@@ -254,14 +254,14 @@ public class MyCouponsFragment extends BaseFragment implements CouponsContract.V
     }
 
     /**
-     * Re-requests the page that onLoadFailed rolled back to.
+     * Re-requests the failed page, one past the page that onLoadFailed rolled back to.
      */
     private View.OnClickListener retryListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
             FooterStateHelper.updateFooter(getActivity(),rvMyCoupons, 10, LoadingFooter.LoadState.Loading, null);
 
-            requestCoupons(page);
+            requestCoupons(++page);
         }
     };
 

@@ -175,8 +175,8 @@ public class ExHistoryFragment extends BaseFragment implements ExchangeHisContra
         @Override
         public void onClick(View view) {
             FooterStateHelper.updateFooter(getActivity(), rvHis, 10, LoadingFooter.LoadState.Loading, null);
-            // Reloads the current page, and does nothing while the fragment is hidden.
-            loadPage(page);
+            // Reloads the page that failed, and does nothing while the fragment is hidden.
+            loadPage(++page);
         }
     };
 }

@@ -167,7 +167,7 @@ public class IntegralDetailFragment extends BaseFragment implements IntegralDeta
         @Override
         public void onClick(View view) {
             FooterStateHelper.updateFooter(getActivity(), rvIntegralDetail, 10, LoadingFooter.LoadState.Loading, null);
-            loadPage(page);
+            loadPage(++page);
         }
     };
 

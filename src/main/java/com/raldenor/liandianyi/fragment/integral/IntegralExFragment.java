@@ -157,7 +157,7 @@ public class IntegralExFragment extends BaseFragment implements ClickListener, I
         @Override
         public void onClick(View view) {
             FooterStateHelper.updateFooter(getActivity(), rvExGoodList, 10, LoadingFooter.LoadState.Loading, null);
-            loadPage(page);
+            loadPage(++page);
         }
     };
 

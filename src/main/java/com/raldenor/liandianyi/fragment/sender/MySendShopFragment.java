@@ -169,8 +169,8 @@ public class MySendShopFragment extends BaseFragment implements SendShopDetailCo
     public void onLoadFailed() {
         super.presenter.hideLoading();
         // Undoes the increment made before the request, so page again names the last page that
-        // loaded. A failed first page stays 1.
-        if (page > 1) page--;
+        // loaded.
+        page--;
         FooterStateHelper.updateFooter(getActivity(), listView, 10, LoadingFooter.LoadState.NetWorkError, retryListener);
     }
 
@@ -205,7 +205,7 @@ public class MySendShopFragment extends BaseFragment implements SendShopDetailCo
             // Footer goes to Loading first so the scroll listener ignores bottom reaches until
             // this request ends.
             FooterStateHelper.updateFooter(getActivity(), listView, 10, LoadingFooter.LoadState.Loading, null);
-            loadPage(page);
+            loadPage(++page);
         }
     };
 

@@ -171,7 +171,7 @@ public class ShopGoodsPresenter extends DisposableManager implements GoodDetailC
                     }
 
                     protected void onDataLoaded(BaseLatestBean<String> baseLatestBean) {
-                        // Success calls submit on the view and failure calls cancel. The String
+                        // Success calls submit on the view and failure calls onAddFailed. The String
                         // payload is not read.
                         view.get().submit();
                     }
@@ -184,7 +184,7 @@ public class ShopGoodsPresenter extends DisposableManager implements GoodDetailC
                     @Override
                     protected void onFailure(RxTransformers.ErrorInfo errorInfo) {
                         errorInfo.showToast();
-                        view.get().cancel();
+                        view.get().onAddFailed();
                     }
                 });
     }

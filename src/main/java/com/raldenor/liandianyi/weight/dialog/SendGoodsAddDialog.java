@@ -538,7 +538,7 @@ public class SendGoodsAddDialog extends MvpDialog implements GoodDetailContract.
     }
 
     @Override
-    public void cancel() {
+    public void onAddFailed() {
         presenter.showToast("加入购物车失败");
     }
 }

@@ -578,8 +578,8 @@ public class ShopGoodsAddDialog extends MvpDialog implements GoodDetailContract.
     }
 
     @Override
-    public void cancel() {
-        super.cancel();
+    public void onAddFailed() {
+
     }
 
     @Override

@@ -70,13 +70,14 @@ public class MoreGoodsListView extends BaseLinearLayout implements GoodsQueryLis
         }
     };
     /**
-     * Retry resets the footer to Loading and requests whatever page currently holds.
+     * Retry resets the footer to Loading and requests the failed page again (loadData rolled it
+     * back).
      */
     private OnClickListener retryListener = new OnClickListener() {
         @Override
         public void onClick(View v) {
             FooterStateHelper.updateFooter(context, listView, 10, LoadingFooter.LoadState.Loading, null);
-            loadGoods(page);
+            loadGoods(++page);
         }
     };
     /**

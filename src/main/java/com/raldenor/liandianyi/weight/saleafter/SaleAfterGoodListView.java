@@ -134,8 +134,7 @@ public class SaleAfterGoodListView extends BaseLinearLayout implements SaleAfter
     public void loadData() {
         loadingDialog.hideLoading();
         refreshLayout.setRefreshing(false);
-        // Steps back the page advanced in onLoadMore, so the retry listener requests the same page
-        // again.
+        // Steps back the page advanced in onLoadMore; the retry listener steps forward to it again.
         currentPage--;
 
         // 10 is the page-size threshold. Lists with fewer than 10 items show no footer, so they
@@ -147,7 +146,7 @@ public class SaleAfterGoodListView extends BaseLinearLayout implements SaleAfter
         @Override
         public void onClick(View v) {
             FooterStateHelper.updateFooter(context, listView, 10, LoadingFooter.LoadState.Loading, null);
-            loadPage(currentPage);
+            loadPage(++currentPage);
         }
     };
 

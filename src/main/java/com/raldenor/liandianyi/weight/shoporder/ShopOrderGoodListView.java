@@ -156,7 +156,7 @@ public class ShopOrderGoodListView extends BaseLinearLayout implements Callbacks
         @Override
         public void onClick(View view) {
             FooterStateHelper.updateFooter(context, listView, 10, LoadingFooter.LoadState.Loading, null);
-            loadGoods(pageIndex);
+            loadGoods(++pageIndex);
         }
     };
 
@@ -179,7 +179,7 @@ public class ShopOrderGoodListView extends BaseLinearLayout implements Callbacks
     @Override
     public void refresh() {
         loadingDialog.hideLoading();
-        if (pageIndex > 1) pageIndex --;
+        pageIndex --;
         FooterStateHelper.updateFooter(context, listView, 10, LoadingFooter.LoadState.NetWorkError, retryListener);
     }
     @Override

@@ -88,7 +88,7 @@ public class ClientOrderCountActivity extends BaseActivity implements SalesTrend
         @Override
         public void onClick(View v) {
             FooterStateHelper.updateFooter(ClientOrderCountActivity.this, rvClientOrderCount, 10, LoadingFooter.LoadState.Loading, null);
-            fetchOrders(currentPage, courierId);
+            fetchOrders(++currentPage, courierId);
         }
     };
     @Override

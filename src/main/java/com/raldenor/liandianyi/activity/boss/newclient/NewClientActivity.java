@@ -138,15 +138,15 @@ public class NewClientActivity extends BaseActivity implements NewClientContract
     }
 
     /**
-     * Shows Loading again and requests whatever currentPage holds after showLoading has rolled it
-     * back.
+     * Shows Loading again and steps currentPage forward to the page that failed, which showLoading
+     * rolled back.
      */
     private View.OnClickListener retryListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             FooterStateHelper.updateFooter(NewClientActivity.this, rvNewClient, 10,
                     LoadingFooter.LoadState.Loading, null);
-            loadPage(currentPage);
+            loadPage(++currentPage);
         }
     };
     @Override

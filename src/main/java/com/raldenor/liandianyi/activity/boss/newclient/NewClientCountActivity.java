@@ -235,14 +235,14 @@ public class NewClientCountActivity extends BaseActivity implements NewClientOrd
     }
 
     /**
-     * Shows Loading again and requests currentPage as showLoading left it.
+     * Shows Loading again and steps currentPage forward to the page that failed.
      */
     private View.OnClickListener retryListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             FooterStateHelper.updateFooter(NewClientCountActivity.this, rvNewClientCount, 10,
                     LoadingFooter.LoadState.Loading, null);
-            loadPage(currentPage);
+            loadPage(++currentPage);
         }
     };
 

@@ -66,13 +66,13 @@ public class NewOrderGoodsCountActivity extends BaseActivity implements
         }
     };
     /**
-     * Retries currentPage, which loadData has already stepped back to the failed page.
+     * Retries the failed page: loadData stepped currentPage back, so it is stepped forward again.
      */
     private View.OnClickListener retryListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
             FooterStateHelper.updateFooter(NewOrderGoodsCountActivity.this, mRecyclerView, 10, LoadingFooter.LoadState.Loading, null);
-            loadPage(currentPage);
+            loadPage(++currentPage);
         }
     };
 

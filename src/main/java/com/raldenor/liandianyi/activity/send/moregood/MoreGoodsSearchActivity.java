@@ -77,9 +77,9 @@ public class MoreGoodsSearchActivity extends BaseActivity implements GoodsQueryC
     private View.OnClickListener retryListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            // Reloads the current page, which showEmpty has already rolled back to the failed one.
+            // Steps forward again to the failed page, which showEmpty rolled back.
             FooterStateHelper.updateFooter(MoreGoodsSearchActivity.this,rvSearch,10, LoadingFooter.LoadState.Loading,null);
-            loadPage(page);
+            loadPage(++page);
         }
     };
 
@@ -173,8 +173,8 @@ public class MoreGoodsSearchActivity extends BaseActivity implements GoodsQueryC
     @Override
     public void showEmpty() {
         presenter.hideLoading();
-        // Roll back a failed next page; a failed first page stays 1
-        if (this.page > 1) this.page--;
+        // Roll back the page that failed so a retry requests it again
+        this.page--;
         FooterStateHelper.updateFooter(MoreGoodsSearchActivity.this,rvSearch,10, LoadingFooter.LoadState.NetWorkError,retryListener);
     }
 }

@@ -85,7 +85,7 @@ public class ShopOrderSearchActivity extends BaseActivity implements GoodsSearch
         public void onClick(View v) {
             FooterStateHelper.updateFooter(ShopOrderSearchActivity.this, rvShopOrder,
                     10, LoadingFooter.LoadState.Loading, null);
-            loadGoods(pageIndex);
+            loadGoods(++pageIndex);
         }
     };
 
@@ -192,8 +192,8 @@ public class ShopOrderSearchActivity extends BaseActivity implements GoodsSearch
     @Override
     public void showEmpty() {
         super.presenter.hideLoading();
-        // Undo the page increment made before a failed next page (page 1 stays); the footer then offers a retry.
-        if (pageIndex > 1) pageIndex --;
+        // Undo the page increment made before the failed request; the footer then offers a retry.
+        pageIndex --;
         FooterStateHelper.updateFooter(this, rvShopOrder, 10,
                 LoadingFooter.LoadState.NetWorkError, retryListener);
     }
