@@ -5,9 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -27,13 +31,18 @@ import com.raldenor.liandianyi.activity.shop.MyAftermarketActivity;
 import com.raldenor.liandianyi.activity.shop.MyCollectionActivity;
 import com.raldenor.liandianyi.activity.shop.MyOrderActivity;
 import com.raldenor.liandianyi.activity.shop.MyWalletActivity;
+import com.raldenor.liandianyi.activity.shop.OrderCardPaySuccActivity;
 import com.raldenor.liandianyi.activity.shop.OrderDetailsActivity;
 import com.raldenor.liandianyi.activity.shop.PayDetailActivity;
 import com.raldenor.liandianyi.activity.shop.SaleAfterReasonActivity;
 import com.raldenor.liandianyi.activity.shop.SystemNotifyActivity;
+import com.raldenor.liandianyi.fragment.PaySmsDialogFragment;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -356,5 +365,64 @@ public class ShopOrderJobsTest extends AppTest {
         assertEquals("￥10.00", text(home, R.id.tv_shopCar_totalPrice));
         tap(row.findViewById(R.id.cb_shopCar_goodSelect));
         assertEquals("￥14.50", text(home, R.id.tv_shopCar_totalPrice));
+    }
+
+    /** SH-17 by card: 付款 on an unpaid order, the bank card, the SMS code; the card pays the order. */
+    @Test
+    public void orderListPaysByCardWithSmsCode() throws Exception {
+        Activity myOrders = fromMe(R.id.ll_myorder);
+        tap(listRow(orders(myOrders), "6003").findViewById(R.id.btn_order_pay));
+        Activity pay = followNext();
+        View card = row(pay.findViewById(R.id.rv_payWay), 1);
+        assertTrue(texts(card), texts(card).contains("工商银行"));
+        tap(card.findViewById(R.id.cb_select));
+        tap(pay.findViewById(R.id.btn_payImmediately));
+        PaySmsDialogFragment sms = (PaySmsDialogFragment) ((FragmentActivity) pay).getSupportFragmentManager().findFragmentByTag("payDetailFragment");
+        java.lang.reflect.Field reply = PaySmsDialogFragment.class.getDeclaredField("bankCardSms");
+        reply.setAccessible(true);
+        waitFor(() -> {
+            try {
+                return reply.get(sms) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        ((TextView) sms.getDialog().findViewById(R.id.et_sms)).setText("123456");
+        tap(sms.getDialog().findViewById(R.id.btn_payConfirm));
+        assertEquals(OrderCardPaySuccActivity.class, followNext().getClass());
+        assertTrue(backendData("/app/shop/orderDetail20.json", "orderId", "6003").contains("\"orderStatus\":3"));
+    }
+
+    /** SH-27 with a photo: the album's photo is uploaded to OSS and its URL sent with the feedback. */
+    @Test
+    public void feedbackWithPhotoIsSent() throws Exception {
+        File photo = File.createTempFile("feedback", ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.setProperty("liandianyi.photo.image", photo.getPath());
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        try {
+            Activity home = home();
+            row(home.findViewById(R.id.rv_home), 3);
+            tap(home.findViewById(R.id.rl_feedback));
+            Activity feedback = followNext();
+            RecyclerView photos = feedback.findViewById(R.id.rv_feedback_imgList);
+            tap(row(photos, 0).findViewById(R.id.img_item_feedback));
+            tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_from_album));
+            assertEquals("上传问题图片(1/4)", text(feedback, R.id.tv_feedback_imgTitle));
+            ((TextView) feedback.findViewById(R.id.et_feedback_content)).setText("包装破损");
+            tap(feedback.findViewById(R.id.btn_feedback_submit));
+            assertEquals(FeedbackSuccessActivity.class, followNext().getClass());
+            java.lang.reflect.Field store = backend.getClass().getDeclaredField("store");
+            store.setAccessible(true);
+            java.lang.reflect.Method table = store.getType().getDeclaredMethod("table", String.class);
+            table.setAccessible(true);
+            String feedbacks = table.invoke(store.get(backend), "feedbacks").toString();
+            assertTrue(feedbacks, feedbacks.contains("包装破损") && feedbacks.contains(backend.baseUrl() + "example-bucket/"));
+        } finally {
+            System.clearProperty("liandianyi.photo.image");
+        }
     }
 }

@@ -211,6 +211,22 @@ final class Handlers {
             paid.add("courierName", order.get("courier"));
             return paid;
         });
+        // Card payment (pay base URL): the SMS step names the order and card, the pay step checks the code.
+        h.put("/bank/shop/khPaymentSMS.json", call -> {
+            JsonObject order = order(store, call.get("orderIdSup"));
+            JsonObject sms = store.endpoints.getAsJsonObject("/bank/shop/khPaymentSMS.json").getAsJsonObject("data").deepCopy();
+            sms.addProperty("smsId", "SMS" + store.newId());
+            sms.addProperty("orderIdSup", store.value(order, "orderId"));
+            sms.addProperty("amount", store.value(order, "realAmount"));
+            sms.addProperty("customerId", call.get("customerId"));
+            sms.addProperty("cardId", call.get("cardId"));
+            return sms;
+        });
+        h.put("/bank/shop/khPayment_PAY.json", call -> {
+            checkCode(store, call.get("verifyCode"));
+            setStatus(store, call.get("orderIdSup"), 3);
+            return StandInBackend.text("支付处理中");
+        });
         h.put("/app/shop/scanQrCodeOrderInfo.json", call -> pick(order(store, call.get("orderId")), "orderId", "receivableAmount", "supplierName"));
         h.put("/app/shop/myBalance.json", call -> call.user.getAsJsonObject("center").get("accountBalance"));
         h.put("/app/shop/updateOrderItemNum.json", call -> {
