@@ -26,7 +26,6 @@ import com.raldenor.liandianyi.activity.send.shoporder.ShopOrderActivity;
 
 import java.lang.reflect.Field;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -46,12 +45,6 @@ public class SenderOrderJobsTest extends AppTest {
         }
         assertEquals(SendHomeActivity.class, home.getClass());
         return home;
-    }
-
-    /** Lets a tap's pending re-enable run even when a test stops early. */
-    @After
-    public void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A tap, then the main looper runs (ButterKnife takes the next tap only after that). */
@@ -275,10 +268,10 @@ public class SenderOrderJobsTest extends AppTest {
         waitForText(more, "农夫山泉饮用水");
         ((SearchView) more.findViewById(R.id.search)).setQuery("饼干", true);
         Activity search = followNext();
+        waitForText(search, "农夫山泉饮用水");
         SearchView query = search.findViewById(R.id.sv_searchGood);
         query.setQuery("饼干", true);
-        waitForText(search, "奥利奥饼干");
-        assertTrue(!shown(search).contains("农夫山泉"));
+        waitFor(() -> shown(search).contains("奥利奥饼干") && !shown(search).contains("农夫山泉"));
         query.setQuery("无此货", true);
         waitFor(() -> "无相应的商品".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!shown(search).contains("奥利奥饼干"));

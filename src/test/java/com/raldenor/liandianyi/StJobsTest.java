@@ -21,8 +21,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.igexin.sdk.PushManager;
@@ -42,7 +40,6 @@ import com.raldenor.liandianyi.update.UpdateService;
 import com.raldenor.liandianyi.utils.Md5Utils;
 import com.raldenor.liandianyi.utils.SpUtils;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -69,16 +66,7 @@ public class StJobsTest extends AppTest {
         if (ActivityStack.getStack() != null) {
             ActivityStack.getInstance().finishAll();
         }
-        java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-    }
-
-    /** Lets the taps' debounce reset run, so the next test's taps count. */
-    @After
-    public void settle() {
-        idleFor(100);
     }
 
     static Context app() {
