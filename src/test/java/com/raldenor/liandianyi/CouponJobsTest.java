@@ -294,7 +294,7 @@ public class CouponJobsTest extends AppTest {
         Activity screen = fromSelf(R.id.ll_integral);
         waitText(screen, "品名:保温杯");
         row(screen.getWindow().getDecorView(), R.id.rv_exgoodlist, 1).findViewById(R.id.tv_integralEx).performClick();
-        android.support.v7.app.AlertDialog confirm = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
+        android.support.v7.app.AlertDialog confirm = (android.support.v7.app.AlertDialog) dialogWith(android.R.id.button1);
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("兑换号:9"));
         String number = ShadowToast.getTextOfLatestToast().substring(4);

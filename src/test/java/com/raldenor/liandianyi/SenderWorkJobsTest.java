@@ -130,17 +130,24 @@ public class SenderWorkJobsTest extends AppTest {
 
     /** Taps the row of the address picker's list that shows the name. */
     static void pickPlace(Activity screen, String name) {
-        ListView places = null;
-        for (View window : ((ShadowWindowManagerImpl) Shadow.extract(screen.getWindowManager())).getViews()) {
-            places = places != null ? places : first(window, ListView.class);
+        ListView[] places = new ListView[1];
+        int[] row = {-1};
+        try {
+            waitFor(() -> {
+                for (View window : ((ShadowWindowManagerImpl) Shadow.extract(screen.getWindowManager())).getViews()) {
+                    places[0] = places[0] != null ? places[0] : first(window, ListView.class);
+                }
+                for (int i = 0; places[0] != null && i < places[0].getCount(); i++) {
+                    if (name.equals(places[0].getItemAtPosition(i))) {
+                        row[0] = i;
+                    }
+                }
+                return row[0] >= 0;
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError(name + " not offered");
         }
-        for (int i = 0; i < places.getCount(); i++) {
-            if (name.equals(places.getItemAtPosition(i))) {
-                places.performItemClick(null, i, i);
-                return;
-            }
-        }
-        throw new AssertionError(name + " not offered");
+        places[0].performItemClick(null, row[0], row[0]);
     }
 
     /** The view of the pager's page on show. */

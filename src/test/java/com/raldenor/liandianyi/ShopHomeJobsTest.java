@@ -109,11 +109,12 @@ public class ShopHomeJobsTest extends AppTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** The latest dialog shown, loading dialogs aside. */
+    /** The latest dialog shown, loading dialogs and the home page's coupon pack (it may open late) aside. */
     static Dialog dialog() {
         java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
-            if (!(shown.get(i) instanceof com.norriro.admin.mvprxjava.d.LoadingDialog)) {
+            if (!(shown.get(i) instanceof com.norriro.admin.mvprxjava.d.LoadingDialog)
+                    && !(shown.get(i) instanceof com.raldenor.liandianyi.weight.dialog.DialogGetCoupons)) {
                 return shown.get(i);
             }
         }

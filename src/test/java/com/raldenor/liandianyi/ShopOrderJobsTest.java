@@ -410,7 +410,8 @@ public class ShopOrderJobsTest extends AppTest {
             Activity feedback = followNext();
             RecyclerView photos = feedback.findViewById(R.id.rv_feedback_imgList);
             tap(row(photos, 0).findViewById(R.id.img_item_feedback));
-            tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_from_album));
+            // The home page's coupon dialog may open after the picker, so the picker is looked up.
+            tap(dialogWith(R.id.tv_from_album).findViewById(R.id.tv_from_album));
             assertEquals("上传问题图片(1/4)", text(feedback, R.id.tv_feedback_imgTitle));
             ((TextView) feedback.findViewById(R.id.et_feedback_content)).setText("包装破损");
             tap(feedback.findViewById(R.id.btn_feedback_submit));
