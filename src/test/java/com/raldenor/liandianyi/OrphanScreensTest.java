@@ -214,6 +214,8 @@ public class OrphanScreensTest extends AppTest {
         Activity pay = next(SenderPayActivity.class);
         assertEquals(SenderPayActivity.class, pay.getClass());
         assertEquals("13800000021", pay.getIntent().getStringExtra("mobile"));
+        String bought = waitText(pay, "农夫山泉饮用水");
+        assertTrue(bought, bought.contains("共1种1件商品") && bought.contains("¥2.00"));
     }
 
     @Test

@@ -268,10 +268,8 @@ public class SenderOrderJobsTest extends AppTest {
         waitForText(more, "农夫山泉饮用水");
         ((SearchView) more.findViewById(R.id.search)).setQuery("饼干", true);
         Activity search = followNext();
-        waitForText(search, "农夫山泉饮用水");
-        SearchView query = search.findViewById(R.id.sv_searchGood);
-        query.setQuery("饼干", true);
         waitFor(() -> shown(search).contains("奥利奥饼干") && !shown(search).contains("农夫山泉"));
+        SearchView query = search.findViewById(R.id.sv_searchGood);
         query.setQuery("无此货", true);
         waitFor(() -> "无相应的商品".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!shown(search).contains("奥利奥饼干"));

@@ -178,6 +178,11 @@ public class SenderGoodsDetailActivity extends BaseActivity{
         shopGoods.setGoodsBrand(good.getGoodsBrand());
         shopGoods.setUnit(good.getUnit());
         shopGoods.setPrice(good.getPrice());
+        // The pay screen's rows and total read the count and price from the goods' items.
+        ShopGoods.GoodItem item = new ShopGoods.GoodItem();
+        item.setGoodBuyNum(checkNumberLinearlayout.getNum());
+        item.setPrice(good.getPrice());
+        shopGoods.getList().add(item);
         goodsList.add(shopGoods) ;
 
         Intent intent = new Intent();

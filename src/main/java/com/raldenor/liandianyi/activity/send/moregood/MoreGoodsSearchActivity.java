@@ -129,11 +129,12 @@ public class MoreGoodsSearchActivity extends BaseActivity implements GoodsQueryC
 
     @SuppressLint("UseSparseArrays")
     private void initList() {
-        // shopId must be read before the first loadPage below, which sends it. With no extras it
-        // stays 0.
+        // shopId and the query handed on as "searchStr" must be read before the first loadPage
+        // below, which sends them. With no extras they stay 0 and "".
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             shopId = bundle.getLong("shopId");
+            keyword = bundle.getString("searchStr", keyword);
         }
         goods = new ArrayList<>();
         adapter = new MoreGoodAdapter(this, goods, new HashMap<>());
