@@ -135,6 +135,7 @@ final class Handlers {
         h.put("/app/courier/courierIndex.json", call -> {
             JsonObject home = profile.handle(call).getAsJsonObject();
             home.add("mobile", call.user.get("userMobile"));
+            Reports.addMoney(store, home, call);
             return home;
         });
         h.put("/app/oss/getToken.json", call -> {

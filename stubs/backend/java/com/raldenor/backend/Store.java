@@ -19,7 +19,7 @@ import java.util.Map;
  * "search" {param: rowField} (substring), and then answered as
  * "bare": the rows as an array, "one": the first row, or else one page
  * {count, currPage, key (default "list"): rows} plus "extra", paged by currPage and pageSize/showCount.
- * "open": true answers without a token.
+ * "open": true answers without a token. {"report": 1} is worked out by Reports.
  */
 class Store {
 
@@ -94,6 +94,9 @@ class Store {
     JsonElement fromSpec(JsonObject spec, StandInBackend.Call call) throws StandInBackend.Fail {
         if (spec.has("data")) {
             return spec.get("data").deepCopy();
+        }
+        if (spec.has("report")) {
+            return Reports.answer(this, call);
         }
         JsonArray rows = new JsonArray();
         for (JsonElement element : table(spec.get("table").getAsString())) {
