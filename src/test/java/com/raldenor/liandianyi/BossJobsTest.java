@@ -137,13 +137,13 @@ public class BossJobsTest extends AppTest {
     public void dashboardShowsAndMasksFigures() {
         Activity home = home("13800000011");
         waitFor(() -> text(home, R.id.tv_totalOrder).length() > 0);
-        assertEquals("12000.00|7|1280.00|560.00", text(home, R.id.tv_totalVolume) + "|" + text(home, R.id.tv_totalOrder)
+        assertEquals("439.60|9|244.00|157.80", text(home, R.id.tv_totalVolume) + "|" + text(home, R.id.tv_totalOrder)
                 + "|" + text(home, R.id.tv_shouldCharge) + "|" + text(home, R.id.tv_staySubmit));
         click(home.findViewById(R.id.tv_moneyVisible));
-        assertEquals("********|*|*******|******", text(home, R.id.tv_totalVolume) + "|" + text(home, R.id.tv_totalOrder)
+        assertEquals("******|*|******|******", text(home, R.id.tv_totalVolume) + "|" + text(home, R.id.tv_totalOrder)
                 + "|" + text(home, R.id.tv_shouldCharge) + "|" + text(home, R.id.tv_staySubmit));
         click(home.findViewById(R.id.tv_moneyVisible));
-        assertEquals("12000.00|7|1280.00|560.00", text(home, R.id.tv_totalVolume) + "|" + text(home, R.id.tv_totalOrder)
+        assertEquals("439.60|9|244.00|157.80", text(home, R.id.tv_totalVolume) + "|" + text(home, R.id.tv_totalOrder)
                 + "|" + text(home, R.id.tv_shouldCharge) + "|" + text(home, R.id.tv_staySubmit));
     }
 
@@ -152,24 +152,27 @@ public class BossJobsTest extends AppTest {
         Activity clients = tapOpen(home("13800000011"), R.id.tv_clientStatistics);
         assertEquals(ClientsStatisticsActivity.class, clients.getClass());
         waitFor(() -> text(clients, R.id.tv_clientsStatistics_orderCount).length() > 0);
-        assertEquals("2/3/1", text(clients, R.id.tv_clientsStatistics_orderClientCount) + "/"
+        assertEquals("0/4/4", text(clients, R.id.tv_clientsStatistics_orderClientCount) + "/"
                 + text(clients, R.id.tv_clientsStatistics_orderCount) + "/" + text(clients, R.id.tv_clientsStatistics_orderNotCount));
         pickDate(clients, R.id.tv_clientsStatistics_startTime, 2025, 0, 1);
         assertEquals("2025-01-01", text(clients, R.id.tv_clientsStatistics_startTime));
+        waitFor(() -> text(clients, R.id.tv_clientsStatistics_orderClientCount).equals("2"));
+        assertEquals("2", text(clients, R.id.tv_clientsStatistics_orderNotCount));
         Activity perDay = tapOpen(clients, R.id.ll_clientsStatistics_orderClientCount);
         assertEquals(ClientCountActivity.class, perDay.getClass());
-        assertTrue(rows(perDay, R.id.rv_clientCount).contains("2025-01-02"));
+        assertTrue(rows(perDay, R.id.rv_clientCount).contains("2025-01-01"));
         Activity oneDay = tapRow(perDay, R.id.rv_clientCount, 0);
         assertEquals(ClientCountDetailActivity.class, oneDay.getClass());
         String shops = rows(oneDay, R.id.rv_clientCountDetail);
-        assertTrue(shops, shops.contains("西湖便利店") && shops.contains("湖滨超市") && !shops.contains("文三路小店"));
+        assertTrue(shops, shops.contains("西湖便利店") && shops.contains("龙井路超市") && !shops.contains("湖滨超市"));
     }
 
     @Test
     public void clientsWithNoOrder() {
         Activity noOrder = tapOpen(home("13800000011"), R.id.tv_noOrderClient);
         assertEquals(OrderNotClientActivity.class, noOrder.getClass());
-        assertTrue(rows(noOrder, R.id.rv_orderNotClient).contains("文三路小店"));
+        String shops = rows(noOrder, R.id.rv_orderNotClient);
+        assertTrue(shops, shops.contains("文三路小店") && shops.contains("西湖便利店"));
     }
 
     @Test
@@ -177,12 +180,15 @@ public class BossJobsTest extends AppTest {
         Activity report = tapOpen(home("13800000011"), R.id.tv_orderStatement);
         assertEquals(OrderStatisticsActivity.class, report.getClass());
         waitFor(() -> text(report, R.id.tv_totalOrder).length() > 0);
-        assertEquals("1单2单2单1单1单7单", text(report, R.id.tv_newOrder) + text(report, R.id.tv_sedGoods) + text(report, R.id.tv_receivedGoods)
+        assertEquals("0单", text(report, R.id.tv_totalOrder));
+        pickDate(report, R.id.tv_startTime, 2024, 11, 26);
+        waitFor(() -> text(report, R.id.tv_totalOrder).equals("9单"));
+        assertEquals("2单2单2单2单1单9单", text(report, R.id.tv_newOrder) + text(report, R.id.tv_sedGoods) + text(report, R.id.tv_receivedGoods)
                 + text(report, R.id.tv_moneyReceipt) + text(report, R.id.tv_overOrder) + text(report, R.id.tv_totalOrder));
         Activity perDay = tapOpen(report, R.id.ll_sedGoods);
         assertEquals(OrderAndDateActivity.class, perDay.getClass());
         assertEquals("已发货", text(perDay, R.id.tv_title_dateAndOrder));
-        assertTrue(rows(perDay, R.id.rv_dateAndOrder).contains("2025-01-01"));
+        assertTrue(rows(perDay, R.id.rv_dateAndOrder).contains("2024-12-31"));
         Activity oneDay = tapRow(perDay, R.id.rv_dateAndOrder, 0);
         assertEquals(OrderOverviewAndDateActivity.class, oneDay.getClass());
         String orders = rows(oneDay, R.id.rv_orderOverview);
@@ -195,8 +201,11 @@ public class BossJobsTest extends AppTest {
         for (int row : new int[]{R.id.ll_statement_shouldCharge, R.id.ll_statement_staySubmit}) {
             Activity money = tapOpen(home, row);
             assertEquals(SenderStatisticsActivity.class, money.getClass());
+            assertTrue(rows(money, R.id.rv_senderDetail).contains("钱快递"));
+            pickDate(money, R.id.tv_senderStatistics_startTime, 2024, 11, 26);
+            waitFor(() -> texts(money.findViewById(R.id.rv_senderDetail)).contains("189.00"));
             String couriers = rows(money, R.id.rv_senderDetail);
-            assertTrue(couriers, couriers.contains("李送货") && couriers.contains("1280.00") && couriers.contains("560.00"));
+            assertTrue(couriers, couriers.contains("李送货") && couriers.contains("37.80") && couriers.contains("120.00"));
         }
     }
 
