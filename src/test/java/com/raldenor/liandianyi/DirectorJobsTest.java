@@ -58,16 +58,19 @@ public class DirectorJobsTest extends AppTest {
     @Test
     public void dashboardShowsMasksAndReloadsFigures() {
         Activity home = home();
-        assertEquals("12000.00 1280.00 560.00 1 7 1 2 3", text(home, R.id.tv_director_totalMoney) + " " + text(home, R.id.tv_dir_shouldCharge)
+        assertEquals("0.00 0.00 0.00 0 0 4 0 4", text(home, R.id.tv_director_totalMoney) + " " + text(home, R.id.tv_dir_shouldCharge)
                 + " " + text(home, R.id.tv_dir_shouldSubmit) + " " + text(home, R.id.tv_dir_newOrderNum) + " " + text(home, R.id.tv_dir_totalOrderNum)
                 + " " + text(home, R.id.tv_dir_noOrderClientNum) + " " + text(home, R.id.tv_dir_orderClientNum) + " " + text(home, R.id.tv_dir_totalClientNum));
         click(home.findViewById(R.id.tv_moneyVisible));
-        assertEquals("********", text(home, R.id.tv_director_totalMoney));
+        assertEquals("****", text(home, R.id.tv_director_totalMoney));
         click(home.findViewById(R.id.tv_moneyVisible));
-        assertEquals("12000.00", text(home, R.id.tv_director_totalMoney));
+        assertEquals("0.00", text(home, R.id.tv_director_totalMoney));
         pickDate(home, R.id.tv_dirHome_startTime, 2025, 0, 1);
         assertEquals("2025-01-01", text(home, R.id.tv_dirHome_startTime));
-        waitFor(() -> text(home, R.id.tv_director_totalMoney).equals("12000.00"));
+        waitFor(() -> text(home, R.id.tv_director_totalMoney).equals("157.80"));
+        assertEquals("37.80 120.00 1 2 2 2", text(home, R.id.tv_dir_shouldCharge) + " " + text(home, R.id.tv_dir_shouldSubmit) + " "
+                + text(home, R.id.tv_dir_newOrderNum) + " " + text(home, R.id.tv_dir_totalOrderNum) + " " + text(home, R.id.tv_dir_noOrderClientNum)
+                + " " + text(home, R.id.tv_dir_orderClientNum));
     }
 
     @Test
@@ -78,12 +81,12 @@ public class DirectorJobsTest extends AppTest {
             Activity couriers = tapOpen(home, tile);
             assertEquals(DirectorMoneySenderActivity.class, couriers.getClass());
             String rows = rows(couriers, R.id.rv_dirMoney_send);
-            assertTrue(rows, rows.contains("李送货") && rows.contains("1280.00"));
+            assertTrue(rows, rows.contains("钱快递") && rows.contains(tile == R.id.ll_shouldCharge ? "37.80" : "120.00"));
             Activity byShop = tapRow(couriers, R.id.rv_dirMoney_send, 0);
             assertEquals(DirectorMoneyActivity.class, byShop.getClass());
             assertEquals("2025/01/01", text(byShop, R.id.tv_dirMoney_startTime));
             String shops = rows(byShop, R.id.rv_dirMoney);
-            assertTrue(shops, shops.contains("湖滨超市") && shops.contains("902.00") && shops.contains("560.00"));
+            assertTrue(shops, shops.contains("湖滨超市") && shops.contains("37.80"));
         }
     }
 
@@ -154,8 +157,12 @@ public class DirectorJobsTest extends AppTest {
         Activity courier = tapRow(list, R.id.rv_director, 0);
         assertEquals(DirSendStatisticsActivity.class, courier.getClass());
         waitFor(() -> text(courier, R.id.tv_shouldCharge).length() > 0);
-        assertEquals("12000.00 1280.00 560.00 7", text(courier, R.id.tv_accurateData) + " " + text(courier, R.id.tv_shouldCharge)
+        assertEquals("0.00 0.00 0.00 0", text(courier, R.id.tv_accurateData) + " " + text(courier, R.id.tv_shouldCharge)
                 + " " + text(courier, R.id.tv_staySubmit) + " " + text(courier, R.id.tv_orderCount));
+        pickDate(courier, R.id.tv_startTime, 2024, 11, 26);
+        waitFor(() -> text(courier, R.id.tv_orderCount).equals("7"));
+        assertEquals("264.60 189.00 37.80", text(courier, R.id.tv_accurateData) + " " + text(courier, R.id.tv_shouldCharge)
+                + " " + text(courier, R.id.tv_staySubmit));
         Activity goods = tapOpen(courier, R.id.ll_newOrder);
         assertEquals(DirNewOrderGoodsActivity.class, goods.getClass());
         assertTrue(rows(goods, R.id.lv_newGoodsCount).contains("农夫山泉饮用水"));
