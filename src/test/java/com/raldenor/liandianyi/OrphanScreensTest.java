@@ -242,8 +242,13 @@ public class OrphanScreensTest extends AppTest {
     @Test
     public void or12CaptainStatistics() {
         Activity screen = as("13800000013", MyCaptainStatisticsActivity.class, new Intent().putExtra("key", couriers()));
-        String shown = waitText(screen, "新订单:1");
-        assertTrue(shown, shown.contains("总订单数:7") && shown.contains("未下单客户:1") && shown.contains("总客户:3") && shown.contains("12000.00"));
+        String shown = waitText(screen, "新订单:2");
+        assertTrue(shown, shown.contains("总订单数:9") && shown.contains("未下单客户:1") && shown.contains("总客户:4") && shown.contains("439.60"));
+        android.support.v7.widget.Toolbar bar = screen.findViewById(R.id.toobar1);
+        waitFor(() -> bar.getMenu().size() > 1);
+        bar.getMenu().performIdentifierAction(1, 0);
+        shown = waitText(screen, "总订单数:7");
+        assertTrue(shown, shown.contains("新订单:1") && shown.contains("总客户:3") && shown.contains("264.60"));
     }
 
     @Test
@@ -267,8 +272,10 @@ public class OrphanScreensTest extends AppTest {
 
     @Test
     public void or15NewClientsOfADay() {
-        Activity screen = as("13800000011", NewClientActivity.class, new Intent().putExtra("data", "2025-01-01"));
-        assertTrue(waitText(screen, "西湖便利店").contains("湖滨超市"));
+        Activity screen = as("13800000011", NewClientActivity.class, new Intent().putExtra("data", "2024-12-26"));
+        assertTrue(!waitText(screen, "湖滨超市").contains("西湖便利店"));
+        Activity other = as("13800000011", NewClientActivity.class, new Intent().putExtra("data", "2024-12-31"));
+        assertTrue(!waitText(other, "龙井路超市").contains("湖滨超市"));
     }
 
     @Test

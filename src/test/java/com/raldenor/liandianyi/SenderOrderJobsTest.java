@@ -128,7 +128,11 @@ public class SenderOrderJobsTest extends AppTest {
         Activity home = home();
         waitForText(home, "李送货");
         String shown = shown(home);
-        assertTrue(shown, shown.contains("13800000012") && shown.contains("1280.00") && shown.contains("560.00"));
+        assertTrue(shown, shown.contains("13800000012") && shown.contains("37.80"));
+        SenderWorkJobsTest.ask("app/courier/checkReceivables.json", "orderId=6003");
+        Activity again = home();
+        waitForText(again, "李送货");
+        assertTrue(shown(again), shown(again).contains("75.60"));
     }
 
     @Test

@@ -354,13 +354,13 @@ public class SenderWorkJobsTest extends AppTest {
     public void se18MoneyPerShop() {
         Activity money = tap(home(), R.id.ll_sendHome_statistical);
         String shown = shownWith(money, "湖滨超市");
-        assertTrue(shown, shown.contains("湖滨超市\n应收款:902.00\n待上交:560.00"));
+        assertTrue(shown, shown.contains("湖滨超市\n应收款:0.00\n待上交:0.00"));
         RecyclerView rows = money.findViewById(R.id.rv_sendersMoney);
         int count = rows.getAdapter().getItemCount();
         money.findViewById(R.id.tv_sendersMoney_startTime).performClick();
-        pickDate(2024, 9, 5);
-        waitFor(() -> rows.getAdapter().getItemCount() >= count);
-        assertEquals("2024-10-05", ((TextView) money.findViewById(R.id.tv_sendersMoney_startTime)).getText().toString());
+        pickDate(2024, 11, 27);
+        waitFor(() -> screenText(money).contains("湖滨超市\n应收款:37.80\n待上交:0.00"));
+        assertEquals("2024-12-27", ((TextView) money.findViewById(R.id.tv_sendersMoney_startTime)).getText().toString());
         assertEquals(count, rows.getAdapter().getItemCount());
     }
 
@@ -373,8 +373,15 @@ public class SenderWorkJobsTest extends AppTest {
     @Test
     public void se19MyStatistics() {
         Activity statistics = myStatistics();
-        String shown = screenText(statistics);
-        assertTrue(shown, shown.contains("560.00") && shown.contains("1280.00") && shown.contains("7"));
+        TextView orders = statistics.findViewById(R.id.tv_orderCount);
+        assertEquals("0.00", ((TextView) statistics.findViewById(R.id.tv_staySubmit)).getText().toString());
+        statistics.findViewById(R.id.tv_startTime).performClick();
+        pickDate(2024, 11, 26);
+        statistics.findViewById(R.id.tv_EndTime).performClick();
+        pickDate(2024, 11, 30);
+        waitFor(() -> "4".equals(orders.getText().toString()));
+        assertEquals("2/1", ((TextView) statistics.findViewById(R.id.tv_orderClientCount)).getText() + "/"
+                + ((TextView) statistics.findViewById(R.id.tv_orderNotClientNum)).getText());
     }
 
     @Test

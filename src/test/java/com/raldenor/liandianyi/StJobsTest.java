@@ -404,7 +404,7 @@ public class StJobsTest extends AppTest {
         Activity home = logInAs("13800000012");
         TextView receivables = home.findViewById(R.id.tv_sendHome_shouldCharge);
         waitFor(() -> receivables.getText().length() > 0);
-        assertEquals("1280.00", receivables.getText().toString());
+        assertEquals("189.00", receivables.getText().toString());
     }
 
     /** An empty field sends nothing; a wrong password is refused and the user stays. */
