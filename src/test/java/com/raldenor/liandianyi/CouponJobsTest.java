@@ -205,9 +205,9 @@ public class CouponJobsTest extends AppTest {
         Activity centre = couponCentre();
         search(centre, "饮用水", "饮用水专享券");
         View row = row(centre.getWindow().getDecorView(), R.id.rv_couponsCenter, 0);
-        row.findViewById(R.id.btn_couponsCenterItem_getNow).performClick();
+        ShopHomeJobsTest.text(row, "立即领取").performClick();
         waitFor(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(View.VISIBLE, row.findViewById(R.id.rl_goUse).getVisibility());
+        assertTrue(texts(row), texts(row).contains("去使用") && !texts(row).contains("立即领取"));
         assertFalse(loadingShown());
         centre.finish();
         waitText(fromSelf(R.id.ll_coupons), "饮用水专享券");
@@ -293,7 +293,7 @@ public class CouponJobsTest extends AppTest {
     public void cp11ExchangeAGoodForPoints() {
         Activity screen = fromSelf(R.id.ll_integral);
         waitText(screen, "品名:保温杯");
-        row(screen.getWindow().getDecorView(), R.id.rv_exgoodlist, 1).findViewById(R.id.tv_integralEx).performClick();
+        ShopHomeJobsTest.text(row(screen.getWindow().getDecorView(), R.id.rv_exgoodlist, 1), "兑换").performClick();
         android.support.v7.app.AlertDialog confirm = (android.support.v7.app.AlertDialog) dialogWith(android.R.id.button1);
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("兑换号:9"));

@@ -235,7 +235,9 @@ public class OrphanScreensTest extends AppTest {
         pay.findViewById(R.id.btn_pay_submit).performClick();
         assertFalse(pay.isFinishing());
         idleFor(100);
-        pay.findViewById(R.id.ll_remark).performClick();
+        TextView remark = pay.findViewById(R.id.tv_remark);
+        assertTrue(remark.isShown() && "买家留言".equals(String.valueOf(remark.getHint())) && !pay.findViewById(R.id.ll_selectCoupons).isShown());
+        ShopHomeJobsTest.tap(remark);
         next(RemarkActivity.class);
     }
 

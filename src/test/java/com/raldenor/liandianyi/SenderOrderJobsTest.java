@@ -233,7 +233,11 @@ public class SenderOrderJobsTest extends AppTest {
         Activity order = shop("西湖");
         Activity cart = tap(order, R.id.img_shopOrder_shopCar);
         waitForText(cart, "奥利奥饼干");
-        assertTrue(shown(cart), shown(cart).contains("¥26.70"));
+        assertTrue(shown(cart), shown(cart).contains("¥26.70") && !shown(cart).contains("删除"));
+        click(ShopHomeJobsTest.text(cart.getWindow().getDecorView(), "编辑"));
+        assertTrue(shown(cart), shown(cart).contains("删除"));
+        click(ShopHomeJobsTest.text(cart.getWindow().getDecorView(), "完成"));
+        waitForText(cart, "奥利奥饼干");
         Activity confirm = tap(cart, R.id.btn_pay_submit);
         assertEquals(ConfirmOrderActivity.class, confirm.getClass());
         waitForText(confirm, "奥利奥饼干");

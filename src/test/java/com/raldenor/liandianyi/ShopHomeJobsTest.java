@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Rect;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -303,7 +304,7 @@ public class ShopHomeJobsTest extends AppTest {
         return detail;
     }
 
-    /** SH-09 and SH-01 (key=shopCar): a recommended goods opens its detail; the cart link opens the cart tab. */
+    /** SH-09 and SH-01 (key=shopCar): a recommended goods opens its detail, name and buy button on the first screen; the cart link opens the cart tab. */
     @Test
     public void goodsDetailShowsGoods() {
         Activity detail = detailOf(home(), "汇源");
@@ -311,7 +312,11 @@ public class ShopHomeJobsTest extends AppTest {
         for (String part : new String[]{"汇源橙汁", "¥6.50-12.00", "购买可得1积分", "建议零售价：¥13.00", "买十送一", "汇源橙汁，产地直供。"}) {
             assertTrue(part + " in " + shown, shown.contains(part));
         }
-        detail.findViewById(R.id.tv_goodDetail_shopCar).performClick();
+        View root = detail.getWindow().getDecorView();
+        root.requestLayout();
+        idleFor(100);
+        assertTrue(text(root, "汇源橙汁").getGlobalVisibleRect(new Rect()) && text(root, "购买").getGlobalVisibleRect(new Rect()));
+        tap(text(root, "购物车"));
         Activity cart = followNext();
         assertEquals(3, ((ViewPager) cart.findViewById(R.id.vp_home)).getCurrentItem());
     }
