@@ -172,7 +172,7 @@ public class CouponJobsTest extends AppTest {
         row(page(screen), R.id.rv_fgt_myCoupons, 0).findViewById(R.id.btn_myCouponsItem_goUse).performClick();
         Activity goods = followNext();
         assertEquals(CouponsGoodsActivity.class, goods.getClass());
-        waitText(goods, "农夫山泉饮用水");
+        assertFalse(waitText(goods, "农夫山泉饮用水").contains("奥利奥饼干"));
         row(goods.getWindow().getDecorView(), R.id.rv_couponsGoods, 0).performClick();
         assertEquals(SendGoodsDetailActivity.class, followNext().getClass());
         goods.findViewById(R.id.tv_coupons_shopCar).performClick();
@@ -278,7 +278,9 @@ public class CouponJobsTest extends AppTest {
         assertTrue(shown, shown.contains("新店礼包") && shown.contains("20\n") && shown.contains("满100使用"));
         assertFalse(pack.isShowing());
         got.findViewById(R.id.btn_dialog_goMyCoupons).performClick();
-        assertEquals(MyCouponsActivity.class, followNext().getClass());
+        Activity mine = followNext();
+        assertEquals(MyCouponsActivity.class, mine.getClass());
+        waitText(mine, "新店礼包");
     }
 
     @Test
@@ -337,7 +339,7 @@ public class CouponJobsTest extends AppTest {
         Activity detail = followNext();
         assertEquals(OrderIntegralHisDetailActivity.class, detail.getClass());
         shown = waitText(detail, "订单编号：6101");
-        assertTrue(shown, shown.contains("订单类型：兑换单") && shown.contains("配送员:李送货") && shown.contains("13800000012") && shown.contains("定制帆布袋"));
+        assertTrue(shown, shown.contains("兑换时间：2024-12-29") && shown.contains("订单类型：兑换单") && shown.contains("配送员:李送货") && shown.contains("13800000012") && shown.contains("定制帆布袋"));
     }
 
     /** A refused coupon-centre page: the hud goes and the next search is not refused as still loading. */

@@ -137,7 +137,9 @@ public class OrphanScreensTest extends AppTest {
         apply.show();
         apply.findViewById(R.id.btn_goodDialog_confirm).performClick();
         waitFor(() -> "申请成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(TryUseRecordActivity.class, followNext().getClass());
+        Activity records = followNext();
+        assertEquals(TryUseRecordActivity.class, records.getClass());
+        waitText(records, "农夫山泉饮用水");
     }
 
     @Test
@@ -155,7 +157,7 @@ public class OrphanScreensTest extends AppTest {
         screen.findViewById(R.id.cb_again_order_checkBox).performClick();
         idleFor(100);
         String shown = waitText(screen, "合计:¥");
-        assertTrue(shown, shown.contains("合计:¥37.80") && shown.contains("积分"));
+        assertTrue(shown, shown.contains("合计:¥37.80") && shown.contains("可得12积分"));
         screen.findViewById(R.id.btn_again_order_pay).performClick();
         Activity confirm = followNext();
         assertEquals(ConfirmOrderActivity.class, confirm.getClass());

@@ -190,6 +190,7 @@ public class SenderOrderJobsTest extends AppTest {
         assertTrue(shown, shown.contains("¥2.00"));
         Activity details = tap(done, R.id.btn_creOrder_showOrder);
         waitForText(details, "农夫山泉饮用水");
+        assertTrue(shown(details), shown(details).contains("代下单"));
     }
 
     @Test
@@ -255,11 +256,15 @@ public class SenderOrderJobsTest extends AppTest {
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
         click(again.findViewById(R.id.cb_again_order_checkBox));
         assertTrue(shown(again), shown(again).contains("合计:¥37.80"));
+        click(again.findViewById(R.id.tv_item_cart_price));
+        Dialog price = ShadowDialog.getLatestDialog();
+        ((TextView) price.findViewById(R.id.et_dialog_modify_price_edit)).setText("3");
+        click(price.findViewById(R.id.tv_dialog_modify_price_confirm));
         Activity confirm = tap(again, R.id.btn_again_order_pay);
         waitForText(confirm, "农夫山泉饮用水");
         Activity done = tap(confirm, R.id.btn_confirmOrder_submit);
         assertEquals(OrderGenerateActivity.class, done.getClass());
-        assertTrue(shown(done), shown(done).contains("¥37.80"));
+        assertTrue(shown(done), shown(done).contains("¥47.80"));
     }
 
     @Test

@@ -167,7 +167,7 @@ public class ShopHomeJobsTest extends AppTest {
         assertEquals(View.VISIBLE, dot.getVisibility());
     }
 
-    /** SH-03: the home page shows every section and all recommended goods with their prices. */
+    /** SH-03: the home page shows every section and the recommended goods with their prices, page 2 after page 1. */
     @Test
     public void homePageShowsSections() {
         Activity home = home();
@@ -176,6 +176,7 @@ public class ShopHomeJobsTest extends AppTest {
         for (String part : new String[]{"春节期间正常配送", "¥5.00", "酒水饮料", "总积分320", "\n农夫山泉\n", "\n汇源\n", "¥8.90\n", "¥5.50\n"}) {
             assertTrue(part + " in " + shown, shown.contains(part));
         }
+        assertNotNull(homeRow(home, "景田"));
     }
 
     /** SH-04: a hot category opens its goods list; a row opens the detail, the menu the cart tab. */

@@ -243,6 +243,7 @@ public class ShopOrderJobsTest extends AppTest {
         tap(pay.findViewById(R.id.btn_payImmediately));
         waitForToast("支付成功");
         assertTrue(backendData("/app/shop/orderDetail20.json", "orderId", "6002").contains("\"orderStatus\":3"));
+        assertTrue(backendData("/app/shop/myBalance.json").contains("\"data\":496220") && backendData("/app/shop/buyRecordList.json").contains("\"orderId\":6002"));
     }
 
     /** SH-19: an order's detail; a new order's item takes a returned count, which the backend keeps. */
@@ -336,7 +337,7 @@ public class ShopOrderJobsTest extends AppTest {
         RecyclerView list = orders.findViewById(R.id.myamorderfralv);
         row(list, 0);
         String shown = texts(list);
-        assertTrue(shown, shown.contains("包装破损"));
+        assertTrue(shown, shown.contains("包装破损") && shown.contains("临期") && !shown.contains("已换货"));
     }
 
     /** SH-27: feedback typed on 首页's card is sent; the success screen follows. */

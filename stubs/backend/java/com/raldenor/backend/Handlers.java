@@ -3,6 +3,7 @@ package com.raldenor.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
@@ -15,7 +16,7 @@ import java.util.UUID;
  * The stand-in backend's hand-written endpoints: login and SMS codes, and the writes a job shows
  * (cart, orders, favourites, coupons, messages, profile, shop applications, after-sale, points).
  * Every other endpoint is a row of seed.json's endpoint table. Part of the stand-in for the app's
- * backend; it keeps the writes in memory and computes nothing beyond what the reads show.
+ * backend; it keeps the writes in memory and works out the answers README.md lists.
  */
 final class Handlers {
 
@@ -183,6 +184,7 @@ final class Handlers {
             call.params.put("skuIds", call.get("skuId"));
             JsonObject order = newOrder(store, call, call.user.get("shopId").getAsLong(), 0);
             order.addProperty("orderAmount", good.get("ssPrice").getAsLong() * Math.max(1, call.num("goodsNum")));
+            order.addProperty("orderType", 4);
             setAmounts(order, order.get("orderAmount").getAsLong());
             JsonObject result = orderNum(store, order);
             result.add("sskId", good.get("sskId"));
@@ -201,12 +203,12 @@ final class Handlers {
         h.put("/app/shop/cancelOrder.json", call -> setStatus(store, call.get("orderId"), 5));
         h.put("/app/shop/orderPay.json", call -> {
             JsonObject order = setStatus(store, call.get("orderId"), 3);
-            call.user.getAsJsonObject("center").addProperty("accountBalance",
-                    call.user.getAsJsonObject("center").get("accountBalance").getAsLong() - order.get("realAmount").getAsLong());
+            walletPaid(store, call.user, order, call.num("payType"));
             return pick(order, "orderId", "realAmount");
         });
         h.put("/app/shop/orderWalletQrCodePay.json", call -> {
             JsonObject order = setStatus(store, call.get("orderId"), 3);
+            walletPaid(store, call.user, order, 5);
             JsonObject paid = pick(order, "orderId", "realAmount", "supplierName");
             paid.add("courierName", order.get("courier"));
             return paid;
@@ -239,6 +241,41 @@ final class Handlers {
             }
             return new JsonObject();
         });
+        h.put("/app/shop/topindex.json", call -> {
+            String supplierId = call.get("supplierId");
+            JsonObject home = new JsonObject();
+            home.addProperty("integral", call.user.has("center") ? call.user.getAsJsonObject("center").get("integralScore").getAsLong() : 0);
+            home.add("banner", ofSupplier(store, "banners", supplierId));
+            home.add("navigate", ofSupplier(store, "navigates", supplierId));
+            home.add("info", ofSupplier(store, "infos", supplierId));
+            JsonArray secKills = ofSupplier(store, "secKills", supplierId);
+            for (JsonElement row : secKills) {
+                row.getAsJsonObject().add("maxBuynum", row.getAsJsonObject().get("maxBuyNum"));
+                row.getAsJsonObject().add("ssednum", row.getAsJsonObject().get("ssedNum"));
+                row.getAsJsonObject().add("picture", row.getAsJsonObject().get("thumbnail"));
+            }
+            home.add("goodsSecKill", secKills);
+            // Often bought: the goods of this shop's orders at this supplier, most pieces first.
+            java.util.Map<String, Long> bought = new java.util.HashMap<>();
+            for (JsonElement row : store.table("orders")) {
+                JsonObject order = row.getAsJsonObject();
+                if (Store.value(order, "shopId").equals(call.get("shopId")) && Store.value(order, "supplierId").equals(supplierId)) {
+                    for (JsonElement item : order.getAsJsonArray("itemList")) {
+                        bought.merge(Store.value(item.getAsJsonObject(), "goodsId"), item.getAsJsonObject().get("goodsNum").getAsLong(), Long::sum);
+                    }
+                }
+            }
+            java.util.List<String> often = new java.util.ArrayList<>(bought.keySet());
+            often.sort((a, b) -> Long.compare(bought.get(b), bought.get(a)));
+            JsonArray oftenGoods = new JsonArray();
+            for (String goodsId : often) {
+                oftenGoods.add(pick(store.find("goods", "goodsId", goodsId), "goodsId", "goodsName", "goodsPrice", "picture"));
+            }
+            home.add("oftenGoods", oftenGoods);
+            home.add("recommendCategorys", store.table("categories").deepCopy());
+            home.add("recommendBVO", Store.page(ofSupplier(store, "goods", supplierId), call, "recommend", null));
+            return home;
+        });
         StandInBackend.Handler orderDetail = call -> order(store, call.get("orderId")).deepCopy();
         h.put("/app/shop/orderDetail20.json", orderDetail);
         StandInBackend.Handler againOrder = call -> {
@@ -248,6 +285,9 @@ final class Handlers {
                 JsonObject child = item.getAsJsonObject().deepCopy();
                 child.add("stockNum", store.find("goods", "goodsId", store.value(row, "goodsId")).get("stockNum"));
                 child.addProperty("validityFlag", 1);
+                JsonObject sku = store.find("skus", "skuId", Store.value(row, "skuId"));
+                child.add("integral", sku == null ? null : sku.get("integral"));
+                row.add("integral", child.get("integral"));
                 JsonArray children = new JsonArray();
                 children.add(child);
                 row.add("childOrders", children);
@@ -267,10 +307,14 @@ final class Handlers {
         h.put("/app/courier/shoppingCartCompleteSubmit.json", call -> {
             String[] itemIds = ids(call.get("cartItemIds"));
             String[] nums = ids(call.get("goodsNums"));
+            String[] prices = ids(call.get("gps"));
             for (int i = 0; i < itemIds.length && i < nums.length; i++) {
                 JsonObject item = store.find("cart", "itemId", itemIds[i]);
                 if (item != null) {
                     item.addProperty("goodsNum", Long.parseLong(nums[i]));
+                    if (i < prices.length) {
+                        item.addProperty("goodsPrice", Long.parseLong(prices[i].trim()));
+                    }
                 }
             }
             return new JsonObject();
@@ -278,7 +322,7 @@ final class Handlers {
         h.put("/app/courier/shoppingCartorderSubmit.json", call -> {
             String owner = courierCart(store, call);
             Set<String> cartIds = new HashSet<>(Arrays.asList(ids(call.get("cartIds"))));
-            StringBuilder goods = new StringBuilder(), skus = new StringBuilder(), nums = new StringBuilder();
+            StringBuilder goods = new StringBuilder(), skus = new StringBuilder(), nums = new StringBuilder(), prices = new StringBuilder();
             JsonArray kept = new JsonArray();
             for (JsonElement element : store.table("cart")) {
                 JsonObject item = element.getAsJsonObject();
@@ -286,6 +330,7 @@ final class Handlers {
                     goods.append(Store.value(item, "goodsId")).append('|');
                     skus.append(Store.value(item, "skuId")).append('|');
                     nums.append(Store.value(item, "goodsNum")).append('|');
+                    prices.append(Store.value(item.has("goodsPrice") ? item : store.find("skus", "skuId", Store.value(item, "skuId")), "goodsPrice")).append('|');
                 } else {
                     kept.add(item);
                 }
@@ -294,6 +339,7 @@ final class Handlers {
             call.params.put("goodsIds", goods.toString());
             call.params.put("skuIds", skus.toString());
             call.params.put("goodsNums", nums.toString());
+            call.params.put("gps", prices.toString());
             return orderNum(store, newOrder(store, call, call.num("shopId"), call.user.get("userId").getAsLong()));
         });
         StandInBackend.Handler courierOrder = call -> orderNum(store, newOrder(store, call, call.num("shopId"), call.user.get("userId").getAsLong()));
@@ -393,10 +439,45 @@ final class Handlers {
             return new JsonObject();
         });
         h.put("/app/shop/currencyUsableCouponList.json", call -> {
-            if (store.find("myCoupons", "couponShopId", call.num("couponShopId")) == null) {
+            JsonObject coupon = store.find("myCoupons", "couponShopId", call.num("couponShopId"));
+            if (coupon == null) {
                 throw new StandInBackend.Fail("40001", "优惠券不存在");
             }
-            return store.fromSpec(store.endpoints.getAsJsonObject(call.path), call);
+            // couponScope (MyCouponsAdapter): 0 all goods, 1 the good relId, 2 its category, 3 its brand.
+            int scope = coupon.get("couponScope").getAsInt();
+            String field = scope > 0 && scope < 4 ? new String[]{"", "goodsId", "categoryId", "goodsBrandId"}[scope] : "";
+            JsonArray goods = new JsonArray();
+            for (JsonElement good : store.table("goods")) {
+                if (field.isEmpty() || Store.value(good.getAsJsonObject(), field).equals(Store.value(coupon, "relId"))) {
+                    goods.add(good.deepCopy());
+                }
+            }
+            return Store.page(goods, call, "goodsList", null);
+        });
+        h.put("/app/shop/gainNewCoupon.json", call -> {
+            JsonObject pack = null;
+            for (JsonElement row : store.table("newShopCoupons")) {
+                JsonObject coupon = row.getAsJsonObject();
+                if (!Store.value(coupon, "supplierId").equals(call.get("supplierId"))) {
+                    continue;
+                }
+                for (JsonElement mine : store.table("myCoupons")) {
+                    if (Store.value(mine.getAsJsonObject(), "couponId").equals(Store.value(coupon, "couponId"))
+                            && Store.value(mine.getAsJsonObject(), "shopId").equals(Store.value(call.user, "shopId"))) {
+                        throw new StandInBackend.Fail("40002", "新店礼包已领取");
+                    }
+                }
+                JsonObject mine = coupon.deepCopy();
+                mine.addProperty("couponShopId", store.newId());
+                mine.addProperty("couponStatus", 1);
+                mine.add("shopId", call.user.get("shopId"));
+                store.table("myCoupons").add(mine);
+                pack = pack == null ? coupon.deepCopy() : pack;
+            }
+            if (pack == null) {
+                throw new StandInBackend.Fail("40001", "没有新店礼包");
+            }
+            return pack;
         });
         h.put("/app/shop/selectCouponListNum.json", call -> {
             JsonObject total = new JsonObject();
@@ -460,7 +541,7 @@ final class Handlers {
             after.add("shopMobile", call.user.get("userMobile"));
             after.addProperty("goodsNum", call.num("goodsNum"));
             after.addProperty("changeReason", call.get("changeReason"));
-            after.addProperty("afterType", 0);
+            after.addProperty("afterType", 1);
             store.prepend("afterSales", after);
             return new JsonObject();
         });
@@ -475,6 +556,20 @@ final class Handlers {
             JsonObject done = new JsonObject();
             done.add("returnNo", after.get("returnNo"));
             return done;
+        });
+        h.put("/app/shop/newGoodsOrderSubmit.json", call -> {
+            JsonObject good = store.find("goods", "goodsId", call.num("goodsId"));
+            JsonObject record = pick(good, "goodsName");
+            record.add("goodsPicture", good.get("picture"));
+            record.add("shopId", call.user.get("shopId"));
+            record.addProperty("orderId", store.newId());
+            for (int i = 1; i <= 3; i++) {
+                record.addProperty("goodsSku" + i + "Value", call.get("goodsSku" + i + "Values"));
+            }
+            addCourier(store, record, call.user.get("shopId").getAsLong());
+            record.addProperty("createDate", System.currentTimeMillis());
+            store.prepend("tryRecords", record);
+            return new JsonObject();
         });
         h.put("/app/shop/feedBackProblem.json", call -> {
             JsonObject feedback = fields(call, "problem", "picUrl");
@@ -501,9 +596,11 @@ final class Handlers {
             if (exchange == null) {
                 throw new StandInBackend.Fail("40001", "兑换单不存在");
             }
-            JsonObject detail = store.seed.getAsJsonObject("integralOrderDetail").deepCopy();
-            detail.add("createTime", exchange.get("createTime"));
+            JsonObject detail = new JsonObject();
+            detail.add("crdateTime", exchange.get("createTime"));
             detail.add("integralOrderId", exchange.get("integralOrderId"));
+            detail.addProperty("orderType", "兑换单");
+            addCourier(store, detail, exchange.get("shopId").getAsLong());
             JsonArray items = new JsonArray();
             items.add(exchange.deepCopy());
             detail.add("itemList", items);
@@ -650,6 +747,9 @@ final class Handlers {
             for (String field : new String[]{"sku1Name", "sku2Name", "sku3Name", "activityContent", "goodsRoyalty"}) {
                 child.add(field, good.get(field));
             }
+            if (item.has("goodsPrice")) {
+                child.add("goodsPrice", item.get("goodsPrice"));
+            }
             child.add("itemId", item.get("itemId"));
             child.add("goodsNum", item.get("goodsNum"));
             child.addProperty("useFlag", 1);
@@ -663,6 +763,7 @@ final class Handlers {
         String[] goods = ids(call.get("goodsIds"));
         String[] skus = ids(call.get("skuIds"));
         String[] nums = ids(call.get("goodsNums"));
+        String[] prices = ids(call.get("gps"));
         JsonArray items = new JsonArray();
         for (int i = 0; i < goods.length; i++) {
             JsonObject good = store.find("goods", "goodsId", goods[i]);
@@ -675,7 +776,9 @@ final class Handlers {
             item.addProperty("itemId", store.newId());
             item.addProperty("orderItemId", item.get("itemId").getAsLong());
             item.add("skuId", sku != null ? sku.get("skuId") : null);
-            item.add("goodsPrice", sku != null ? sku.get("goodsPrice") : good.get("goodsPrice"));
+            item.add("goodsPrice", i < prices.length && prices[i].trim().matches("\\d+")
+                    ? new JsonPrimitive(Long.parseLong(prices[i].trim())) : (sku != null ? sku : good).get("goodsPrice"));
+            item.add("integral", sku != null ? sku.get("integral") : good.get("goodsScore"));
             for (String field : new String[]{"goodsSku1Value", "goodsSku2Value", "goodsSku3Value"}) {
                 item.add(field, sku != null ? sku.get(field) : good.get(field));
             }
@@ -702,7 +805,7 @@ final class Handlers {
         JsonObject courier = store.find("users", "userId", order.get("courierId").getAsLong());
         order.add("courier", courier == null ? null : courier.get("realName"));
         order.add("courierMobile", courier == null ? null : courier.get("userMobile"));
-        order.addProperty("orderType", courierId != 0 ? 1 : 0);
+        order.addProperty("orderType", courierId != 0 ? 2 : 3);
         order.addProperty("orderStatus", 0);
         order.addProperty("createTime", System.currentTimeMillis());
         order.addProperty("remark", call.get("remark"));
@@ -714,7 +817,7 @@ final class Handlers {
             long num = item.getAsJsonObject().get("goodsNum").getAsLong();
             amount += item.getAsJsonObject().get("goodsPrice").getAsLong() * num;
             royalty += item.getAsJsonObject().get("goodsRoyalty").getAsLong() * num;
-            integral += num;
+            integral += item.getAsJsonObject().get("integral").getAsLong() * num;
         }
         order.add("itemList", items);
         order.add("childOrders", items);
@@ -748,6 +851,39 @@ final class Handlers {
         }
         num.add("couponVOList", offered);
         return num;
+    }
+
+    /** A wallet payment: the shop's balance goes down by the order's amount and a consumption record is added. */
+    static void walletPaid(Store store, JsonObject user, JsonObject order, long payType) {
+        JsonObject center = user.getAsJsonObject("center");
+        center.addProperty("accountBalance", center.get("accountBalance").getAsLong() - order.get("realAmount").getAsLong());
+        JsonObject buy = new JsonObject();
+        buy.add("shopId", user.get("shopId"));
+        buy.addProperty("payType", payType);
+        buy.add("money", order.get("realAmount"));
+        buy.add("orderId", order.get("orderId"));
+        buy.addProperty("createDate", String.valueOf(System.currentTimeMillis()));
+        store.prepend("buys", buy);
+    }
+
+    /** The rows of a table for the supplier: those of that supplierId and those that name none. */
+    static JsonArray ofSupplier(Store store, String table, String supplierId) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement row : store.table(table)) {
+            String owner = Store.value(row.getAsJsonObject(), "supplierId");
+            if (owner.isEmpty() || owner.equals(supplierId)) {
+                rows.add(row.deepCopy());
+            }
+        }
+        return rows;
+    }
+
+    /** Adds the shop's courier (name and mobile) to the row. */
+    static void addCourier(Store store, JsonObject row, long shopId) {
+        JsonObject shop = store.find("shops", "shopId", shopId);
+        JsonObject courier = shop == null ? null : store.find("users", "userId", Store.value(shop, "courierId"));
+        row.add("courier", courier == null ? null : courier.get("realName"));
+        row.add("courierMobile", courier == null ? null : courier.get("userMobile"));
     }
 
     static JsonObject order(Store store, String orderId) throws StandInBackend.Fail {

@@ -35,7 +35,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * server: it answers each endpoint the app's jobs call from the seed file stubs/backend/seed.json,
  * with the envelope the app reads (result, errcode, errmsg, data), checks logins against the seed
  * users, hands out tokens and keeps the writes in memory so that the matching reads show them. It
- * checks no signature and computes no business rule beyond that.
+ * checks no signature; what it works out is listed in stubs/backend/README.md.
  *
  * From a test: {@code StandInBackend backend = StandInBackend.start(0); backend.baseUrl(); backend.stop();}
  * From a shell: {@code java com.raldenor.backend.StandInBackend [port] [seed.json]} (default port 8089,
