@@ -241,6 +241,10 @@ public class SenderOrderJobsTest extends AppTest {
         assertTrue(shown(cart), shown(cart).contains("¥26.70") && !shown(cart).contains("删除"));
         click(ShopHomeJobsTest.text(cart.getWindow().getDecorView(), "编辑"));
         assertTrue(shown(cart), shown(cart).contains("删除"));
+        click(cart.findViewById(R.id.tv_item_cart_price));
+        Dialog price = ShadowDialog.getLatestDialog();
+        ((TextView) price.findViewById(R.id.et_dialog_modify_price_edit)).setText("8");
+        click(price.findViewById(R.id.tv_dialog_modify_price_confirm));
         click(ShopHomeJobsTest.text(cart.getWindow().getDecorView(), "完成"));
         waitForText(cart, "奥利奥饼干");
         Activity confirm = tap(cart, R.id.btn_pay_submit);
@@ -248,7 +252,7 @@ public class SenderOrderJobsTest extends AppTest {
         waitForText(confirm, "奥利奥饼干");
         Activity done = tap(confirm, R.id.btn_confirmOrder_submit);
         assertEquals(OrderGenerateActivity.class, done.getClass());
-        assertTrue(shown(done), shown(done).contains("¥26.70"));
+        assertTrue(shown(done), shown(done).contains("¥24.00"));
     }
 
     @Test
