@@ -242,7 +242,7 @@ public class SenderOrderJobsTest extends AppTest {
         click(ShopHomeJobsTest.text(cart.getWindow().getDecorView(), "编辑"));
         assertTrue(shown(cart), shown(cart).contains("删除"));
         click(cart.findViewById(R.id.tv_item_cart_price));
-        Dialog price = ShadowDialog.getLatestDialog();
+        Dialog price = dialogWith(R.id.et_dialog_modify_price_edit);
         ((TextView) price.findViewById(R.id.et_dialog_modify_price_edit)).setText("8");
         click(price.findViewById(R.id.tv_dialog_modify_price_confirm));
         click(ShopHomeJobsTest.text(cart.getWindow().getDecorView(), "完成"));
