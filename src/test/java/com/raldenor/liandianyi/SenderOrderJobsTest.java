@@ -269,7 +269,7 @@ public class SenderOrderJobsTest extends AppTest {
         click(again.findViewById(R.id.cb_again_order_checkBox));
         assertTrue(shown(again), shown(again).contains("合计:¥37.80"));
         click(again.findViewById(R.id.tv_item_cart_price));
-        Dialog price = ShadowDialog.getLatestDialog();
+        Dialog price = dialogWith(R.id.et_dialog_modify_price_edit);
         ((TextView) price.findViewById(R.id.et_dialog_modify_price_edit)).setText("3");
         click(price.findViewById(R.id.tv_dialog_modify_price_confirm));
         Activity confirm = tap(again, R.id.btn_again_order_pay);

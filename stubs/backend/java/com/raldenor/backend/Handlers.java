@@ -567,7 +567,7 @@ final class Handlers {
             for (int i = 1; i <= 3; i++) {
                 record.addProperty("goodsSku" + i + "Value", call.get("goodsSku" + i + "Values"));
             }
-            addCourier(store, record, call.user.get("shopId").getAsLong());
+            addCourier(store, record, store.find("shops", "shopId", call.user.get("shopId").getAsLong()).get("courierId"));
             record.addProperty("createDate", System.currentTimeMillis());
             store.prepend("tryRecords", record);
             return new JsonObject();
@@ -601,7 +601,7 @@ final class Handlers {
             detail.add("crdateTime", exchange.get("createTime"));
             detail.add("integralOrderId", exchange.get("integralOrderId"));
             detail.addProperty("orderType", "兑换单");
-            addCourier(store, detail, exchange.get("shopId").getAsLong());
+            addCourier(store, detail, store.find("shops", "shopId", exchange.get("shopId").getAsLong()).get("courierId"));
             JsonArray items = new JsonArray();
             items.add(exchange.deepCopy());
             detail.add("itemList", items);
@@ -803,9 +803,7 @@ final class Handlers {
         order.addProperty("supplierId", call.num("supplierId"));
         order.add("supplierName", supplier != null ? supplier.get("supplierName") : shop.get("supplierName"));
         order.addProperty("courierId", courierId != 0 ? courierId : shop.get("courierId").getAsLong());
-        JsonObject courier = store.find("users", "userId", order.get("courierId").getAsLong());
-        order.add("courier", courier == null ? null : courier.get("realName"));
-        order.add("courierMobile", courier == null ? null : courier.get("userMobile"));
+        addCourier(store, order, order.get("courierId").getAsLong());
         order.addProperty("orderType", courierId != 0 ? 2 : 3);
         order.addProperty("orderStatus", 0);
         order.addProperty("createTime", System.currentTimeMillis());
@@ -879,10 +877,9 @@ final class Handlers {
         return rows;
     }
 
-    /** Adds the shop's courier (name and mobile) to the row. */
-    static void addCourier(Store store, JsonObject row, long shopId) {
-        JsonObject shop = store.find("shops", "shopId", shopId);
-        JsonObject courier = shop == null ? null : store.find("users", "userId", Store.value(shop, "courierId"));
+    /** Adds the courier's name and mobile (the user courierId) to the row. */
+    static void addCourier(Store store, JsonObject row, Object courierId) {
+        JsonObject courier = store.find("users", "userId", courierId);
         row.add("courier", courier == null ? null : courier.get("realName"));
         row.add("courierMobile", courier == null ? null : courier.get("userMobile"));
     }

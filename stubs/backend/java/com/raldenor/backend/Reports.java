@@ -167,7 +167,8 @@ final class Reports {
             query.courierId = call.get("courierId");
         }
         List<JsonObject> shops = shops(store, query);
-        Totals totals = new Totals(query.orders(store));
+        List<JsonObject> orders = query.orders(store);
+        Totals totals = new Totals(orders);
         int ordered = 0;
         for (JsonObject shop : shops) {
             ordered += totals.shops.contains(Store.value(shop, "shopId")) ? 1 : 0;
@@ -200,7 +201,7 @@ final class Reports {
                 // orderType 0-4: orders at that status per day; 5: the shops that ordered that day.
                 long type = call.num("orderType");
                 Map<LocalDate, Set<String>> days = new TreeMap<>(Collections.reverseOrder());
-                for (JsonObject order : query.orders(store)) {
+                for (JsonObject order : orders) {
                     if (type == 5 || type < 0 || order.get("orderStatus").getAsLong() == type) {
                         days.computeIfAbsent(day(order.get("createTime").getAsLong()), d -> new LinkedHashSet<>())
                                 .add(Store.value(order, type == 5 ? "shopId" : "orderId"));
