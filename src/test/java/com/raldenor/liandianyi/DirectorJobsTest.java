@@ -93,6 +93,7 @@ public class DirectorJobsTest extends AppTest {
     @Test
     public void ordersPerCourierThenTheCourierOrders() {
         Activity home = home();
+        pickDate(home, R.id.tv_dirHome_startTime, 2024, 11, 26);
         Activity couriers = tapOpen(home, R.id.ll_dir_totalOrder);
         assertEquals(DirectorOrderSenderActivity.class, couriers.getClass());
         assertTrue(rows(couriers, R.id.rv_dirOrder_sender).contains("李送货"));
@@ -102,7 +103,7 @@ public class DirectorJobsTest extends AppTest {
         assertTrue(all, all.contains("6001") && all.contains("6007") && all.contains("¥37.80"));
         Activity newOrders = tapRow(tapOpen(home, R.id.ll_dir_newOrder), R.id.rv_dirOrder_sender, 0);
         String only = rows(newOrders, R.id.rv_dirDateAndOrder);
-        assertTrue(only, only.contains("6001") && !only.contains("6002"));
+        assertTrue(only, only.contains("6001") && !only.contains("6002") && !only.contains("6009"));
     }
 
     @Test
@@ -122,13 +123,15 @@ public class DirectorJobsTest extends AppTest {
 
     @Test
     public void deliveryOrdersPerCourierThenDetail() {
-        Activity send = tapOpen(home(), R.id.ll_dir_sendOrder);
+        Activity home = home();
+        pickDate(home, R.id.tv_dirHome_startTime, 2024, 11, 26);
+        Activity send = tapOpen(home, R.id.ll_dir_sendOrder);
         assertEquals(DirMySendActivity.class, send.getClass());
         assertTrue(rows(send, R.id.rv_dirOrder_sender).contains("李送货"));
         Activity orders = tapRow(send, R.id.rv_dirOrder_sender, 0);
         assertEquals(DirMySendOrderActivity.class, orders.getClass());
         String rows = rows(orders, R.id.rv_dirSendOrder);
-        assertTrue(rows, rows.contains("6001") && !rows.contains("6002"));
+        assertTrue(rows, rows.contains("6001") && !rows.contains("6002") && !rows.contains("6009"));
         assertEquals(SendDetailActivity.class, tapRow(orders, R.id.rv_dirSendOrder, 0).getClass());
     }
 
@@ -142,13 +145,17 @@ public class DirectorJobsTest extends AppTest {
 
     @Test
     public void clientsPerCourierThenTheCourierShops() {
-        Activity couriers = tapOpen(home(), R.id.ll_dir_noOrderClient);
+        Activity home = home();
+        pickDate(home, R.id.tv_dirHome_startTime, 2024, 11, 26);
+        Activity couriers = tapOpen(home, R.id.ll_dir_noOrderClient);
         assertEquals(DirSendClientsActivity.class, couriers.getClass());
         assertTrue(rows(couriers, R.id.rv_dirSendClient).contains("李送货"));
         Activity shops = tapRow(couriers, R.id.rv_dirSendClient, 0);
         assertEquals(DirClientActivity.class, shops.getClass());
         String rows = rows(shops, R.id.rv_dirClient);
         assertTrue(rows, rows.contains("文三路小店") && rows.contains("周店长") && !rows.contains("西湖便利店"));
+        String ordered = rows(tapRow(tapOpen(home, R.id.ll_dir_OrderClient), R.id.rv_dirSendClient, 0), R.id.rv_dirClient);
+        assertTrue(ordered, ordered.contains("西湖便利店") && !ordered.contains("龙井路超市"));
     }
 
     @Test
@@ -168,6 +175,8 @@ public class DirectorJobsTest extends AppTest {
         assertTrue(rows(goods, R.id.lv_newGoodsCount).contains("农夫山泉饮用水"));
         Activity byShop = tapOpen(courier, R.id.ll_dirMySend);
         assertEquals(DirMySendShopActivity.class, byShop.getClass());
+        String all = rows(byShop, R.id.rv_dirSendOrder);
+        assertTrue(all, all.contains("6001") && !all.contains("6009"));
         selectTab(byShop, R.id.tab_dirMySend, 2);
         Activity shopOrders = tapRow(byShop, R.id.rv_dirSendShop, 1);
         assertEquals(DirMySendOrderActivity.class, shopOrders.getClass());

@@ -24,6 +24,7 @@ import com.raldenor.liandianyi.activity.abandon.IntegralGoodsDetailActivity;
 import com.raldenor.liandianyi.activity.abandon.TestRecyclerViewActivity;
 import com.raldenor.liandianyi.activity.boss.ChangeStatisticsActivity;
 import com.raldenor.liandianyi.activity.boss.area.AreaDistributionActivity;
+import com.raldenor.liandianyi.activity.boss.clientstatics.ClientCountDetailActivity;
 import com.raldenor.liandianyi.activity.boss.clientstatics.ClientOrderCountActivity;
 import com.raldenor.liandianyi.activity.boss.newclient.NewClientActivity;
 import com.raldenor.liandianyi.activity.boss.newclient.NewClientCountActivity;
@@ -256,22 +257,32 @@ public class OrphanScreensTest extends AppTest {
     }
 
     @Test
-    public void or13ClientOrdersPerDayShowNoRows() {
+    public void or13ClientOrdersPerDayFollowTheCourierAndOpenTheDay() {
         Activity screen = as("13800000011", ClientOrderCountActivity.class, new Intent().putExtra("key", couriers())
-                .putExtra("startTime", "2025-01-01").putExtra("endTime", "2025-01-07"));
-        idleFor(500);
-        waitText(screen, "");
-        RecyclerView list = screen.findViewById(R.id.rv_clientOrderCount);
-        assertFalse(screen.isFinishing());
-        assertTrue(list.getAdapter().getItemCount() <= 1);
+                .putExtra("startTime", "2024-12-30").putExtra("endTime", "2025-01-01"));
+        String all = waitText(screen, "2024-12-30");
+        assertTrue(all, all.contains("2单\n2025-01-01\n3单\n2024-12-31") && !all.contains("2024-12-29"));
+        android.support.v7.widget.Toolbar bar = screen.findViewById(R.id.toolbar);
+        waitFor(() -> bar.getMenu().size() > 1);
+        bar.getMenu().performIdentifierAction(1, 0);
+        waitText(screen, "1单\n2025-01-01\n2单\n2024-12-31");
+        Activity day = BossJobsTest.tapRow(screen, R.id.rv_clientOrderCount, 1);
+        assertEquals(ClientCountDetailActivity.class, day.getClass());
+        String shops = waitText(day, "龙井路超市");
+        assertTrue(shops, shops.contains("湖滨超市") && shops.contains("西湖便利店") && !shops.contains("文三路小店"));
     }
 
     @Test
-    public void or14NewClientCountShowsTheLastSevenDays() {
+    public void or14NewClientsPerDayFollowTheRangeAndOpenTheDay() {
         Activity screen = as("13800000011", NewClientCountActivity.class);
-        idleFor(500);
-        String shown = waitText(screen, "-");
-        assertTrue(shown, shown.matches("(?s).*\\d{4}-\\d{2}-\\d{2}.*\\d{4}-\\d{2}-\\d{2}.*"));
+        BossJobsTest.pickDate(screen, R.id.tv_startTime, 2024, 11, 1);
+        String shown = waitText(screen, "2024-12-26");
+        assertTrue(shown, shown.contains("2024-12-01") && shown.contains("1\n2024-12-31\n1\n2024-12-28\n1\n2024-12-26"));
+        BossJobsTest.pickDate(screen, R.id.tv_startTime, 2024, 11, 27);
+        waitFor(() -> !waitText(screen, "2024-12-28").contains("2024-12-26"));
+        Activity day = BossJobsTest.tapRow(screen, R.id.rv_newClientCount, 0);
+        assertEquals(NewClientActivity.class, day.getClass());
+        assertTrue(!waitText(day, "龙井路超市").contains("湖滨超市"));
     }
 
     @Test

@@ -370,6 +370,18 @@ public class SenderWorkJobsTest extends AppTest {
         return statistics;
     }
 
+    /** My statistics from the start day picked to the end day picked (none: today); month 11 is December. */
+    static Activity myStatistics(int year, int month, int day, int... end) {
+        Activity statistics = myStatistics();
+        statistics.findViewById(R.id.tv_startTime).performClick();
+        pickDate(year, month, day);
+        if (end.length == 3) {
+            statistics.findViewById(R.id.tv_EndTime).performClick();
+            pickDate(end[0], end[1], end[2]);
+        }
+        return statistics;
+    }
+
     @Test
     public void se19MyStatistics() {
         Activity statistics = myStatistics();
@@ -386,16 +398,17 @@ public class SenderWorkJobsTest extends AppTest {
 
     @Test
     public void se20NewOrderGoodsCount() {
+        ask("app/courier/courierOrderSubmit20.json", "shopId=503&supplierId=1&goodsIds=1002&skuIds=3003&goodsNums=3");
         Activity goods = tap(myStatistics(), R.id.ll_newOrder);
         String shown = shownWith(goods, "农夫山泉饮用水");
-        assertTrue(shown, shown.contains("农夫山泉饮用水") && shown.contains("奥利奥饼干"));
+        assertTrue(shown, shown.contains("农夫山泉饮用水") && shown.contains("奥利奥饼干") && shown.contains("汇源橙汁"));
     }
 
     @Test
     public void se21OrdersByTypeInRange() {
-        Activity orders = tap(myStatistics(), R.id.ll_shouldCharge);
+        Activity orders = tap(myStatistics(2024, 11, 28, 2024, 11, 30), R.id.ll_shouldCharge);
         String shown = shownWith(orders, "6003");
-        assertTrue(shown, !shown.contains("6001") && !shown.contains("6004"));
+        assertTrue(shown, !shown.contains("6001") && !shown.contains("6004") && !shown.contains("6002") && !shown.contains("6007"));
     }
 
     @Test
@@ -403,7 +416,7 @@ public class SenderWorkJobsTest extends AppTest {
         for (int i = 0; i < 4; i++) {
             ask("app/courier/courierOrderSubmit20.json", "shopId=503&supplierId=1&goodsIds=1001&skuIds=3001&goodsNums=1");
         }
-        Activity orders = tap(myStatistics(), R.id.ll_orderCount);
+        Activity orders = tap(myStatistics(2024, 11, 26), R.id.ll_orderCount);
         shownWith(orders, "6001");
         RecyclerView rows = orders.findViewById(R.id.rv_dateAndOrder);
         rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
@@ -416,9 +429,9 @@ public class SenderWorkJobsTest extends AppTest {
 
     @Test
     public void se22ClientsOrderedAndNot() {
-        Activity statistics = myStatistics();
+        Activity statistics = myStatistics(2024, 11, 28, 2024, 11, 30);
         String ordered = shownWith(tap(statistics, R.id.ll_orderClientCount), "西湖便利店");
-        assertTrue(ordered, !ordered.contains("文三路小店"));
+        assertTrue(ordered, !ordered.contains("文三路小店") && !ordered.contains("湖滨超市"));
         String notOrdered = shownWith(tap(statistics, R.id.ll_orderNotClientNum), "文三路小店");
         assertTrue(notOrdered, !notOrdered.contains("西湖便利店"));
     }

@@ -58,8 +58,11 @@ final class Reports {
             return orderStatus != 5 && (status < 0 || orderStatus == status)
                     && (supplierId.isEmpty() || Store.value(order, "supplierId").equals(supplierId))
                     && (courierId.isEmpty() || Store.value(order, "courierId").equals(courierId))
-                    && (shopId.isEmpty() || Store.value(order, "shopId").equals(shopId))
-                    && (from == null || !day.isBefore(from)) && (to == null || !day.isAfter(to));
+                    && (shopId.isEmpty() || Store.value(order, "shopId").equals(shopId)) && covers(day);
+        }
+
+        boolean covers(LocalDate day) {
+            return (from == null || !day.isBefore(from)) && (to == null || !day.isAfter(to));
         }
 
         List<JsonObject> orders(Store store) {
@@ -161,7 +164,9 @@ final class Reports {
         if (call.path.startsWith("/app/courier/") && !path.equals("verify")) {
             query.courierId = Store.value(call.user, "userId");
         } else if (path.equals("courierStatistics.json") || path.equals("moneyStatistics.json")
-                || path.equals("courierOrderShopList.json") || path.equals("sendGoodsList.json")) {
+                || path.equals("courierOrderShopList.json") || path.equals("sendGoodsList.json")
+                || path.equals("myStatisticsAllOrderList.json") || path.equals("courierOrderList.json")
+                || path.equals("myStatisticsShopList.json")) {
             query.courierId = call.get("userId");
         } else if (path.equals("verify") && call.num("courierId") > 0) {
             query.courierId = call.get("courierId");
@@ -197,9 +202,10 @@ final class Reports {
                 }
                 out.addProperty("totalOrder", totals.count);
                 return out;
-            case "/app/supplier/statisticsOrderByDayList.json": {
-                // orderType 0-4: orders at that status per day; 5: the shops that ordered that day.
-                long type = call.num("orderType");
+            case "/app/supplier/statisticsOrderByDayList.json":
+            case "/app/courier/statistics/day/verify": {
+                // orderType 0-4: orders at that status per day; 5, and the captain's list: the shops that ordered that day.
+                long type = call.path.endsWith("day/verify") ? 5 : call.num("orderType");
                 Map<LocalDate, Set<String>> days = new TreeMap<>(Collections.reverseOrder());
                 for (JsonObject order : orders) {
                     if (type == 5 || type < 0 || order.get("orderStatus").getAsLong() == type) {
@@ -207,40 +213,47 @@ final class Reports {
                                 .add(Store.value(order, type == 5 ? "shopId" : "orderId"));
                     }
                 }
-                JsonArray rows = new JsonArray();
-                for (Map.Entry<LocalDate, Set<String>> day : days.entrySet()) {
-                    JsonObject row = new JsonObject();
-                    row.addProperty("createDate", day.getKey().toString());
-                    row.addProperty("orderNum", day.getValue().size());
-                    rows.add(row);
-                }
-                return Store.page(rows, call, "list", null);
+                return perDay(days, call);
             }
             case "/app/supplier/statisticsShopByDateList.json":
+            case "/app/couriermanage/myStatisticsShopList.json":
+            case "/app/courier/myStatisticsShopList.json":
                 return Store.page(byCustType(shops, totals.shops, call.num("custType")), call, "list", null);
             case "/app/supplier/statisticsNoOrderShopList.json":
                 return Store.page(byCustType(shops, totals.shops, 2), call, "list", null);
-            case "/app/supplier/statisticsOrderByOrderTypeDateList.json": {
+            case "/app/supplier/statisticsOrderByOrderTypeDateList.json":
+            case "/app/couriermanage/myStatisticsAllOrderList.json":
+            case "/app/couriermanage/courierOrderList.json":
+            case "/app/courier/myStatisticsAllOrderList.json": {
+                // The orders at status orderType (5 or -1: all), of the shop shopId where one is sent (0: all).
                 query.status = call.num("orderType") < 5 ? (int) call.num("orderType") : -1;
+                query.shopId = call.num("shopId") > 0 ? call.get("shopId") : "";
                 JsonArray rows = new JsonArray();
                 for (JsonObject order : query.orders(store)) {
                     rows.add(order.deepCopy());
                 }
                 return Store.page(rows, call, "list", null);
             }
+            case "/app/supplier/statistics/day/verify":
             case "/app/supplier/new/shop/detail/verify": {
-                // New clients of the day: the shops whose first order falls on it.
+                // New clients: the shops whose first order falls in the range (the detail: on its one day), per day.
                 Query ever = new Query();
                 ever.supplierId = query.supplierId;
                 Map<String, LocalDate> first = new LinkedHashMap<>();
                 for (JsonObject order : ever.orders(store)) {
                     first.merge(Store.value(order, "shopId"), day(order.get("createTime").getAsLong()), (a, b) -> a.isBefore(b) ? a : b);
                 }
+                Map<LocalDate, Set<String>> days = new TreeMap<>(Collections.reverseOrder());
                 JsonArray rows = new JsonArray();
                 for (JsonObject shop : shops) {
-                    if (query.from != null && query.from.equals(first.get(Store.value(shop, "shopId")))) {
+                    LocalDate day = first.get(Store.value(shop, "shopId"));
+                    if (day != null && query.covers(day)) {
+                        days.computeIfAbsent(day, d -> new LinkedHashSet<>()).add(Store.value(shop, "shopId"));
                         rows.add(shop.deepCopy());
                     }
+                }
+                if (call.path.endsWith("day/verify")) {
+                    return perDay(days, call);
                 }
                 JsonObject extra = new JsonObject();
                 extra.addProperty("pages", Math.max(1, (rows.size() + 9) / 10));
@@ -272,7 +285,8 @@ final class Reports {
                 query.status = (int) call.num("orderType");
                 return Store.page(byCustType(shops, new Totals(query.orders(store)).shops, 1), call, "list", null);
             }
-            case "/app/couriermanage/sendGoodsList.json": {
+            case "/app/couriermanage/sendGoodsList.json":
+            case "/app/courier/myStatisticsNewOrderGoodsList.json": {
                 // The goods of the courier's new orders, summed per good.
                 query.status = 0;
                 Map<String, JsonObject> goods = new LinkedHashMap<>();
@@ -316,6 +330,18 @@ final class Reports {
                 out.addProperty(director ? "noCreateOrderCustNum" : "noCreateOrderShopNum", shops.size() - ordered);
                 return out;
         }
+    }
+
+    /** One row per day, newest first: the day and how many it holds. */
+    static JsonObject perDay(Map<LocalDate, Set<String>> days, StandInBackend.Call call) {
+        JsonArray rows = new JsonArray();
+        for (Map.Entry<LocalDate, Set<String>> day : days.entrySet()) {
+            JsonObject row = new JsonObject();
+            row.addProperty("createDate", day.getKey().toString());
+            row.addProperty("orderNum", day.getValue().size());
+            rows.add(row);
+        }
+        return Store.page(rows, call, "list", null);
     }
 
     /** One row per courier of the supplier, with its figures in the range; money is receivables or, for indexUpMoney, money to hand in. */

@@ -220,6 +220,11 @@ public class ClientOrderCountActivity extends BaseActivity implements SalesTrend
 
     @Override
     public void showSalesTrend(BaseLatestBean<OrderAndDateData> data) {
-
+        // Appends the page, as ClientCountActivity does, and keeps the counts the scroll listener compares.
+        orderList.addAll(data.data.getList());
+        totalCount = data.data.getCount();
+        loadedCount = orderList.size();
+        FooterStateHelper.setFooterState(rvClientOrderCount, LoadingFooter.LoadState.Normal);
+        orderAdapter.notifyDataSetChanged();
     }
 }

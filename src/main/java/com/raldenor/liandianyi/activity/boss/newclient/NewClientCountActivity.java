@@ -248,7 +248,13 @@ public class NewClientCountActivity extends BaseActivity implements NewClientOrd
 
     @Override
     public void showNewClientOrders(BaseLatestBean<OrderAndDateData> bean) {
-
+        rows.addAll(bean.data.getList());
+        // The scroll listener compares pages: those loaded with those the count makes, 10 a page.
+        totalCount = bean.data.getCount();
+        totalPages = (totalCount + 9) / 10;
+        loadedCount = currentPage;
+        FooterStateHelper.setFooterState(rvNewClientCount, LoadingFooter.LoadState.Normal);
+        adapter.notifyDataSetChanged();
     }
 
 }
