@@ -102,14 +102,18 @@ public class BossJobsTest extends AppTest {
         click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
-    /** The stand-in's endpoint table (its answers by path), so a test can change one and put it back. */
-    static JsonObject endpoints() throws Exception {
+    /** A table of the stand-in's store ("endpoints": its answers by path, "tables": its data), so a test can read or change it. */
+    static JsonObject backendTable(String name) throws Exception {
         Field store = StandInBackend.class.getDeclaredField("store");
         store.setAccessible(true);
         Object value = store.get(backend);
-        Field endpoints = value.getClass().getDeclaredField("endpoints");
-        endpoints.setAccessible(true);
-        return (JsonObject) endpoints.get(value);
+        Field table = value.getClass().getDeclaredField(name);
+        table.setAccessible(true);
+        return (JsonObject) table.get(value);
+    }
+
+    static JsonObject endpoints() throws Exception {
+        return backendTable("endpoints");
     }
 
     /** Answers the path with pages of the given number of copies of one row; returns the old answer. */
@@ -120,11 +124,7 @@ public class BossJobsTest extends AppTest {
             copy.addProperty("n", i);
             rows.add(copy);
         }
-        Field store = StandInBackend.class.getDeclaredField("store");
-        store.setAccessible(true);
-        Field tables = store.get(backend).getClass().getDeclaredField("tables");
-        tables.setAccessible(true);
-        ((JsonObject) tables.get(store.get(backend))).add("test" + path, rows);
+        backendTable("tables").add("test" + path, rows);
         JsonObject spec = new JsonObject();
         spec.addProperty("table", "test" + path);
         spec.addProperty("key", key);

@@ -18,6 +18,8 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.raldenor.liandianyi.activity.CreateOrderActivity;
 import com.raldenor.liandianyi.activity.MyTakePhotoDemoActivity;
 import com.raldenor.liandianyi.activity.RemarkActivity;
 import com.raldenor.liandianyi.activity.abandon.IntegralGoodsDetailActivity;
@@ -44,6 +46,7 @@ import com.raldenor.liandianyi.bean.GoodDetailData;
 import com.raldenor.liandianyi.bean.ShopGoods;
 import com.raldenor.liandianyi.bean.boss.MySenderData;
 import com.raldenor.liandianyi.bean.send.NewGoodSQuery;
+import com.raldenor.liandianyi.utils.SpUtils;
 import com.raldenor.liandianyi.weight.dialog.TryUseGoodsDialog;
 
 import org.junit.Test;
@@ -222,11 +225,12 @@ public class OrphanScreensTest extends AppTest {
     }
 
     @Test
-    public void or11SenderPayPage() {
+    public void or11SenderPayPageOrdersForTheLastShopOnly() throws Exception {
         ShopGoods good = new ShopGoods();
         good.setGoodsId(1001);
         good.setGoodName("农夫山泉饮用水");
         ShopGoods.GoodItem item = new ShopGoods.GoodItem();
+        item.setSkuId(3001);
         item.setGoodBuyNum(3);
         item.setPrice(200);
         good.getList().add(item);
@@ -235,13 +239,24 @@ public class OrphanScreensTest extends AppTest {
         Activity pay = as("13800000012", SenderPayActivity.class, new Intent().putExtra("goodlist", goods));
         String shown = waitText(pay, "农夫山泉饮用水");
         assertTrue(shown, shown.contains("¥6.00"));
-        pay.findViewById(R.id.btn_pay_submit).performClick();
-        assertFalse(pay.isFinishing());
-        idleFor(100);
         TextView remark = pay.findViewById(R.id.tv_remark);
         assertTrue(remark.isShown() && "买家留言".equals(String.valueOf(remark.getHint())) && !pay.findViewById(R.id.ll_selectCoupons).isShown());
         ShopHomeJobsTest.tap(remark);
         next(RemarkActivity.class);
+        idleFor(100);
+        // No shop ordered for yet since the log-in: the order is refused and the page stays.
+        pay.findViewById(R.id.btn_pay_submit).performClick();
+        waitFor(() -> "门店不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(pay.isFinishing());
+        // The cart's 提交 (PayActivity) keeps the shop it ordered for.
+        SpUtils.put("shopId", 501L);
+        pay.findViewById(R.id.btn_pay_submit).performClick();
+        Activity created = next(CreateOrderActivity.class);
+        assertEquals("订单提交成功", ShadowToast.getTextOfLatestToast());
+        JsonObject order = BossJobsTest.backendTable("tables").getAsJsonArray("orders").get(0).getAsJsonObject();
+        assertEquals("501|1201|600", order.get("shopId") + "|" + order.get("courierId") + "|" + order.get("realAmount"));
+        assertEquals(order.get("orderId").getAsString(), ((TextView) created.findViewById(R.id.tv_creOrder_orderNum)).getText().toString());
+        assertEquals("6.00", ((TextView) created.findViewById(R.id.tv_creOrder_orderMoney)).getText().toString());
     }
 
     @Test

@@ -162,7 +162,9 @@ final class Handlers {
             return new JsonObject();
         });
         h.put("/app/shop/orderSubmit20.json", call -> {
-            JsonObject order = newOrder(store, call, call.user.get("shopId").getAsLong(), 0);
+            boolean courier = Store.value(call.user, "userType").equals("12");
+            JsonObject order = courier ? newOrder(store, call, call.num("shopId"), call.user.get("userId").getAsLong())
+                    : newOrder(store, call, call.user.get("shopId").getAsLong(), 0);
             for (String itemId : ids(call.get("cartItemIds"))) {
                 store.table("cart").remove(store.find("cart", "itemId", itemId));
             }

@@ -158,6 +158,7 @@ public class SenderPayActivity extends BaseActivity implements OrderContract.Vie
 
     public void createOrder(String xStoreId) {
         buildGoodsParams();
+        presenter60.submitOrderWithCoupon(0, tvRemark.getText().toString(), goodsList);
     }
 
     private String goodsIds, goodsNums, goodsPrices;
