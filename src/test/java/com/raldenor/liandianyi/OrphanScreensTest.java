@@ -255,8 +255,8 @@ public class OrphanScreensTest extends AppTest {
         assertEquals("订单提交成功", ShadowToast.getTextOfLatestToast());
         JsonObject order = BossJobsTest.backendTable("tables").getAsJsonArray("orders").get(0).getAsJsonObject();
         assertEquals("501|1201|600", order.get("shopId") + "|" + order.get("courierId") + "|" + order.get("realAmount"));
-        assertEquals(order.get("orderId").getAsString(), ((TextView) created.findViewById(R.id.tv_creOrder_orderNum)).getText().toString());
-        assertEquals("6.00", ((TextView) created.findViewById(R.id.tv_creOrder_orderMoney)).getText().toString());
+        assertEquals(order.get("orderId").getAsString(), BossJobsTest.text(created, R.id.tv_creOrder_orderNum));
+        assertEquals("6.00", BossJobsTest.text(created, R.id.tv_creOrder_orderMoney));
     }
 
     @Test
