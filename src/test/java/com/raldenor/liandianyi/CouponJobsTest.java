@@ -351,6 +351,8 @@ public class CouponJobsTest extends AppTest {
         try {
             backend.setData(path, "\"refused\"");
             ((SearchView) centre.findViewById(R.id.sv_searchCoupons)).setQuery("满", true);
+            // The refusal has to arrive (its toast) before the good answer is put back.
+            waitFor(() -> "解析错误".equals(ShadowToast.getTextOfLatestToast()));
             idleFor(200);
             waitFor(() -> !loadingShown());
             endpoints().add(path, good);
