@@ -55,8 +55,11 @@ public class MessagePresenter extends BasePresenter {
      * 隐藏提示框
      */
     public void hideLoading() {
-        // Once the context is gone the dialog is left as it is.
+        // Once the context is gone the dialog is only dismissed.
         if (!isContextAlive()) {
+            if (loadingDialog != null && loadingDialog.isShowing()) {
+                loadingDialog.dismiss();
+            }
             return;
         }
         if (loadingDialog != null) {
@@ -69,6 +72,9 @@ public class MessagePresenter extends BasePresenter {
      * @param msg 提示信息
      */
     public void showToast(String msg) {
+        if (getContext() == null) {
+            return;
+        }
         ToastUtils.showShort(contextRef.get(), msg);
     }
 
@@ -77,6 +83,9 @@ public class MessagePresenter extends BasePresenter {
      * @param msgId 资源Id
      */
     public void showToastRes(int msgId) {
+        if (getContext() == null) {
+            return;
+        }
         ToastUtils.showShortRes(contextRef.get(), msgId);
     }
 
@@ -86,7 +95,20 @@ public class MessagePresenter extends BasePresenter {
      * @param msg 提示信息
      */
     public void showLongToast(String msg){
+        if (getContext() == null) {
+            return;
+        }
         ToastUtils.showLong(contextRef.get(), msg);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Dismissed while the window still exists; a later hideLoading then finds no dialog.
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+        loadingDialog = null;
+        super.onDestroy();
     }
 
 }
