@@ -111,4 +111,12 @@ public class AlterMobActivity extends BaseActivity implements ShopSettingContrac
     public void saveSettings() {
         presenter.hideLoading();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
 }
