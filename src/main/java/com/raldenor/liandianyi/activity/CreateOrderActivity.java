@@ -104,6 +104,8 @@ public class CreateOrderActivity extends BaseActivity {
      */
     private int userType;//当前用户的身份
 
+    private final io.reactivex.disposables.CompositeDisposable couponDisposables = new io.reactivex.disposables.CompositeDisposable();
+
 
     @Override
     @SuppressLint("SetTextI18n")
@@ -333,6 +335,12 @@ public class CreateOrderActivity extends BaseActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        couponDisposables.dispose();
+        super.onDestroy();
+    }
+
     @SuppressLint("SimpleDateFormat")
     private long remainingTime(long startTime) {
         Date d = new Date();
@@ -381,8 +389,7 @@ public class CreateOrderActivity extends BaseActivity {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {// 开始
 
-                        io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
-                        compositeDisposable.add(d);
+                        couponDisposables.add(d);
                     }
 
                     @Override
