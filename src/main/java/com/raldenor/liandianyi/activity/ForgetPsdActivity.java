@@ -45,6 +45,14 @@ public class ForgetPsdActivity extends BaseActivity implements ShopMenuContract.
         presenter.accept(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.img_forgetPsd_nav, R.id.tv_forgetPsd_back})
     public void onFinishClick(View view) {
         finish();
