@@ -127,7 +127,7 @@ public class GoodsDetailActivity extends BaseActivity implements SecKillDetailCo
 
     @OnClick(R.id.btn_goodDetail_buy)
     public void goBuy(View view){
-        if(11 != (int)SpUtils.get("userType", 0)){
+        if(detail != null && 11 != (int)SpUtils.get("userType", 0)){
             // This differs from selectGood only in the third argument, 0 here and -1 there. The
             // purchase limit is cut to int.
             ShopSecKillGoodsAddDialog dialog = new ShopSecKillGoodsAddDialog(this, R.style.MyFullDialog
@@ -139,7 +139,7 @@ public class GoodsDetailActivity extends BaseActivity implements SecKillDetailCo
 
     @OnClick(R.id.rl_goodDetail_goodNum)
     public void selectGood(View view){
-        if(11 != (int)SpUtils.get("userType", 0)){
+        if(detail != null && 11 != (int)SpUtils.get("userType", 0)){
             ShopSecKillGoodsAddDialog dialog = new ShopSecKillGoodsAddDialog(this, R.style.MyFullDialog
                     ,detail,-1,(int)detail.getMaxBuyNum());
             dialog.getWindow().setGravity(Gravity.BOTTOM);
