@@ -292,7 +292,7 @@ public class HomeActivity extends BaseActivity implements ViewPager.OnPageChange
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        pagerAdapter.getItem(homeVp.getCurrentItem()).onActivityResult(0, 0, data);
+        pagerAdapter.getItem(homeVp.getCurrentItem()).onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
     }
 
@@ -356,8 +356,8 @@ public class HomeActivity extends BaseActivity implements ViewPager.OnPageChange
             } else {
                 Window window = getWindow();
                 WindowManager.LayoutParams attributes = window.getAttributes();
-                int flagTranslucentNavigation = WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION;
-                attributes.flags |= flagTranslucentNavigation;
+                int flagTranslucentStatus = WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
+                attributes.flags |= flagTranslucentStatus;
                 window.setAttributes(attributes);
             }
         }
