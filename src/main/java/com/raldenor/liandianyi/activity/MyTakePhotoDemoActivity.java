@@ -123,6 +123,12 @@ public class MyTakePhotoDemoActivity extends BaseActivity implements TakePhoto
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        getTakePhoto().onSaveInstanceState(outState);
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // TakePhoto must see the result to finish the capture, gallery or crop step it started.
         getTakePhoto().onActivityResult(requestCode, resultCode, data);
