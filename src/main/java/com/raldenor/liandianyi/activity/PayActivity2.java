@@ -244,9 +244,9 @@ public class PayActivity2 extends BaseActivity implements OrderContract.View2 {
             Bundle bd = data.getExtras();
             MyCouponsData.RowsBean bean = (MyCouponsData.RowsBean) bd.getSerializable("coupon");
             tvSelectCoupon.setText(bean != null ? bean.getCouponName() : null);
-            tvShouldPay.setText(TextFormatter.formatPrice(OrderCalculator.totalPriceOfGoods(goods)));
-            // Coupon amounts are in hundredths and use integer division, so 1550 shows "15".
-            tvCouponsMoney.setText(String.valueOf(bean != null ? bean.getCouponAmounts() / 100L : 0L));
+            tvShouldPay.setText("¥" + TextFormatter.formatPrice(OrderCalculator.totalPriceOfGoods(goods) - (bean != null ? bean.getCouponAmounts() : 0L)));
+            // Coupon amounts are in hundredths and are formatted like other prices.
+            tvCouponsMoney.setText(TextFormatter.formatPrice(bean != null ? bean.getCouponAmounts() : 0L));
             // The raw coupon amount is subtracted before formatting: goods totalling 10000 with a
             // 1500 coupon are formatted from 8500.
             tvTotalPrice.setText("¥" + TextFormatter.formatPrice(OrderCalculator.totalPriceOfGoods(goods) - (bean != null ? bean.getCouponAmounts() : 0L)));
@@ -283,6 +283,7 @@ public class PayActivity2 extends BaseActivity implements OrderContract.View2 {
             intent.putExtras(bundle);
             startActivity(intent);
         }
+        finish();
     }
 
     @Override
