@@ -115,9 +115,14 @@ public class TestRecyclerViewActivity extends Activity {
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
-                    for (int i = 0; i < pageNum * 10 ; i++) {
-                        items.add("");
-                    }
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            for (int i = 0; i < 10 ; i++) {
+                                items.add("");
+                            }
+                        }
+                    });
                     handler.sendEmptyMessage(0);
                 }
             }
