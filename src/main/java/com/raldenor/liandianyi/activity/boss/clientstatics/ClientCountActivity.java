@@ -113,6 +113,7 @@ public class ClientCountActivity extends BaseActivity implements SalesOverviewCo
                 // The list and paging are reset before the fetch, so the new filter's first page
                 // starts with currentPage 1 and fills an empty list.
                 orderList.clear();
+                adapter.notifyDataSetChanged();
                 resetPaging();
                 filterByCourier(item.getTitle().toString());
                 return true;
