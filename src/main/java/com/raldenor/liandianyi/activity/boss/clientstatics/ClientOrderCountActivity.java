@@ -110,6 +110,7 @@ public class ClientOrderCountActivity extends BaseActivity implements SalesTrend
                 // Clearing and resetting first makes the filter's first request use page 1 and
                 // fill an empty list.
                 orderList.clear();
+                orderAdapter.notifyDataSetChanged();
                 resetPaging();
                 filterByCourier(item.getTitle().toString());
                 return true;
