@@ -166,12 +166,12 @@ public class ClientsStatisticsActivity extends BaseActivity implements ClientRan
         }else if (month < 9 && dayOfMonth < 10){
             view.setText(year + "-0" + (month + 1) + "-0" + dayOfMonth);
             timer = DateUtils.parseDate(year + "-0" + (month + 1) + "-0" + dayOfMonth, DateUtils.DateFormatPattern.YYYY_MM_DD).getTime();
-        }else if (month > 9 && dayOfMonth >= 10){
+        }else if (month >= 9 && dayOfMonth >= 10){
             view.setText(year + "-" + (month + 1) + "-" + dayOfMonth);
             timer = DateUtils.parseDate(year + "-" + (month + 1) + "-" + dayOfMonth, DateUtils.DateFormatPattern.YYYY_MM_DD).getTime();
         }else {
-            view.setText(year + "-" + (month + 1) + "-" + dayOfMonth);
-            timer = DateUtils.parseDate(year + "-" + (month + 1) + "-" + dayOfMonth, DateUtils.DateFormatPattern.YYYY_MM_DD).getTime();
+            view.setText(year + "-" + (month + 1) + "-0" + dayOfMonth);
+            timer = DateUtils.parseDate(year + "-" + (month + 1) + "-0" + dayOfMonth, DateUtils.DateFormatPattern.YYYY_MM_DD).getTime();
         }
         return timer;
     }
