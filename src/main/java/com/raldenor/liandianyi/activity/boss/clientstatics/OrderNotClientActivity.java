@@ -138,10 +138,11 @@ public class OrderNotClientActivity extends BaseActivity implements ClientStatis
         }else {
             for (int i = 0; i < couriers.size(); i++) {
                 if (courier.equals(couriers.get(i).getCourierName())){
-                    // Each courier whose name matches triggers its own load, so duplicate names
-                    // add rows for every match.
+                    // Only the first courier whose name matches triggers a load, so duplicate
+                    // names load the list once.
                     loadPage(page,couriers.get(i).getCourierId());
                     courierId = couriers.get(i).getCourierId();
+                    break;
                 }
 
             }
