@@ -103,7 +103,7 @@ public class NewClientActivity extends BaseActivity implements NewClientContract
             if (FooterStateHelper.getFooterState(rvNewClient) == LoadingFooter.LoadState.Loading) {
                 return;
             }
-            if (loadedCount < totalCount) {
+            if (currentPage < totalPages) {
                 FooterStateHelper.updateFooter(NewClientActivity.this, rvNewClient, 10,
                         LoadingFooter.LoadState.Loading, null);
                 // The page is advanced before the request is sent. If the request fails,
