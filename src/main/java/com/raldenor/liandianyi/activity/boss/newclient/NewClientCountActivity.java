@@ -179,6 +179,7 @@ public class NewClientCountActivity extends BaseActivity implements NewClientOrd
                         // Rows are cleared and paging is reset before page 1 is loaded, so the new
                         // range replaces the old list instead of being appended to it.
                         rows.clear();
+                        adapter.notifyDataSetChanged();
                         tvStartTime.setText(startDate);
                         resetPaging();
                         loadPage(1);
@@ -201,6 +202,7 @@ public class NewClientCountActivity extends BaseActivity implements NewClientOrd
                             NewClientCountActivity.this.endDate = year + "-" + (monthOfYear + 1) + "-0" + dayOfMonth;
                         }
                         rows.clear();
+                        adapter.notifyDataSetChanged();
                         tvEndTime.setText(endDate);
                         resetPaging();
                         loadPage(1);
