@@ -205,8 +205,8 @@ public class OrderStatisticsActivity extends BaseActivity implements OrderStatis
             textView.setText(year + "-" + (month + 1) + "-" + dayOfMonth);
             date = DateUtils.parseDate(year + "-" + (month + 1) + "-" + dayOfMonth, DateUtils.DateFormatPattern.YYYY_MM_DD).getTime();
         } else {
-            textView.setText(year + "-" + (month + 1) + "-" + dayOfMonth);
-            date = DateUtils.parseDate(year + "-" + (month + 1) + "-" + dayOfMonth, DateUtils.DateFormatPattern.YYYY_MM_DD).getTime();
+            textView.setText(year + "-" + (month + 1) + (dayOfMonth < 10 ? "-0" : "-") + dayOfMonth);
+            date = DateUtils.parseDate(year + "-" + (month + 1) + (dayOfMonth < 10 ? "-0" : "-") + dayOfMonth, DateUtils.DateFormatPattern.YYYY_MM_DD).getTime();
         }
         return date;
     }
