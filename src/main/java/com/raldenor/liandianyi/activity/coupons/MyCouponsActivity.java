@@ -93,6 +93,9 @@ public class MyCouponsActivity extends BaseActivity implements MyCouponsTotalCon
                         // in showCouponTotals. Every page must be a MyCouponsFragment for the cast
                         // to succeed. The menu item flips the current page between edit and normal
                         // mode.
+                        if (pagerAdapter == null) {
+                            break;
+                        }
                         if (((MyCouponsFragment) pagerAdapter.getItem(vp.getCurrentItem())).isEditMode()) {
                             ((MyCouponsFragment) pagerAdapter.getItem(vp.getCurrentItem())).setEditMode(false);
                         } else {
@@ -118,6 +121,9 @@ public class MyCouponsActivity extends BaseActivity implements MyCouponsTotalCon
      * focusable.
      */
     private void showHelpPopup() {
+        if (helpPopup != null && helpPopup.isShowing()) {
+            helpPopup.dismiss();
+        }
         View view = getLayoutInflater().inflate(R.layout.popupwindow_coupons_states, null, false);
         helpPopup = new PopupWindow(view,
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -126,7 +132,7 @@ public class MyCouponsActivity extends BaseActivity implements MyCouponsTotalCon
         helpPopup.setOutsideTouchable(true);
         // Placed 100 px from the left, and below the status bar and the action bar so it does not
         // cover them.
-        helpPopup.showAtLocation(view, Gravity.TOP, 100, getPopupOffset());
+        helpPopup.showAtLocation(getWindow().getDecorView(), Gravity.TOP, 100, getPopupOffset());
 
         view.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -140,6 +146,14 @@ public class MyCouponsActivity extends BaseActivity implements MyCouponsTotalCon
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_my_coupons, menu);
         return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (helpPopup != null && helpPopup.isShowing()) {
+            helpPopup.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override
