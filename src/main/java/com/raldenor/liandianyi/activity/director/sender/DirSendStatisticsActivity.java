@@ -235,20 +235,20 @@ public class DirSendStatisticsActivity extends BaseActivity implements MyStatist
     private Long setDateText(TextView tv, int y, int m, int d) {
         long times;
         // Pads month and day with zeros for YYYY_MM_DD. m is 0-based: m=2, d=5 gives y-03-05, and
-        // m=10, d=12 gives y-11-12. The last branch also covers m=9 and a day under 10, which
-        // stays unpadded: m=9, d=5 gives y-10-5.
+        // m=10, d=12 gives y-11-12. The last branch covers m >= 9 with a day under 10 and pads
+        // the day: m=9, d=5 gives y-10-05.
         if (m < 9 && d >= 10) {
             tv.setText(String.valueOf(y) + "-0" + (m + 1) + "-" + d);
             times = DateUtils.parseDate(y + "-0" + (m + 1) + "-" + d, DateUtils.DateFormatPattern.YYYY_MM_DD).getTime();
         } else if (m < 9 && d < 10) {
             tv.setText(String.valueOf(y) + "-0" + (m + 1) + "-0" + d);
             times = DateUtils.parseDate(y + "-0" + (m + 1) + "-0" + d, DateUtils.DateFormatPattern.YYYY_MM_DD).getTime();
-        } else if (m > 9 && d >= 10) {
+        } else if (m >= 9 && d >= 10) {
             tv.setText(String.valueOf(y) + "-" + (m + 1) + "-" + d);
             times = DateUtils.parseDate(y + "-" + (m + 1) + "-" + d, DateUtils.DateFormatPattern.YYYY_MM_DD).getTime();
         } else {
-            tv.setText(String.valueOf(y) + "-" + (m + 1) + "-" + d);
-            times = DateUtils.parseDate(y + "-" + (m + 1) + "-" + d, DateUtils.DateFormatPattern.YYYY_MM_DD).getTime();
+            tv.setText(String.valueOf(y) + "-" + (m + 1) + "-0" + d);
+            times = DateUtils.parseDate(y + "-" + (m + 1) + "-0" + d, DateUtils.DateFormatPattern.YYYY_MM_DD).getTime();
         }
         // The returned timestamp is parsed from the same string that is shown.
         return times;
