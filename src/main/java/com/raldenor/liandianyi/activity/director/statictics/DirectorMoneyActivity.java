@@ -156,14 +156,14 @@ public class DirectorMoneyActivity extends BaseActivity implements SenderMoneyCo
             month += 1;
             view.setText(year + "-0" + month + "-0" + dayOfMonth);
             time = DateUtils.parseDate(year + "-0" + month + "-0" + dayOfMonth, DateUtils.DateFormatPattern.YYYY_MM_DD).getTime();
-        } else if (month > 9 && dayOfMonth >= 10) {
+        } else if (month >= 9 && dayOfMonth >= 10) {
             month += 1;
             view.setText(year + "-" + month + "-" + dayOfMonth);
             time = DateUtils.parseDate(year + "-" + month + "-" + dayOfMonth, DateUtils.DateFormatPattern.YYYY_MM_DD).getTime();
         } else {
             month += 1;
-            view.setText(year + "-" + month + "-" + dayOfMonth);
-            time = DateUtils.parseDate(year + "-" + month + "-" + dayOfMonth, DateUtils.DateFormatPattern.YYYY_MM_DD).getTime();
+            view.setText(year + "-" + month + "-0" + dayOfMonth);
+            time = DateUtils.parseDate(year + "-" + month + "-0" + dayOfMonth, DateUtils.DateFormatPattern.YYYY_MM_DD).getTime();
         }
         return time;
     }
