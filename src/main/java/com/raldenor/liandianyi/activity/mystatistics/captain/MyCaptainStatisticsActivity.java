@@ -241,8 +241,8 @@ public class MyCaptainStatisticsActivity extends BaseActivity implements ManAndS
                             startTime = year + "-" + (month + 1) + "-0" + dayOfMonth;
                         }
                         tvStartTime.setText(startTime);
-                        // Reloads with senderId 0, the same id that "全部" uses.
-                        loadStatistics(0);
+                        // Reloads for the courier currently chosen in the menu, 0 meaning "全部".
+                        loadStatistics(courierId);
                     }
                 }, currentYear, currentMonth, currentDay);
                 startDialog.show();
@@ -262,7 +262,7 @@ public class MyCaptainStatisticsActivity extends BaseActivity implements ManAndS
                         }
                         tvEndTime.setText(endTime);
                         // Same formatting and reload as the start-date branch.
-                        loadStatistics(0);
+                        loadStatistics(courierId);
                     }
                 }, currentYear, currentMonth, currentDay);
                 endDialog.show();
