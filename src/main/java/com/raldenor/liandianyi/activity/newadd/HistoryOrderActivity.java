@@ -73,6 +73,7 @@ public class HistoryOrderActivity extends BaseActivity implements HistoryOrderCo
                 // showHistoryOrders appends, so the list must be cleared before page 1 is
                 // reloaded.
                 orderList.clear();
+                adapter.notifyDataSetChanged();
                 pageNum = 1;
                 totalCount = 0;
                 loadedCount = 0;
