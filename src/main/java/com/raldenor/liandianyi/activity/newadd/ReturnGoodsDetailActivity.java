@@ -77,6 +77,9 @@ public class ReturnGoodsDetailActivity extends BaseActivity implements ReturnGoo
                 finish();
                 break;
             case R.id.btn_return_goodsDetail_return:
+                if (goodsData == null) {
+                    break;
+                }
                 Intent intent = new Intent(this, ReturnConfirmActivity.class);
                 intent.putExtra("shopId", shopId);
                 // Each id is sent as the String form of one value, e.g. 42 becomes "42", under a
