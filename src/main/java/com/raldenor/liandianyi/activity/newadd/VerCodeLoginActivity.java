@@ -288,4 +288,12 @@ public class VerCodeLoginActivity extends BaseActivity implements LoginContract.
             countDownTimer.cancel();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
 }
