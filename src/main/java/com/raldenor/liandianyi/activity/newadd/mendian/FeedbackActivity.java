@@ -167,6 +167,13 @@ public class FeedbackActivity extends BaseActivity implements TakePhoto.TakeResu
         super.onSaveInstanceState(outState, outPersistentState);
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        // Library state is saved before super so it can be restored in onCreate.
+        getTakePhoto().onSaveInstanceState(outState);
+        super.onSaveInstanceState(outState);
+    }
+
     // 下面是拍照和裁剪图片的内容
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
