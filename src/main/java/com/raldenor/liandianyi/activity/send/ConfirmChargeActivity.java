@@ -204,7 +204,7 @@ public class ConfirmChargeActivity extends BaseActivity implements Handler.Callb
             final EditText editText = new EditText(this);
             // The input type and the DecimalInputFilter together limit what can be typed as an
             // amount.
-            editText.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+            editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
             DecimalInputFilter decimalFilter = new DecimalInputFilter();
 
             editText.setFilters(new InputFilter[]{decimalFilter});
