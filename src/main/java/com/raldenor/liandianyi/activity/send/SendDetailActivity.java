@@ -65,8 +65,7 @@ public class SendDetailActivity extends BaseActivity implements MySendDetailCont
      */
     public static BluetoothService bluetoothService;
     /**
-     * Set only when the detail arrives; printReceipt reads it without a check, so printing needs a
-     * loaded detail.
+     * Set only when the detail arrives; printReceipt prints nothing until it is loaded.
      */
     MySendDetailData sendDetail;
 
@@ -237,6 +236,10 @@ public class SendDetailActivity extends BaseActivity implements MySendDetailCont
 
     // 打印供应商小票
     public void printReceipt() {
+        if (null == sendDetail) {
+            Toast.makeText(this, "订单详情未加载", Toast.LENGTH_SHORT).show();
+            return;
+        }
         int state = bluetoothService.getState();
         if (state != 3) {
             Toast.makeText(this, "蓝牙没有连接", Toast.LENGTH_SHORT).show();
@@ -333,6 +336,10 @@ public class SendDetailActivity extends BaseActivity implements MySendDetailCont
                     case R.id.menu_print_contect:
                         // bluetoothAdapter is null on devices without Bluetooth, which
                         // initBluetooth only reports.
+                        if (null == bluetoothAdapter) {
+                            Toast.makeText(SendDetailActivity.this, "您的设备不支持蓝牙", Toast.LENGTH_SHORT).show();
+                            break;
+                        }
                         if (!bluetoothAdapter.isEnabled()) {
                             // 请求打开蓝牙
                             requestEnableBluetooth();
