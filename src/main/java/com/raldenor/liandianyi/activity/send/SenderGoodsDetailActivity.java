@@ -106,10 +106,10 @@ public class SenderGoodsDetailActivity extends BaseActivity{
 
             @Override
             public void afterTextChanged(Editable s) {
-                // A leading zero is replaced rather than stripped, so "05" becomes "15". A lone
+                // A leading zero is stripped, so "05" becomes "5". A lone
                 // "0" is left alone and disables the buy button below.
                 if(s.toString().startsWith("0")&&s.toString().length() > 1){
-                    s.replace(0,1,"1");
+                    s.replace(0,1,"");
                 }
                 // Empty text, non-digits or a value beyond int range all fail to parse and disable
                 // the button.
