@@ -217,8 +217,8 @@ public class SenderPayActivity extends BaseActivity implements OrderContract.Vie
             String s = rowsBean != null ? rowsBean.getCouponName() : null;
             tvSelectCoupon.setText(s);
             tvShouldPay.setText(TextFormatter.formatPrice(OrderCalculator.totalPriceOfGoods(goodsList)));
-            // Integer division drops the remainder, so an amount of 1250 shows as 12.
-            tvCouponsMoney.setText(String.valueOf(rowsBean != null ? rowsBean.getCouponAmounts() / 100L : 0L));
+            // The coupon amount is formatted the same way as the totals, keeping any fraction.
+            tvCouponsMoney.setText(TextFormatter.formatPrice(rowsBean != null ? rowsBean.getCouponAmounts() : 0L));
             tvTotalPrice.setText("¥" + TextFormatter.formatPrice(OrderCalculator.totalPriceOfGoods(goodsList) - (rowsBean != null ? rowsBean.getCouponAmounts() : 0L)));
         }
     }
