@@ -309,6 +309,13 @@ public class SenderSettingActivity extends BaseActivity implements TakePhoto.Tak
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        // Lets TakePhoto keep its pending pick or capture state across recreation.
+        this.getTakePhoto().onSaveInstanceState(outState);
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle persistentState) {
         // Lets TakePhoto keep its pending pick or capture state across recreation.
         this.getTakePhoto().onSaveInstanceState(outState);
