@@ -149,8 +149,7 @@ public class ShopOrderActivity extends BaseActivity implements CategoryOneContra
 
     /**
      * Names are appended in the order the server returns them, so position n in the list maps to
-     * categories.get(n) in showCategory. The first category is shown right away, which assumes the
-     * list has at least one entry.
+     * categories.get(n) in showCategory. The first category, if there is one, is shown right away.
      */
     @Override
     public void showCategoryOneList(BaseLatestBean<ArrayList<CategoryOneData>> bean) {
@@ -158,7 +157,9 @@ public class ShopOrderActivity extends BaseActivity implements CategoryOneContra
         for (int i = 0; i < bean.data.size(); i++) {
             categoryNames.add(bean.data.get(i).getCategoryName());
         }
-        showCategory(0);
+        if (!categories.isEmpty()) {
+            showCategory(0);
+        }
         goodKindAdapter.notifyDataSetChanged();
     }
 
