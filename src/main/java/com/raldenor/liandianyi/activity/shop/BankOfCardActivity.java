@@ -95,6 +95,7 @@ public class BankOfCardActivity extends BaseActivity implements BankCardContract
         // Cards are reloaded on every resume so changes made in the add or remove screens show up.
         // Clearing first matters because showBankCards appends.
         cardList.clear();
+        cardAdapter.notifyDataSetChanged();
         loadCards();
     }
 
