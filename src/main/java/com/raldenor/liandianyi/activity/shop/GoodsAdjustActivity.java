@@ -42,6 +42,7 @@ public class GoodsAdjustActivity extends BaseActivity implements GoodCommentCont
     TextView tvTitle;
     private long shipmentNum;
     private long itemId;//订单详情子项
+    private boolean inputValid = true;
     private OrderGoodPresenter presenter73;
 
     @Override
@@ -68,6 +69,7 @@ public class GoodsAdjustActivity extends BaseActivity implements GoodCommentCont
         if (extras != null) {
             itemId = extras.getLong("itemId");
             shipmentNum = extras.getLong("num");
+            refundNum = shipmentNum;
             tvShipmentsNum.setText("实际数量为    " + shipmentNum + "   个");
             tvCertainNum.setText("用户实收" + shipmentNum + "  个");
         }
@@ -94,7 +96,9 @@ public class GoodsAdjustActivity extends BaseActivity implements GoodCommentCont
                         // Non-numeric text, or a value past int range, lands in the catch below.
                         if (Integer.parseInt(etGoodNum.getText().toString()) > purchasedNum) {
                             showError("退货数量不能大于购买数量");
+                            inputValid = false;
                         } else {
+                            inputValid = true;
                             // Example: 10 shipped and 3 typed gives 7 received. That 7 is what
                             // submit sends.
                             refundNum = purchasedNum - Integer.parseInt(etGoodNum.getText().toString());
@@ -102,6 +106,7 @@ public class GoodsAdjustActivity extends BaseActivity implements GoodCommentCont
                         }
                     } catch (Exception e) {
                         showError("请规范输入");
+                        inputValid = false;
                     }
                 }
             }
@@ -117,9 +122,13 @@ public class GoodsAdjustActivity extends BaseActivity implements GoodCommentCont
 
     @OnClick(R.id.adjust_submit)
     public void adjust(View view) {
+        if (!inputValid) {
+            showError("请规范输入");
+            return;
+        }
         presenter.showLoading("正在加载");
-        // Sends refundNum as the watcher last computed it, which is 0 if no valid count was ever
-        // typed.
+        // Sends refundNum as the watcher last computed it, which is the shipped count if no count
+        // was ever typed.
         presenter73.adjustGoodNum(itemId, refundNum);
     }
 
