@@ -93,6 +93,7 @@ public class MyCollectionActivity extends BaseActivity implements CollectionCont
         super.onResume();
         collections.clear();
         adapter.notifyDataSetChanged();
+        currentPage = 1;
         loadPage(currentPage);
     }
 
