@@ -109,9 +109,9 @@ public class PayDetailActivity extends BaseActivity implements BankCardManageCon
     }
     //加载钱包和卡列表
     private void loadWalletAndCards() {
-        // The default here is 0, unlike the 1 used for bankCardOption. With nothing stored, no
+        // The default here is 1, the same as for bankCardOption. With nothing stored, the
         // card list is requested.
-        int cardCenter = (int) SpUtils.get("bankCard", 0);
+        int cardCenter = (int) SpUtils.get("bankCard", 1);
         if(cardCenter > 0)
             presenter78.loadBankCards();
         presenter78.loadBalance();
@@ -119,6 +119,8 @@ public class PayDetailActivity extends BaseActivity implements BankCardManageCon
     //点击付款后的处理和功能
     @OnClick(R.id.btn_payImmediately)
     public void payClick(View v){
+        if(payWayAdapter == null)
+            return;
         //钱包打开且该选项为钱包支付
         if(walletOption >= 1 && payWayAdapter.getSelectedPosition() == 0) {
             //余额不足报错
