@@ -70,7 +70,6 @@ public class SearchAfterMarketActivity extends BaseActivity implements SaleAfter
         }else{
             keyword = "";
         }
-        searchView.setQuery(keyword, true);
         adapter = new SaleAfterGoodListRecycleAdapter(this,goods);
         final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         rvSearch.setLayoutManager(layoutManager);
@@ -108,6 +107,8 @@ public class SearchAfterMarketActivity extends BaseActivity implements SaleAfter
                 page = 1;
                 pageCount = 0;
                 keyword = query;
+                loading = true;
+                presenter.disposeAll();
                 loadPage(page);
                 return true;
             }
@@ -119,6 +120,7 @@ public class SearchAfterMarketActivity extends BaseActivity implements SaleAfter
                 return false;
             }
         });
+        searchView.setQuery(keyword, true);
 
         adapter.setOnItemClickListener(new BaseRecycleAdapter.OnItemClickListener() {
             @Override
@@ -145,8 +147,8 @@ public class SearchAfterMarketActivity extends BaseActivity implements SaleAfter
     @Override
     public void showSaleAfter(BaseLatestBean<SaleAfterData> data) {
         super.presenter.hideLoading();
-        // Assumes 10 results per page. For example, count 25 gives 25 / 10 + 1 = 3 pages.
-        pageCount = data.data.getCount() /10 + 1;
+        // Assumes 10 results per page. For example, count 25 gives 3 pages and count 20 gives 2.
+        pageCount = Math.max(1, (data.data.getCount() + 9) / 10);
         // Pages are appended, so goods holds every loaded page in request order.
         goods.addAll(data.data.getList());
         adapter.notifyDataSetChanged();
@@ -155,6 +157,7 @@ public class SearchAfterMarketActivity extends BaseActivity implements SaleAfter
 
     @Override
     public void showEmpty() {
+        super.presenter.hideLoading();
         // Undoes the page++ made before the request, so the next scroll asks for the same page
         // again.
         loading = false;
