@@ -77,8 +77,17 @@ public class ShopWalletPayActivity extends BaseActivity implements PayOrderContr
         // The scanned QR text comes in the "result_string" extra. It is wrapped in braces and
         // parsed as a JSON object, e.g. "orderId":123 becomes {"orderId":123}.
         Bundle bundle = getIntent().getExtras();
-        String result = bundle.getString("result_string");
-        QrPayOrderData payOrderData = GsonUtils.fromJson("{" + result + "}", QrPayOrderData.class);
+        String result = bundle == null ? null : bundle.getString("result_string");
+        QrPayOrderData payOrderData;
+        try {
+            payOrderData = result == null ? null : GsonUtils.fromJson("{" + result + "}", QrPayOrderData.class);
+        } catch (RuntimeException e) {
+            payOrderData = null;
+        }
+        if (payOrderData == null) {
+            finish();
+            return;
+        }
         // 开启进度条
         super.presenter.showLoading("正在加载");
         // 通过二维码ID查询支付数据
