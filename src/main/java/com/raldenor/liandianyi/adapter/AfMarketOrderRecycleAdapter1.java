@@ -58,7 +58,7 @@ public class AfMarketOrderRecycleAdapter1 extends BaseRecycleAdapter<AfterMarket
         holder.tvAmAddress.setText(data.getDetailAddr());
         holder.tvAmTel.setText(data.getShopMobile());
         // If child orders are null or empty, the brand, name, image, count and attribute views are
-        // not set here and keep whatever the holder already shows.
+        // cleared so they do not keep whatever the holder already shows.
         if (data.getChildOrders()!=null && !data.getChildOrders().isEmpty()){
             // Only the first child order is read, so orders with several goods show the first one
             // alone.
@@ -69,6 +69,12 @@ public class AfMarketOrderRecycleAdapter1 extends BaseRecycleAdapter<AfterMarket
             // The count is shown with an "x" prefix, e.g. 2 becomes "x2".
             holder.tvAmGoodNum.setText("x"+String.valueOf(data.getChildOrders().get(0).getGoodsNum()));
             holder.attribution.setText(data.getChildOrders().get(0).getGoodsSku1Value());
+        } else {
+            holder.tvAmBrand.setText("");
+            holder.tvAmGoodName.setText("");
+            GlideApp.with(context).clear(holder.imGoodPic);
+            holder.tvAmGoodNum.setText("");
+            holder.attribution.setText("");
         }
         // The return number and creation time are set for every row, whether or not child orders
         // exist.
