@@ -52,9 +52,10 @@ class BrandsRecycleAdapter extends BaseRecycleAdapter<HomeData.NavigateBean, Rec
      * UI put data
      */
     protected void bindBrand(BrandsRecycleView brandsRecycleView, final int position) {
-        // If Color.parseColor rejects the color string, or the skip title has fewer than two
-        // characters, this block stops silently. The card then keeps the color and badge text of
-        // whatever row last used this holder.
+        // Color and badge are cleared first, so a failed parse or short title does not keep the
+        // values of whatever row last used this holder.
+        brandsRecycleView.cardView.setCardBackgroundColor(Color.TRANSPARENT);
+        brandsRecycleView.tvBrandCard.setText("");
         try {
             int value = Color.parseColor(dataList.get(position).getColor());
             brandsRecycleView.cardView.setCardBackgroundColor(value);
@@ -100,8 +101,8 @@ class BrandsRecycleAdapter extends BaseRecycleAdapter<HomeData.NavigateBean, Rec
     @Override
     public int getItemCount() {
         // A list size that is a multiple of 4 is reported whole, and any other size reports
-        // exactly 4 rows, e.g. 8 gives 8 and 6 gives 4.
-        return dataList.size() % 4 == 0 ? dataList.size() : 4;
+        // at most 4 rows, e.g. 8 gives 8, 6 gives 4 and 3 gives 3.
+        return dataList.size() % 4 == 0 ? dataList.size() : Math.min(dataList.size(), 4);
     }
 
     class BrandsRecycleView extends RecyclerView.ViewHolder {
