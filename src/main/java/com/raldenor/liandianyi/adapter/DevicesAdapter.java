@@ -48,10 +48,11 @@ public class DevicesAdapter extends BaseRecycleAdapter<String, RecyclerView.View
         holder.deviceName.setText(dataList.get(position));
         // The address is read on every bind, so a newly saved address shows once the row rebinds.
         String address = (String) SpUtils.get("deviceaddress", "");
-        // Only a match sets the box checked. A non-matching row leaves it in whatever state the
-        // recycled holder had.
+        // Only a match sets the box checked. A non-matching row clears the box.
         if (dataList.get(position).equals(address)){
             holder.cbDevice.setChecked(true);
+        } else {
+            holder.cbDevice.setChecked(false);
         }
         holder.cbDevice.setOnClickListener(new View.OnClickListener() {
             @Override
