@@ -127,6 +127,9 @@ public class PayListRecyclerAdapter extends BaseRecycleAdapter<ShopGoods, Recycl
                 }else  if ("".equals(list.get(i).getGoodsSku1Value())&&!"".equals(list.get(i).getGoodsSku3Value() )){
 
                     stringBuffer.append(list.get(i).getGoodsSku2Value()+",");
+                }else {
+
+                    stringBuffer.append(list.get(i).getGoodsSku2Value());
                 }
             }else {
                 if (!"".equals(list.get(i).getGoodsSku1Value())&&!"".equals(list.get(i).getGoodsSku3Value() )){
