@@ -66,6 +66,8 @@ public class PosterHotRecycleAdapter extends BaseRecycleAdapter<HomeData.GoodsSe
         // both the price and the original price.
         int userType = (int) SpUtils.get("userType", 0);
         if (21 == userType){
+            holder.goodPrice.setVisibility(View.VISIBLE);
+            holder.oriPrice.setVisibility(View.VISIBLE);
             holder.goodPrice.setText("¥" + TextFormatter.formatPrice(dataList.get(position).getSsPrice()));
             //加删除线
             holder.oriPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
