@@ -172,6 +172,7 @@ public class PosterRecycleAdapter extends RecyclerView.Adapter<RecyclerView.View
             int userType = (int) SpUtils.get("userType", 0);
             if (21 == userType) {
                 rmdVideoHolder.goodPrice.setText("¥" + TextFormatter.formatPrice(recommendGoods.get(position - 5).getGoodsPrice()));
+                rmdVideoHolder.goodPrice.setVisibility(View.VISIBLE);
             } else {
                 rmdVideoHolder.goodPrice.setVisibility(View.GONE);
             }
