@@ -61,9 +61,9 @@ public class RmdMessageAdapter extends BaseRecycleAdapter<HomeData.InfoBean, Rec
     // 无限滚动
     @Override
     public int getItemCount() {
-        // Reports Integer.MAX_VALUE rows and maps each position back with position % size. With 3
-        // messages, position 7 shows message 1.
-        return Integer.MAX_VALUE;
+        // Reports Integer.MAX_VALUE rows (none for an empty list) and maps each position back with
+        // position % size. With 3 messages, position 7 shows message 1.
+        return dataList.size() == 0 ? 0 : Integer.MAX_VALUE;
     }
 
     class RmdMessageViewHolder extends RecyclerView.ViewHolder {
