@@ -39,6 +39,7 @@ public class ShoppingRecycleAdapter extends BaseRecycleAdapter<ShopCarData.ListB
     private OnSelectAllListener selectAllListener;
     private boolean allSelected = false;
     private boolean editMode = false;
+    private boolean childSyncing = false;
     /**
      * Holds clones of cart entries, each with only its selected child orders. Entries are matched
      * by cartId and children by itemId, both compared as strings.
@@ -131,7 +132,9 @@ public class ShoppingRecycleAdapter extends BaseRecycleAdapter<ShopCarData.ListB
                 // under this position.
                 checkedStates.put(position, isChecked);
                 if (!isChecked) {
-                    bindChildOrders(holder, position, holder.llGoodArr, currentChildOrders, holder.cbGoodSelect.isChecked(), holder.cbGoodSelect);
+                    if (!childSyncing) {
+                        bindChildOrders(holder, position, holder.llGoodArr, currentChildOrders, holder.cbGoodSelect.isChecked(), holder.cbGoodSelect);
+                    }
                 } else {
                     // A checked row totals all of its child orders. For example, children (num 3,
                     // price 150) and (num 1, price 200) give "2 kinds, 4 items" and 650 passed to
@@ -163,9 +166,9 @@ public class ShoppingRecycleAdapter extends BaseRecycleAdapter<ShopCarData.ListB
                 }
             }
         });
-        // The activity label is read from the first child order only, so every cart entry needs at
-        // least one child.
-        if (dataList.get(position).getChildOrders().get(0).getActivityFlag() == 1) {
+        // The activity label is read from the first child order only; an entry with no child shows
+        // none.
+        if (dataList.get(position).getChildOrders().size() > 0 && dataList.get(position).getChildOrders().get(0).getActivityFlag() == 1) {
             holder.tvActivity.setVisibility(View.VISIBLE);
             // If the content cannot be set, the label is hidden rather than left showing stale
             // text.
@@ -254,10 +257,12 @@ public class ShoppingRecycleAdapter extends BaseRecycleAdapter<ShopCarData.ListB
                 @Override
                 public void onClick(View view) {
                     // The row checkbox is checked only when every child is. Setting it runs the
-                    // row listener, and unchecking it there rebuilds all children unchecked.
+                    // row listener, which leaves the children as they are when a child unchecks it.
                     checkedList.set(childPosition, childView.cb.isChecked());
                     if (checkedList.contains(false)) {
+                        childSyncing = true;
                         checkBox.setChecked(false);
+                        childSyncing = false;
                     } else {
                         checkBox.setChecked(true);
                     }
