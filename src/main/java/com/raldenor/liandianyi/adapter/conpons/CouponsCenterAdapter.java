@@ -111,7 +111,7 @@ public class CouponsCenterAdapter extends BaseRecycleAdapter<CouponsCenterData.R
             holder.tvDate.setText(DateUtils.formatBoxedDateTime(dataList.get(position).getCouponSendtimeStart())
                     + "~" + DateUtils.formatBoxedDateTime(dataList.get(position).getCouponUsetimeEnd()));
         } catch (Exception e) {
-
+            holder.tvDate.setText("");
         }
 
         // Starts a countdown to couponSendtimeStart. When it ends, the row switches to the
