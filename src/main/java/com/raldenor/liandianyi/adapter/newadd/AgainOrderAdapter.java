@@ -122,8 +122,9 @@ public class AgainOrderAdapter extends BaseRecycleAdapter<AgainOrderListData.Lis
             @Override
             public void onAllChecked(boolean isAllChecked)
             {
-                // This only mirrors the children's state on the box. Because setChecked does not
-                // trigger the click listener, the children are left as they are.
+                // This mirrors the children's state on the goods flag and the box. Because
+                // setChecked does not trigger the click listener, the children are left as they are.
+                bean.setCheck(isAllChecked);
                 holder.goodsCheckBox.setChecked(isAllChecked);
             }
         });
