@@ -54,6 +54,7 @@ public class CartListAdapter extends BaseRecycleAdapter<YwyCartListData.ListBean
 
         // Set before this item's checked-change listener is installed below. That way, restoring
         // the stored state does not run this item's select-all handler.
+        holder.goodsCheckBox.setOnCheckedChangeListener(null);
         holder.goodsCheckBox.setChecked(listBean.isCheck());//设置该组商品是否选中
 
         //根据是否显示复选框,来设置子项属性组item的编辑状态
@@ -82,7 +83,7 @@ public class CartListAdapter extends BaseRecycleAdapter<YwyCartListData.ListBean
         updateTotals(listBean,holder);//更新组价格和商品总数
 
         //选中，为组内子商品全选
-        holder.goodsCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        final CompoundButton.OnCheckedChangeListener groupListener = new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 listBean.setCheck(isChecked);//设置商品组是否选中
@@ -91,14 +92,18 @@ public class CartListAdapter extends BaseRecycleAdapter<YwyCartListData.ListBean
                 }
                 attrAdapter.notifyDataSetChanged();
             }
-        });
+        };
+        holder.goodsCheckBox.setOnCheckedChangeListener(groupListener);
 
 
         //子商品全选监听
         attrAdapter.setOnAllCheckedListener(new CartListAttrAdapter.OnAllCheckedListener() {
             @Override
             public void onAllCheckedChanged(boolean checked) {
+                holder.goodsCheckBox.setOnCheckedChangeListener(null);
                 holder.goodsCheckBox.setChecked(checked);//更新CheckBox
+                holder.goodsCheckBox.setOnCheckedChangeListener(groupListener);
+                listBean.setCheck(checked);
             }
         });
 
@@ -157,9 +162,12 @@ public class CartListAdapter extends BaseRecycleAdapter<YwyCartListData.ListBean
      */
 
     public void selectAll(){
-        // Only the group flags are set here. The child flags are left as they are.
+        // The group flags and their children's flags are set here.
         for (int i=0;i<dataList.size();i++){
             dataList.get(i).setCheck(true);
+            for (int j=0;j<dataList.get(i).getChildOrders().size();j++){
+                dataList.get(i).getChildOrders().get(j).setCheck(true);
+            }
         }
         notifyDataSetChanged();
     }
@@ -171,6 +179,9 @@ public class CartListAdapter extends BaseRecycleAdapter<YwyCartListData.ListBean
     public void deselectAll(){
         for (int i=0;i<dataList.size();i++){
             dataList.get(i).setCheck(false);
+            for (int j=0;j<dataList.get(i).getChildOrders().size();j++){
+                dataList.get(i).getChildOrders().get(j).setCheck(false);
+            }
         }
         notifyDataSetChanged();
     }
