@@ -67,6 +67,7 @@ public class CartListAttrAdapter extends BaseRecycleAdapter {
         } else {
             holder.tvInvalid.setVisibility(View.GONE);
         }
+        holder.cbCheckBox.setOnCheckedChangeListener(null);
         holder.cbCheckBox.setChecked(order.isCheck());
         if (editMode) {
             holder.cbCheckBox.setVisibility(View.VISIBLE);
@@ -104,8 +105,8 @@ public class CartListAttrAdapter extends BaseRecycleAdapter {
                     public void onPriceConfirmed(String price) {
                         // the entered price is in yuan, the stored one in cents
                         double p = Double.parseDouble(price);
-                        // The cast cuts off anything after the cent: "12.5" becomes 1250.
-                        long pr = (long) (p * 100);
+                        // The value is rounded to the nearest cent: "12.5" becomes 1250.
+                        long pr = Math.round(p * 100);
                         order.setGoodsPrice(pr);
                         // Only this row's price text is updated here, without rebinding the row.
                         holder.tvPrice.setText(String.valueOf("¥" + TextFormatter.formatPrice(pr)));
