@@ -96,7 +96,8 @@ public class StoreAgainOrderAdapter extends BaseRecycleAdapter<AgainOrderListDat
             @Override
             public void onCheckAllChanged(boolean isAllChecked) {
                 // Ticks the row box when the last child is checked and clears it when any child is
-                // unchecked. Only the box is changed here.
+                // unchecked. The row flag follows the box.
+                bean.setCheck(isAllChecked);
                 holder.goodsCheckBox.setChecked(isAllChecked);
             }
         });
