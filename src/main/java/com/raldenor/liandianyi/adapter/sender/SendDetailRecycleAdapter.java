@@ -207,6 +207,7 @@ public class SendDetailRecycleAdapter extends BaseRecycleAdapter<MySendDetailDat
 
 
         if (detail.getItemList().get(position).getMsrPrice()>0){
+            holder.tvSucPrice.setVisibility(View.VISIBLE);
             holder.tvSucPrice.setText("建议零售价：￥" + TextFormatter.formatPrice(detail.getItemList().get(position).getMsrPrice()));
         }else {
             holder.tvSucPrice.setVisibility(View.GONE);
