@@ -52,7 +52,7 @@ public class SendRecycleAdapter extends BaseRecycleAdapter<MySendData.ListBean, 
 
     @SuppressLint("SetTextI18n")
     protected void bindHolder(final SendRecycleViewHolder holder, final int position) {
-        // Only modes 1 and 2 show the checkbox. Other modes leave its visibility as it is here.
+        // Only modes 1 and 2 show the checkbox. Other modes hide it and drop its listener.
         if(checkMode == 1 || checkMode ==2){
             holder.checkBox.setVisibility(View.VISIBLE);
             // Restored from the bean on each bind, because a recycled holder's checkbox still
@@ -74,6 +74,9 @@ public class SendRecycleAdapter extends BaseRecycleAdapter<MySendData.ListBean, 
                     }
                 }
             });
+        } else {
+            holder.checkBox.setVisibility(View.GONE);
+            holder.checkBox.setOnClickListener(null);
         }
 
         holder.orderAddress.setText(dataList.get(position).getDetailAddr());
