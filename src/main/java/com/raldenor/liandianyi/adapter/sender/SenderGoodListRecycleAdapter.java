@@ -49,6 +49,7 @@ public class SenderGoodListRecycleAdapter extends BaseRecycleAdapter<NewGoodSQue
         if(dataList.get(position).getRate() == 1||dataList.get(position).getRate() == 0){
             //积分显示
             holder.tvGoodIntegral.setText("积分："+dataList.get(position).getGoodsScore()*dataList.get(position).getRate());
+            holder.tvGoodIntegral.setPaintFlags(holder.tvGoodIntegral.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             holder.tvGoodIntegralRate.setVisibility(View.INVISIBLE);
         }else{
             holder.tvGoodIntegral.setText("积分："+dataList.get(position).getGoodsScore());
