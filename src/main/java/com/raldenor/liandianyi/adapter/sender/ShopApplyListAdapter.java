@@ -78,6 +78,7 @@ public class ShopApplyListAdapter extends BaseRecycleAdapter<ShopApplyListData.L
         holder.shopRealName.setText(dataList.get(position).getShopManage()+"(" + dataList.get(position).getShopMobile() + ")");
         if(1==dataList.get(position).getUseStatus()){
             holder.shopApplyStatus.setText("审核中");
+            holder.shopApplyStatus.setVisibility(View.VISIBLE);
             // Each branch sets the button and reason-row visibility itself, because holders are
             // reused across positions.
             holder.shopApplyAgain.setVisibility(View.GONE);
@@ -85,6 +86,7 @@ public class ShopApplyListAdapter extends BaseRecycleAdapter<ShopApplyListData.L
         }
         else if(2==dataList.get(position).getUseStatus()){
             holder.shopApplyStatus.setText("已完成");
+            holder.shopApplyStatus.setVisibility(View.VISIBLE);
             holder.shopApplyAgain.setVisibility(View.GONE);
             holder.llReason.setVisibility(View.GONE);
         }else if(3==dataList.get(position).getUseStatus()){
