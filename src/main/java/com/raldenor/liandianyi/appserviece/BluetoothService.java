@@ -63,6 +63,7 @@ public class BluetoothService {
                     newSocket = device.createRfcommSocketToServiceRecord(SPP_UUID);
                     newSocket.connect();
                     synchronized (BluetoothService.this) {
+                        close();
                         socket = newSocket;
                         outputStream = newSocket.getOutputStream();
                     }
