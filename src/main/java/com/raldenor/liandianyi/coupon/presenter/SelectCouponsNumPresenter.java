@@ -126,6 +126,11 @@ public class SelectCouponsNumPresenter extends DisposableManager implements UseC
             }
         }
         // 这边添加传给接口的参数
+        if (stringBuilderGoodsId.length() > 0
+                && stringBuilderGoodsId.charAt(stringBuilderGoodsId.length() - 1) == '|') {
+            stringBuilderGoodsId.setLength(stringBuilderGoodsId.length() - 1);
+            stringBuilderGoodBuyNum.setLength(stringBuilderGoodBuyNum.length() - 1);
+        }
         goodsIds = stringBuilderGoodsId.toString();
         goodsNums = stringBuilderGoodBuyNum.toString();
     }
