@@ -138,6 +138,7 @@ public class AfterSaleCategoryFragment extends BaseFragment implements AfterSale
                 // The list and counters are cleared before page 1 is requested, because
                 // showAfterSaleData appends to goodsList.
                 goodsList.clear();
+                adapter.notifyDataSetChanged();
                 loadedCount = 0;
                 totalCount = 0;
                 presenter.loadAfterSaleGoods(categoryId, shopId, category2Id, page);
