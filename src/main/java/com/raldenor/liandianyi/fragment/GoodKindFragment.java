@@ -164,7 +164,9 @@ public class GoodKindFragment extends BaseFragment implements CategoryOneContrac
         for (int i = 0; i < categoryOneDataBaseBean.data.size(); i++) {
             categoryNames.add(categoryOneDataBaseBean.data.get(i).getCategoryName());
         }
-        showCategory(0);
+        if (!categories.isEmpty()) {
+            showCategory(0);
+        }
         categoryAdapter.notifyDataSetChanged();
     }
 
