@@ -111,6 +111,10 @@ public class HomePageFragment extends BaseFragment implements HomeContract.HomeC
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                if (loading) {
+                    refreshLayout.setRefreshing(false);
+                    return;
+                }
                 // Resetting page to 1 makes onDataLoaded take the first-page branch, which
                 // replaces all lists and rebuilds the adapter.
                 page = 1;
@@ -317,10 +321,13 @@ public class HomePageFragment extends BaseFragment implements HomeContract.HomeC
                 requestPage(page);
             }
         } else {
-            // Hiding resets the counters so the next load starts from the first page.
+            // Hiding resets the counters, when no request is running, so the next load starts
+            // from the first page.
             visible = false;
-            page = 1;
-            totalPages =0;
+            if (!loading) {
+                page = 1;
+                totalPages =0;
+            }
         }
     }
 }
