@@ -186,7 +186,9 @@ public class MyAfterMarketFragment extends BaseFragment implements AfterMarketOr
             // The list is null until setupList has run in onCreateView.
             if (orderList!=null) {
                 orderList.clear();
+                adapter.notifyDataSetChanged();
                 loadedCount=0;
+                totalCount=0;
                 page=1;
             }
 
@@ -221,6 +223,8 @@ public class MyAfterMarketFragment extends BaseFragment implements AfterMarketOr
 
     @Override
     public void loadData() {
+        super.presenter.hideLoading();
+        refreshLayout.setRefreshing(false);
         // Steps the page back so the retry asks for the same page that failed.
         page--;
         FooterStateHelper.updateFooter(getActivity(), listView, 10, LoadingFooter.LoadState.NetWorkError, retryListener);
