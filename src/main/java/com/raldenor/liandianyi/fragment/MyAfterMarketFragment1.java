@@ -167,7 +167,7 @@ public class MyAfterMarketFragment1 extends BaseFragment implements AfterMarketO
 
     /**
      * This does nothing while the page is hidden. The loading dialog shown here is dismissed in
-     * onDataLoaded.
+     * onDataLoaded or loadData.
      */
     public void loadPage(int page) {
         if (visible) {
@@ -193,7 +193,9 @@ public class MyAfterMarketFragment1 extends BaseFragment implements AfterMarketO
             // page 1.
             if (orderList != null) {
                 orderList.clear();
+                adapter.notifyDataSetChanged();
                 loadedCount = 0;
+                totalCount = 0;
                 page = 1;
             }
             // visible is checked again when the delayed call runs, so a page hidden within 50 ms
@@ -227,6 +229,8 @@ public class MyAfterMarketFragment1 extends BaseFragment implements AfterMarketO
      */
     @Override
     public void loadData() {
+        super.presenter.hideLoading();
+        refreshLayout.setRefreshing(false);
         page--;
         FooterStateHelper.updateFooter(getActivity(), listView, 10, LoadingFooter.LoadState.NetWorkError, retryListener);
     }
