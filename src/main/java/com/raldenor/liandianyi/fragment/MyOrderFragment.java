@@ -106,6 +106,7 @@ public class MyOrderFragment extends BaseFragment implements ClickListener, MyOr
      * Starts true, so reloadIfReady does nothing until the first response or failure clears it.
      */
     private boolean isLoading = true;
+    private boolean requestInFlight;
 
     private void initList() {
         orders = new ArrayList<>();
@@ -173,6 +174,7 @@ public class MyOrderFragment extends BaseFragment implements ClickListener, MyOr
      */
     public void requestPage(int currentPage) {
         if (canLoad) {
+            requestInFlight = true;
             presenter.showLoading("正在加载");
             orderPresenter.loadOrders(orderStatus, currentPage);
         }
@@ -216,19 +218,27 @@ public class MyOrderFragment extends BaseFragment implements ClickListener, MyOr
             this.isVisibleToUser = true;
             canLoad = true;
 
+            if (requestInFlight) {
+                return;
+            }
             if (orders != null) {
                 orders.clear();
+                adapter.notifyDataSetChanged();
                 loadedCount = 0;
                 currentPage = 1;
             }
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (requestInFlight) {
+                        return;
+                    }
                     isLoading = true;
                     requestPage(currentPage);
                 }
             }, 50);
         } else {
+            this.isVisibleToUser = false;
             canLoad = false;
         }
     }
@@ -269,6 +279,7 @@ public class MyOrderFragment extends BaseFragment implements ClickListener, MyOr
     public void onDataLoaded(BaseLatestBean<MyOderData> latestBean) {
         presenter.hideLoading();
         isLoading=false;
+        requestInFlight = false;
         // Pages are appended. loadedCount follows the list size, so it counts rows actually held.
         // getCount() is the server total used by the load-more check.
         orders.addAll(latestBean.data.getList());
@@ -297,6 +308,8 @@ public class MyOrderFragment extends BaseFragment implements ClickListener, MyOr
     public void loadData() {
         presenter.hideLoading();
         isLoading=false;
+        requestInFlight = false;
+        refreshLayout.setRefreshing(false);
         currentPage--;
         FooterStateHelper.updateFooter(getActivity(), listView, 10, LoadingFooter.LoadState.NetWorkError,
                 retryListener);
