@@ -85,12 +85,15 @@ public class MyRechargeFragment extends BaseFragment implements RechargeContract
         }
     };
     /**
-     * Requests whatever page currentPage holds, which is 1 on the first display.
+     * Requests whatever page currentPage holds, which is 1 on the first display, while no rows
+     * have been loaded yet.
      */
     @Override
     public void onResume() {
         super.onResume();
-        requestPage(currentPage);
+        if (recharges.isEmpty()) {
+            requestPage(currentPage);
+        }
     }
 
     private void requestPage(int currentPage) {
