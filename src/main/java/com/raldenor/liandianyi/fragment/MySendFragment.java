@@ -435,6 +435,7 @@ public class MySendFragment extends BaseFragment implements MySendContract.MySen
             loadEnabled = true;
             if (this.data != null) {
                 this.data.clear();
+                adapter.notifyDataSetChanged();
                 loadedCount = 0;
                 pageNumber = 1;
             }
@@ -493,6 +494,7 @@ public class MySendFragment extends BaseFragment implements MySendContract.MySen
         // Undoes the increment made before the request, so paging does not skip a page.
         pageNumber--;
         FooterStateHelper.updateFooter(getActivity(), listView, REQUEST_COUNT, LoadingFooter.LoadState.NetWorkError, retryListener);
+        refreshLayout.setRefreshing(false);
 
     }
 
