@@ -140,6 +140,7 @@ public class MyselfFragment extends BaseFragment implements PersonalCenterContra
         // A count of zero hides the unread badge instead of showing "0".
         if (data.getMessageCount() != 0) {
             tvMessageNum.setText(String.valueOf(data.getMessageCount()));
+            tvMessageNum.setVisibility(View.VISIBLE);
         } else tvMessageNum.setVisibility(View.GONE);
         tvMobile.setText(data.getMobile());
         tvCollection.setText(String.valueOf(data.getCollectNum()));
@@ -188,6 +189,9 @@ public class MyselfFragment extends BaseFragment implements PersonalCenterContra
                 break;
             case R.id.ll_wallet:
                 // Sends the balance from the last successful load, not a fresh query.
+                if (personalCenterData == null) {
+                    return;
+                }
                 intent.putExtra("balance", personalCenterData.getAccountBalance());
                 intent.setClass(getContext(), MyWalletActivity.class);
                 break;
