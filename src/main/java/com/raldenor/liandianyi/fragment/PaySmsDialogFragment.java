@@ -102,6 +102,7 @@ public class PaySmsDialogFragment extends BaseDialogFragment implements BankCard
             public void onClick(View v) {
                 // Each resend starts a fresh 60-second countdown on the send text, ticking every
                 // second, and requests a new code.
+                countDownTimer.cancel();
                 countDownTimer = new VerifyCodeTimer(sendSmsText, 60000, 1000);
                 countDownTimer.start();
                 bankCardPresenter.requestSms(cardId, String.valueOf(orderId));
@@ -158,6 +159,7 @@ public class PaySmsDialogFragment extends BaseDialogFragment implements BankCard
                 }
             }
         });
+        confirmButton.setClickable(false);
         closeImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -173,6 +175,14 @@ public class PaySmsDialogFragment extends BaseDialogFragment implements BankCard
         InputMethodManager imm = (InputMethodManager) smsEdit.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.showSoftInput(smsEdit, 0);
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroyView();
     }
 
     @Override
