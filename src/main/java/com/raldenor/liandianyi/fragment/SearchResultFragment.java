@@ -142,6 +142,7 @@ public class SearchResultFragment extends BaseFragment implements AllAfterSaleCo
                 loadedCount = 0;
 
                 resultList.clear();
+                resultAdapter.notifyDataSetChanged();
                 searchPresenter.loadAllAfterSaleGoods(categoryId,category2Id,shopId,pageNumber,searchName);
             }
         });
