@@ -102,7 +102,7 @@ public class SelcetOfAllGoodsFragment extends BaseFragment implements CategoryCo
             @Override
             public void onItemClick(View itemView, int position) {
 
-                fragmentManager = getActivity().getSupportFragmentManager();
+                fragmentManager = getChildFragmentManager();
                 fragmentTransaction = fragmentManager.beginTransaction();
                 fragmentTransaction.replace(R.id.fragment_container, YwyCategoryFragment.newInstance(shopId, categories.get(position).getCategoryId()));
                 fragmentTransaction.commit();
@@ -123,9 +123,14 @@ public class SelcetOfAllGoodsFragment extends BaseFragment implements CategoryCo
         }
         categoryAdapter.notifyDataSetChanged();
 
-        fragmentManager = getActivity().getSupportFragmentManager();
+        if (data.isEmpty())
+        {
+            return;
+        }
+
+        fragmentManager = getChildFragmentManager();
         fragmentTransaction = fragmentManager.beginTransaction();
-        // The first category is shown by default, so data must hold at least one entry.
+        // The first category is shown by default when data holds at least one entry.
         fragmentTransaction.replace(R.id.fragment_container, YwyCategoryFragment.newInstance(shopId, data.get(0).getCategoryId()));
         fragmentTransaction.commit();
     }
