@@ -164,6 +164,7 @@ public class SelectOfOrderFragment extends BaseFragment implements OrderSearchCo
                 // Only the rows and page are reset. loadedCount and totalCount are recomputed when
                 // the first page arrives.
                 orderList.clear();
+                orderAdapter.notifyDataSetChanged();
                 pageNumber = 1;
                 requestOrders();
             }
