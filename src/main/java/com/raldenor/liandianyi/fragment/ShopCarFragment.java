@@ -293,7 +293,11 @@ public class ShopCarFragment extends BaseFragment implements ShoppingRecycleAdap
             llDelete.setVisibility(View.INVISIBLE);
         } else {
             tvAction.setVisibility(View.VISIBLE);
-            llAccount.setVisibility(View.VISIBLE);
+            if (adapter.isEditMode()) {
+                llDelete.setVisibility(View.VISIBLE);
+            } else {
+                llAccount.setVisibility(View.VISIBLE);
+            }
         }
     }
 
