@@ -153,6 +153,7 @@ public class SupplierHomeFragment extends BaseFragment implements BossHomeContra
         tvTotalOrder.setText(String.valueOf(data.data.getTotalOrderNum()));
         tvShouldCharge.setText(TextFormatter.formatPrice(data.data.getReceivables()));
         tvStaySubmit.setText(TextFormatter.formatPrice(data.data.getUpMoney()));
+        tvMoneyVisible.setBackgroundResource(R.mipmap.ic_invisible);
     }
 
     private void loadData() {
@@ -221,6 +222,7 @@ public class SupplierHomeFragment extends BaseFragment implements BossHomeContra
     @Override
     public void onLoadFailed() {
         presenter.hideLoading();
+        refreshLayout.setRefreshing(false);
     }
 
 }
