@@ -139,6 +139,7 @@ public class UseCouponsFragment extends BaseFragment implements CouponListContra
     @Override
     public void onLoadFailed() {
         presenter.hideLoading();
+        refreshLayout.setRefreshing(false);
     }
 
 
