@@ -151,6 +151,7 @@ public class DirMyAfterSaleFragment extends BaseFragment implements AfterMarketC
     public void onLoadFailed() {
         // Undoes the increment from onLoadNextPage so retryListener reloads the page that failed.
         --pageIndex;
+        refreshLayout.setRefreshing(false);
         FooterStateHelper.updateFooter(getActivity(),
                 rvDirAfterSale,10,
                 LoadingFooter.LoadState.NetWorkError,retryListener);
@@ -174,7 +175,9 @@ public class DirMyAfterSaleFragment extends BaseFragment implements AfterMarketC
             // setUserVisibleHint before the view exists.
             if (afterSaleList != null) {
                 afterSaleList.clear();
+                adapter.notifyDataSetChanged();
                 loadedCount = 0;
+                totalCount = 0;
                 pageIndex = 1;
             }
             // The load is posted to the calling thread's Handler and runs 50 ms later, not inside
