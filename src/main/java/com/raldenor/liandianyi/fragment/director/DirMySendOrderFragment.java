@@ -193,6 +193,7 @@ public class DirMySendOrderFragment extends BaseFragment implements MySendContra
             // setUserVisibleHint before the view exists.
             if (orderList != null) {
                 orderList.clear();
+                adapter.notifyDataSetChanged();
                 loadedCount = 0;
                 pageIndex = 1;
             }
@@ -201,7 +202,9 @@ public class DirMySendOrderFragment extends BaseFragment implements MySendContra
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    loadPage(pageIndex);
+                    if (mySendPresenter != null) {
+                        loadPage(pageIndex);
+                    }
                 }
             }, 50);
         } else {
@@ -232,6 +235,7 @@ public class DirMySendOrderFragment extends BaseFragment implements MySendContra
         FooterStateHelper.updateFooter(getActivity(),
                 listView,10,
                 LoadingFooter.LoadState.NetWorkError,retryListener);
+        refreshLayout.setRefreshing(false);
     }
     private View.OnClickListener retryListener = new View.OnClickListener() {
         @Override
