@@ -206,5 +206,6 @@ public class DirMySendShopFragment extends BaseFragment implements SendShopContr
         // same page again.
         pageIndex--;
         FooterStateHelper.updateFooter(getActivity(), listView, 10, LoadingFooter.LoadState.NetWorkError, retryClickListener);
+        refreshLayout.setRefreshing(false);
     }
 }
