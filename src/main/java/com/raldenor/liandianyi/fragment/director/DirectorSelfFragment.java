@@ -261,7 +261,7 @@ public class DirectorSelfFragment extends BaseFragment implements TakePhoto.Take
         // The photo library handles its own pending request first. Request code 1 below belongs to
         // this fragment's storage request.
         PermissionManager.handlePermissionsResult(getActivity(), type, invokeParam, this);
-        if (requestCode == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             this.pickFromCamera();
         } else if (requestCode == 1) {
             Toast.makeText(getContext(), "需要存储权限", Toast.LENGTH_SHORT).show();
