@@ -56,6 +56,7 @@ public class IntegralDetailFragment extends BaseFragment implements IntegralDeta
      * Starts at 1. It is raised before a load-more request and lowered on failure.
      */
     private int page = 1;
+    private boolean firstPageRequested = false;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -107,12 +108,15 @@ public class IntegralDetailFragment extends BaseFragment implements IntegralDeta
             visible = true;
             // Only the first showing with nothing loaded starts a load. Later showings keep the
             // rows already fetched.
-            if (list.size() == 0 && page == 1) {
+            if (list.size() == 0 && page == 1 && !firstPageRequested) {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // Reads page when the runnable runs, 50 ms later, not when it is posted.
-                        loadPage(page);
+                        if (visible && !firstPageRequested) {
+                            firstPageRequested = true;
+                            loadPage(page);
+                        }
                     }
                 }, 50);
             }
