@@ -51,6 +51,7 @@ public class IntegralExFragment extends BaseFragment implements ClickListener, I
      */
     private int totalCount = 0;
     private boolean visible = false;
+    private boolean loading = false;
     private int loadedCount = 0;
     /**
      * Starts at 1. It is raised before load-more and stepped back on failure.
@@ -73,6 +74,7 @@ public class IntegralExFragment extends BaseFragment implements ClickListener, I
         // Nothing is sent while the fragment is hidden, and the dialog is not shown then.
         if (visible) {
             super.presenter.showLoading("正在加载");
+            loading = true;
             presenter.loadGoods(page);
         }
     }
@@ -93,7 +95,7 @@ public class IntegralExFragment extends BaseFragment implements ClickListener, I
             visible = true;
             // Loads only on the first showing with an empty list. Later showings reuse the loaded
             // rows.
-            if (list.size() == 0 && page == 1) {
+            if (list.size() == 0 && page == 1 && !loading) {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -109,6 +111,7 @@ public class IntegralExFragment extends BaseFragment implements ClickListener, I
     @Override
     public void showIntegralGoods(BaseLatestBean<IntegralGoods> bean) {
         super.presenter.hideLoading();
+        loading = false;
         totalCount = bean.data.getCount();
         list.addAll(bean.data.getList());
         loadedCount = list.size();
@@ -126,6 +129,7 @@ public class IntegralExFragment extends BaseFragment implements ClickListener, I
     @Override
     public void onLoadFailed() {
         super.presenter.hideLoading();
+        loading = false;
         // Undoes the increment from onLoadMore so retrying fetches the same page.
         page--;
         FooterStateHelper.updateFooter(getActivity(), rvExGoodList, 10, LoadingFooter.LoadState.NetWorkError, retryListener);
