@@ -172,6 +172,7 @@ public class MySendShopFragment extends BaseFragment implements SendShopDetailCo
         // loaded.
         page--;
         FooterStateHelper.updateFooter(getActivity(), listView, 10, LoadingFooter.LoadState.NetWorkError, retryListener);
+        refreshLayout.setRefreshing(false);
     }
 
 
