@@ -77,9 +77,11 @@ public class PersonPresenter extends DisposableManager implements DirPersonContr
 
     @Override
     public void uploadHeadPicture(String path) {
-        // If the file cannot be read this is "", and the request is still signed and sent with the
-        // empty picture.
+        // If the file cannot be read this is "", and nothing is uploaded.
         String encodedFile = encodeFileToBase64(path);
+        if (encodedFile.isEmpty()) {
+            return;
+        }
         long supplierId = (long) SpUtils.get("supplierId", 0L);
         long userId = (long) SpUtils.get("userId", 0L);
         Map<String, String> map = new HashMap<>();
