@@ -122,7 +122,7 @@ public class ShopApplyPresenter extends DisposableManager implements ProvincesCo
                 .subscribe(new Observer<List<ProvincesBean>>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {
-
+                        ShopApplyPresenter.this.add(d);
                     }
 
                     @Override
