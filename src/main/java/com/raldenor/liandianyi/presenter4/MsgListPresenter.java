@@ -110,7 +110,8 @@ public class MsgListPresenter extends DisposableManager implements MsgListContra
 
                     @Override
                     protected void onFailure(ErrorInfo error) {
-
+                error.showToast();
+                viewRef.get().hideLoading();
             }
         });
 
