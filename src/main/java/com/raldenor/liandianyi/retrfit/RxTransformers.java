@@ -21,6 +21,7 @@ import com.raldenor.liandianyi.activity.newadd.VerCodeLoginActivity;
 import com.raldenor.liandianyi.bean.BaseLatestBean;
 
 import java.net.ConnectException;
+import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.concurrent.TimeoutException;
 
@@ -109,7 +110,8 @@ public class RxTransformers {
                 }
             } else if (e instanceof ConnectException
                     || e instanceof UnknownHostException
-                    || e instanceof TimeoutException) {
+                    || e instanceof TimeoutException
+                    || e instanceof SocketTimeoutException) {
                 ex = new ErrorInfo(e, "10001");
                 ex.message = "网络连接失败，请检查网络连接";
             } else if (e instanceof JsonParseException || e instanceof JSONException) {
