@@ -75,8 +75,9 @@ public class DownloadTask {
         long lastPercent = -1;
         byte[] buffer = new byte[8192];
         InputStream in = body.byteStream();
-        OutputStream out = new FileOutputStream(path);
+        OutputStream out = null;
         try {
+            out = new FileOutputStream(path);
             int read;
             while ((read = in.read(buffer)) != -1) {
                 out.write(buffer, 0, read);
@@ -89,7 +90,9 @@ public class DownloadTask {
             }
             out.flush();
         } finally {
-            out.close();
+            if (out != null) {
+                out.close();
+            }
             body.close();
         }
         emitter.onComplete();
