@@ -153,7 +153,14 @@ public class UpdateService extends Service {
         try {
 
             String command = "chmod " + mode + " " + path;
-            runtime.exec(command);
+            Process process = runtime.exec(command);
+            try {
+                process.waitFor();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            } finally {
+                process.destroy();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
