@@ -14,9 +14,8 @@ public class AssetReader {
      */
     public static String readAsset(Context context, String file) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        try {
-            InputStream inputStream = context.getAssets().open(file);
-            BufferedInputStream bis = new BufferedInputStream(inputStream);
+        try (InputStream inputStream = context.getAssets().open(file);
+             BufferedInputStream bis = new BufferedInputStream(inputStream)) {
             int bytesRead = -1;
             byte[] tempBuffer = new byte[1024];
             while ((bytesRead = bis.read(tempBuffer)) != -1) {
