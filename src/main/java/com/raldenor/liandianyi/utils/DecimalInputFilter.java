@@ -52,7 +52,12 @@ public class DecimalInputFilter implements InputFilter {
             }
         }
         // 历史数值总数
-        double allCurr = Double.parseDouble(spannedStr+charSequenceStr);
+        double allCurr;
+        try {
+            allCurr = Double.parseDouble(spannedStr+charSequenceStr);
+        } catch (NumberFormatException e) {
+            return spanned.subSequence(dstart, dend);
+        }
         // 判断是否超出限制数值
         if (allCurr > Integer.MAX_VALUE){
             return spanned.subSequence(dstart, dend);
