@@ -50,11 +50,12 @@ public class MarqueeView extends RecyclerView {
             }
         };
 
+        final Handler scrollHandler = handler;
         if (scrollThread == null) {
             scrollThread = new Thread() {
                 @Override
                 public void run() {
-                    while (running.get()) {
+                    while (running.get() && scrollThread == this) {
                         try {
                             // A step is posted every 4000 ms. An interrupt only cuts the wait
                             // short and a message is still sent.
@@ -62,7 +63,7 @@ public class MarqueeView extends RecyclerView {
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }
-                        Message message = handler.obtainMessage();
+                        Message message = scrollHandler.obtainMessage();
                         message.what = 1;
                         message.sendToTarget();
                     }
@@ -77,9 +78,9 @@ public class MarqueeView extends RecyclerView {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         running.set(true);
-        // The thread and handler are created only on the first attach. Later attaches just set
-        // running.
-        if (firstAttach) {
+        // The thread and handler are created whenever no scroll thread exists, on the first attach
+        // and after a detach. Otherwise the attach just sets running.
+        if (scrollThread == null) {
             initScroller();
             scrollThread.start();
             firstAttach = false;
