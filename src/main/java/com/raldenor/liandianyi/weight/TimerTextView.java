@@ -88,6 +88,7 @@ public class TimerTextView extends AppCompatTextView implements Runnable {
 
     public void start() {
         running = true;
+        removeCallbacks(this);
         // run is called directly, so the first tick and redraw happen at once, not after 100 ms.
         run();
 
