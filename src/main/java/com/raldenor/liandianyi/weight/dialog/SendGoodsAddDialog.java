@@ -290,8 +290,11 @@ public class SendGoodsAddDialog extends MvpDialog implements GoodDetailContract.
                             selectedSku3 = ((RadioButton) v).getText().toString();
                             break;
                     }
-                    // Runs on every click, so with a partial selection the other slots are still
-                    // empty when matching.
+                    // Runs on every click once skuData has arrived, so with a partial selection the
+                    // other slots are still empty when matching.
+                    if (skuData == null) {
+                        return;
+                    }
                     GoodDetailValuesData.ListBean listBean = SkuMatcher.findSku(selectedSku1, selectedSku2, selectedSku3, skuData.getList());
                     updatePrice(listBean);
                 }
@@ -304,6 +307,10 @@ public class SendGoodsAddDialog extends MvpDialog implements GoodDetailContract.
         // Hidden slots pass; every visible slot needs a non-empty selection, otherwise only the
         // toast shows.
         if (checkAttributesSelected()) {
+            if (skuData == null || SkuMatcher.findSku(selectedSku1, selectedSku2, selectedSku3, skuData.getList()) == null) {
+                presenter.showToast("请选择属性");
+                return;
+            }
             buildCartGoods();
             // Only add-to-cart has its own case. Buy-now and confirm both fall to default and are
             // told apart by actionType.
@@ -454,12 +461,37 @@ public class SendGoodsAddDialog extends MvpDialog implements GoodDetailContract.
             // Because of merging, repeated taps before loadData clears the list add up. Two taps
             // of quantity 1 on one SKU give one item with quantity 2.
             mergeGoods(cartGoods, shopGoods); //合并
-            mergeGoods(LianDianYi.goodList, shopGoods); //合并
+            mergeGoods(LianDianYi.goodList, newListBeanGoods(listBean)); //合并
         }else {
             mergeGoods(cartGoods, shopGoods); //合并
         }
     }
 }
+
+    private ShopGoods newListBeanGoods(GoodDetailValuesData.ListBean listBean) {
+        ShopGoods goods = new ShopGoods();
+        goods.setPrice(goodsListBean.getGoodsPrice());
+        goods.setThumbnail(goodsListBean.getThumbnail());
+        goods.setGoodsId(goodsListBean.getGoodsId());
+        goods.setActivityFlag(goodsListBean.getActivityFlag());
+        goods.setActivityContent(goodsListBean.getActivityContent());
+        goods.setGoodsBrand(goodsListBean.getGoodsBrand());
+        goods.setGoodName(goodsListBean.getGoodsName());
+        goods.setList(new ArrayList<>());
+        ShopGoods.GoodItem item = new ShopGoods.GoodItem();
+        item.setGoodBuyNum(cnlAddAndBuy.getNum());
+        item.setSkuId(skuId);
+        item.setPrice(listBean.getGoodsPrice());
+        item.setSku1Name(goodsListBean.getSku1Name());
+        item.setGoodsSku1Value(selectedSku1 + "");
+        item.setSku2Name(goodsListBean.getSku2Name());
+        item.setGoodsSku2Value(selectedSku2 + "");
+        item.setSku3Name(goodsListBean.getSku3Name());
+        item.setGoodsSku3Value(selectedSku3 + "");
+        item.setActivityFlag(listBean.getActivityFlag());
+        goods.getList().add(item);
+        return goods;
+    }
 
     @Override
     public void show() {
