@@ -321,10 +321,11 @@ public class ShopGoodsAddDialog extends MvpDialog implements GoodDetailContract.
                             break;
                     }
 
-                    // Looks up the SKU for all three current values, so goodDetailValues must
-                    // already be loaded. If the lookup gives null, updatePrice falls back to the
-                    // ranges and requests the SKU list again.
-                    GoodDetailValuesData.ListBean listBean = SkuMatcher.findSku(sku1Value, sku2Value, sku3Value, goodDetailValues.getList());
+                    // Looks up the SKU for all three current values once goodDetailValues is
+                    // loaded. If it is not loaded or the lookup gives null, updatePrice falls back
+                    // to the ranges and requests the SKU list again.
+                    GoodDetailValuesData.ListBean listBean = goodDetailValues == null ? null
+                            : SkuMatcher.findSku(sku1Value, sku2Value, sku3Value, goodDetailValues.getList());
                     updatePrice(listBean);
                 }
             });
@@ -345,6 +346,11 @@ public class ShopGoodsAddDialog extends MvpDialog implements GoodDetailContract.
         //先获取已选属性相关信息
 
         if (isAttributesSelected()) {
+            if (goodDetailValues == null
+                    || SkuMatcher.findSku(sku1Value, sku2Value, sku3Value, goodDetailValues.getList()) == null) {
+                presenter.showToast("请选择属性");
+                return;
+            }
             addSelectionToCart();
 
             //购物车的操作
@@ -438,6 +444,7 @@ public class ShopGoodsAddDialog extends MvpDialog implements GoodDetailContract.
         // selectedSkuId, and the SKU's price and activity flag, come from the SKU that matches all
         // three values.
         selectedSkuId = listBean.getSkuId();
+        selectedGoods.clear();
         if (goodDetail != null) {
             currentGoods = new ShopGoods();
             currentGoods.setThumbnail(goodDetail.getThumbnail());
@@ -492,8 +499,8 @@ public class ShopGoodsAddDialog extends MvpDialog implements GoodDetailContract.
             goodItem.setGoodsSku3Value(sku3Value + "");
             goodItem.setActivityFlag(listBean.getActivityFlag());
             currentGoods.getList().add(goodItem);
-            // Here selectedGoods is merged by goodsId and SKU values, so repeated adds raise the
-            // quantity instead of adding entries. currentGoods can sit in both lists as one
+            // Here selectedGoods is merged by goodsId and SKU values, and it holds only this
+            // choice because it is cleared above. currentGoods can sit in both lists as one
             // instance, so a later change to its item list shows in both.
             if (21 == (int) SpUtils.get("userType", 0)) {
                 mergeIntoCart(selectedGoods, currentGoods);
