@@ -177,6 +177,7 @@ public class DirGoodsListView extends BaseLinearLayout implements GoodsQueryCont
         // Undoes the page++ from the scroll listener and shows a NetWorkError footer whose click
         // runs retryListener.
         loadingDialog.hideLoading();
+        refreshLayout.setRefreshing(false);
         page--;
         FooterStateHelper.updateFooter(context, listView, 10, LoadingFooter.LoadState.NetWorkError, retryListener);
 
