@@ -144,6 +144,7 @@ public class MoreGoodsListView extends BaseLinearLayout implements GoodsQueryLis
     @Override
     public void loadData() {
         loadingDialog.hideLoading();
+        refreshLayout.setRefreshing(false);
         page--;
         FooterStateHelper.updateFooter(context, listView, 10, LoadingFooter.LoadState.NetWorkError, retryListener);
     }
