@@ -179,6 +179,7 @@ public class ShopOrderGoodListView extends BaseLinearLayout implements Callbacks
     @Override
     public void refresh() {
         loadingDialog.hideLoading();
+        refreshLayout.setRefreshing(false);
         pageIndex --;
         FooterStateHelper.updateFooter(context, listView, 10, LoadingFooter.LoadState.NetWorkError, retryListener);
     }
