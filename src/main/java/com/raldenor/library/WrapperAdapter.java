@@ -13,8 +13,11 @@ import java.util.List;
  */
 public class WrapperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    /** Footer i has view type FOOTER_TYPE + i, below any type an inner adapter uses. */
+    /** Each added footer gets its own view type counting up from FOOTER_TYPE, below any type an inner adapter uses. */
     private static final int FOOTER_TYPE = Integer.MIN_VALUE;
+
+    private final List<Integer> footerTypes = new ArrayList<>();
+    private int nextFooterType = FOOTER_TYPE;
 
     private final RecyclerView.Adapter<RecyclerView.ViewHolder> innerAdapter;
     private final List<View> footerViews = new ArrayList<>();
@@ -61,6 +64,7 @@ public class WrapperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     public void addFooterView(View footer) {
         footerViews.add(footer);
+        footerTypes.add(nextFooterType++);
         notifyItemInserted(getItemCount() - 1);
     }
 
@@ -68,6 +72,7 @@ public class WrapperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         int index = footerViews.indexOf(footer);
         if (index >= 0) {
             footerViews.remove(index);
+            footerTypes.remove(index);
             notifyItemRemoved(innerAdapter.getItemCount() + index);
         }
     }
@@ -92,13 +97,14 @@ public class WrapperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (position < innerCount) {
             return innerAdapter.getItemViewType(position);
         }
-        return FOOTER_TYPE + (position - innerCount);
+        return footerTypes.get(position - innerCount);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (viewType >= FOOTER_TYPE && viewType < FOOTER_TYPE + footerViews.size()) {
-            View footer = footerViews.get(viewType - FOOTER_TYPE);
+        int footerIndex = footerTypes.indexOf(viewType);
+        if (footerIndex >= 0) {
+            View footer = footerViews.get(footerIndex);
             if (footer.getLayoutParams() == null) {
                 footer.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT));
