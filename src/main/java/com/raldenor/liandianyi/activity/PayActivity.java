@@ -138,6 +138,7 @@ public class PayActivity extends BaseActivity implements OrderContract.View2 {
             @Override
             public void onRefresh() {
                 cartItems.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 presenter11.loadCartList(page, shopId);
             }
@@ -166,6 +167,7 @@ public class PayActivity extends BaseActivity implements OrderContract.View2 {
         // The cart reloads each time the screen comes back to the front. On first start this runs
         // right after the load in onCreate, so the list is requested twice.
         cartItems.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         pullDownRefresh.setRefreshing(true);
         presenter11.loadCartList(page, shopId);

@@ -115,6 +115,7 @@ public class SendersMoneyActivity extends BaseActivity implements SenderMoneyCon
                         startMillis=setDateText(startTime,year,month,dayOfMonth);
                         // A new range restarts from page 1 with an empty list.
                         moneyList.clear();
+                        adapter.notifyDataSetChanged();
                         page=1;
                         loadPage(page);
                     }
@@ -127,6 +128,7 @@ public class SendersMoneyActivity extends BaseActivity implements SenderMoneyCon
                     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                         endMillis=setDateText(endTime,year,month,dayOfMonth);
                         moneyList.clear();
+                        adapter.notifyDataSetChanged();
                         page=1;
                         loadPage(page);
                     }

@@ -111,6 +111,7 @@ public class OrderNotClientActivity extends BaseActivity implements ClientStatis
                 // Clearing the list and paging state first makes the filtered result replace the
                 // old rows instead of being appended to them.
                 OrderNotClientActivity.this.items.clear();
+                adapter.notifyDataSetChanged();
                 resetPaging();
                 filterByCourier(menuItem.getTitle().toString());
                 return true;

@@ -107,6 +107,7 @@ public class SenderStatisticsActivity extends BaseActivity implements SenderStat
                         endTime = updateDate(tvEndTime, year, monthOfYear, dayOfMonth);
                         // Cleared before reloading because results are appended to the list.
                         items.clear();
+                        adapter.notifyDataSetChanged();
                         loadData();
                     }
                 }, year, month, day);
@@ -118,6 +119,7 @@ public class SenderStatisticsActivity extends BaseActivity implements SenderStat
                     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                         startTime =updateDate(tvStartTime, year, monthOfYear, dayOfMonth);
                         items.clear();
+                        adapter.notifyDataSetChanged();
                         loadData();
                     }
                 }, year, month, day);
