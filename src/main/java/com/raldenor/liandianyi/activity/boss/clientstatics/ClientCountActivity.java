@@ -134,8 +134,8 @@ public class ClientCountActivity extends BaseActivity implements SalesOverviewCo
 
     /**
      * Matches on the menu title. The menu only holds "全部" and names from courierList, so the else
-     * branch runs only when courierList is non-null. If two couriers share a name, each match
-     * fetches and courierId keeps the last one.
+     * branch runs only when courierList is non-null. If two couriers share a name, only the first
+     * match fetches.
      */
     private void filterByCourier(String courier) {
         if ("全部".equals(courier)) {
@@ -147,6 +147,7 @@ public class ClientCountActivity extends BaseActivity implements SalesOverviewCo
                     fetchOrders(currentPage, courierList.get(i).getCourierId());
                     courierId = courierList.get(i).getCourierId();
                     super.presenter.showCenterToast("当前业务员" + courierList.get(i).getCourierName());
+                    break;
                 }
             }
         }

@@ -129,8 +129,7 @@ public class ClientOrderCountActivity extends BaseActivity implements SalesTrend
 
     /**
      * Only "全部" and names from courierList appear in the menu, so the loop runs only when
-     * courierList is non-null. If two couriers share a name, each match fetches and courierId
-     * keeps the last one.
+     * courierList is non-null. If two couriers share a name, only the first match fetches.
      */
     private void filterByCourier(String courier) {
         if ("全部".equals(courier)) {
@@ -141,6 +140,7 @@ public class ClientOrderCountActivity extends BaseActivity implements SalesTrend
                 if (courier.equals(courierList.get(i).getCourierName())) {
                     fetchOrders(currentPage, courierList.get(i).getCourierId());
                     courierId = courierList.get(i).getCourierId();
+                    break;
                 }
             }
         }

@@ -99,13 +99,13 @@ public class MyCaptainStatisticsActivity extends BaseActivity implements ManAndS
             courierId=0;
         } else {
             // senders is non-null here, because onCreateOptionsMenu adds only "全部" when no list
-            // was passed. The loop does not stop at the first match, so couriers sharing a name
-            // each trigger a load and the last one sets courierId.
+            // was passed. The loop stops at the first match, so couriers sharing a name load once.
             for (int i = 0; i < senders.size(); i++) {
                 if (item.equals(senders.get(i).getCourierName())) {
                     loadStatistics(senders.get(i).getCourierId());
                     courierId=senders.get(i).getCourierId();
                     presenter.showToast("当前业务员"+ senders.get(i).getCourierName());
+                    break;
                 }
             }
         }
