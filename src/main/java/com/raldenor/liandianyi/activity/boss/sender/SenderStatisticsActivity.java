@@ -141,12 +141,12 @@ public class SenderStatisticsActivity extends BaseActivity implements SenderStat
         } else if (months < 9 && dayOfMonth < 10) {
             mTvFrom.setText(years + "-0" + (months + 1) + "-0" + dayOfMonth);
           showTime =DateUtils.parseDate(years + "-0" + (months + 1) + "-0" + dayOfMonth, DateUtils.DateFormatPattern.YYYY_MM_DD).getTime();
-        } else if (months > 9 && dayOfMonth >= 10) {
+        } else if (months >= 9 && dayOfMonth >= 10) {
             mTvFrom.setText(years + "-" + (months + 1) + "-" + dayOfMonth);
             showTime=DateUtils.parseDate(years + "-" + (months + 1) + "-" + dayOfMonth, DateUtils.DateFormatPattern.YYYY_MM_DD).getTime();
         } else {
-            mTvFrom.setText(years + "-" + (months + 1) + "-" + dayOfMonth);
-            showTime=DateUtils.parseDate(years + "-" + (months + 1) + "-" + dayOfMonth, DateUtils.DateFormatPattern.YYYY_MM_DD).getTime();
+            mTvFrom.setText(years + "-" + (months + 1) + "-0" + dayOfMonth);
+            showTime=DateUtils.parseDate(years + "-" + (months + 1) + "-0" + dayOfMonth, DateUtils.DateFormatPattern.YYYY_MM_DD).getTime();
         }
         return showTime;
     }
