@@ -211,7 +211,7 @@ public class SenderGoodsDetailActivity extends BaseActivity{
 
     /**
      * On API 21 and above, content is laid out under a transparent status bar. On 19 and 20, only
-     * the translucent navigation flag is set.
+     * the translucent status flag is set.
      */
     @TargetApi(19)
     private void setStatusBarTransparent() {
@@ -226,8 +226,8 @@ public class SenderGoodsDetailActivity extends BaseActivity{
             } else {
                 Window window = getWindow();
                 WindowManager.LayoutParams attributes = window.getAttributes();
-                int flagTranslucentNavigation = WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION;
-                attributes.flags |= flagTranslucentNavigation;
+                int flagTranslucentStatus = WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
+                attributes.flags |= flagTranslucentStatus;
                 window.setAttributes(attributes);
             }
         }
