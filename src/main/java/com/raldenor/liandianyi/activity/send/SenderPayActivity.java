@@ -216,7 +216,7 @@ public class SenderPayActivity extends BaseActivity implements OrderContract.Vie
             MyCouponsData.RowsBean rowsBean = (MyCouponsData.RowsBean) bundle.getSerializable("coupon");
             String s = rowsBean != null ? rowsBean.getCouponName() : null;
             tvSelectCoupon.setText(s);
-            tvShouldPay.setText(TextFormatter.formatPrice(OrderCalculator.totalPriceOfGoods(goodsList)));
+            tvShouldPay.setText("¥" + TextFormatter.formatPrice(OrderCalculator.totalPriceOfGoods(goodsList) - (rowsBean != null ? rowsBean.getCouponAmounts() : 0L)));
             // The coupon amount is formatted the same way as the totals, keeping any fraction.
             tvCouponsMoney.setText(TextFormatter.formatPrice(rowsBean != null ? rowsBean.getCouponAmounts() : 0L));
             tvTotalPrice.setText("¥" + TextFormatter.formatPrice(OrderCalculator.totalPriceOfGoods(goodsList) - (rowsBean != null ? rowsBean.getCouponAmounts() : 0L)));
