@@ -152,6 +152,7 @@ public class PayActivity2 extends BaseActivity implements OrderContract.View2 {
             intent.putExtras(bundle);
             startActivity(intent);
         }
+        finish();
     }
 
     @OnClick({R.id.ll_remark, R.id.btn_pay_submit, R.id.ll_selectCoupons})

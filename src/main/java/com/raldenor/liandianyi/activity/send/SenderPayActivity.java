@@ -243,12 +243,12 @@ public class SenderPayActivity extends BaseActivity implements OrderContract.Vie
         presenter.showToast("订单提交成功");
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
-        // response.data is passed on as "order", and this screen stays on the stack beneath
-        // CreateOrderActivity.
+        // response.data is passed on as "order", and this screen closes behind CreateOrderActivity.
         bundle.putSerializable("order", response.data);
         intent.setClass(this, CreateOrderActivity.class);
         intent.putExtras(bundle);
         startActivity(intent);
+        finish();
     }
 
     @Override
