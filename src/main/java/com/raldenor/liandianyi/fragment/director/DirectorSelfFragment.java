@@ -89,6 +89,12 @@ public class DirectorSelfFragment extends BaseFragment implements TakePhoto.Take
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        getTakePhoto().onSaveInstanceState(outState);
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // Runs on every resume, so changes made in the edit screens show up when the user returns
