@@ -272,6 +272,7 @@ public class DirectorHomeFragment extends BaseFragment implements DirHomeMsgCont
         tvNoOrderClientNum.setText(String.valueOf(data.data.getNoCreateOrderCustNum()));
         tvOrderClientNUm.setText(String.valueOf(data.data.getCreateOrderCustNum()));
         tvTotalClientNum.setText(String.valueOf(data.data.getAllCustNum()));
+        tvMoneyVisible.setBackgroundResource(R.mipmap.ic_invisible);
     }
 
     @Override
