@@ -225,6 +225,7 @@ public class MyOrderFragment extends BaseFragment implements ClickListener, MyOr
                 orders.clear();
                 adapter.notifyDataSetChanged();
                 loadedCount = 0;
+                totalCount = 0;
                 currentPage = 1;
             }
             new Handler().postDelayed(new Runnable() {

@@ -437,6 +437,7 @@ public class MySendFragment extends BaseFragment implements MySendContract.MySen
                 this.data.clear();
                 adapter.notifyDataSetChanged();
                 loadedCount = 0;
+                totalCount = 0;
                 pageNumber = 1;
             }
 

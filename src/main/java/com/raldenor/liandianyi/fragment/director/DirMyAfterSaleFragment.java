@@ -185,7 +185,9 @@ public class DirMyAfterSaleFragment extends BaseFragment implements AfterMarketC
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    loadPage(pageIndex);
+                    if (afterSalePresenter != null) {
+                        loadPage(pageIndex);
+                    }
                 }
             }, 50);
         } else {

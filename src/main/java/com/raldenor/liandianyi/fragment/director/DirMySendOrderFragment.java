@@ -195,6 +195,7 @@ public class DirMySendOrderFragment extends BaseFragment implements MySendContra
                 orderList.clear();
                 adapter.notifyDataSetChanged();
                 loadedCount = 0;
+                totalPages = 0;
                 pageIndex = 1;
             }
             // The load is posted to the calling thread's Handler and runs 50 ms later, not inside
