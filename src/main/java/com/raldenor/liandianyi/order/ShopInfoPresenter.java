@@ -134,6 +134,9 @@ public class ShopInfoPresenter extends DisposableManager implements ShopPersonCo
     public void uploadHeadPortrait(String mHeadUrl) {
 
         final String headPortraitBase64 = fileToBase64(mHeadUrl);
+        if (headPortraitBase64.isEmpty()) {
+            return;
+        }
 
         long supplierId = (Long) SpUtils.get("supplierId", 0L);
         long userId = (Long) SpUtils.get("userId", 0L);

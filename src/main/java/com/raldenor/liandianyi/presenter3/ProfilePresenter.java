@@ -153,8 +153,11 @@ public class ProfilePresenter extends DisposableManager implements ShopPersonCon
 
     @Override
     public void uploadHeadPortrait(String filePath) {
-        // A file that cannot be read gives "", and that empty string is still sent as the image.
+        // A file that cannot be read gives "", and nothing is uploaded.
         String imgStr = encodeFileToBase64(filePath);
+        if (imgStr.isEmpty()) {
+            return;
+        }
         long supplierId = (long) SpUtils.get("supplierId", 0L);
         long userId = (long) SpUtils.get("userId", 0L);
         long shopId = 0L;
