@@ -111,6 +111,10 @@ public class SelectCouponPresenter extends DisposableManager implements CouponLi
                 }
             }
         }
+        if (builder1.length() > 0 && builder1.charAt(builder1.length() - 1) == '|') {
+            builder1.setLength(builder1.length() - 1);
+            builder2.setLength(builder2.length() - 1);
+        }
         goodsIds = builder1.toString();
         goodsNums = builder2.toString();
     }

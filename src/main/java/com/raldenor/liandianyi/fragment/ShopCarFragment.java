@@ -243,6 +243,9 @@ public class ShopCarFragment extends BaseFragment implements ShoppingRecycleAdap
                 }
             }
         }
+        if (buffer.length() > 0 && buffer.charAt(buffer.length() - 1) == '|') {
+            buffer.setLength(buffer.length() - 1);
+        }
         return buffer.toString();
     }
 

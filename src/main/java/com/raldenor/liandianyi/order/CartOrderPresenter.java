@@ -237,6 +237,12 @@ public class CartOrderPresenter extends DisposableManager implements OrderContra
 
         // All four strings stay aligned by position, so the n-th entry of each describes the same
         // item.
+        if (id.length() > 0 && id.charAt(id.length() - 1) == '|') {
+            id.setLength(id.length() - 1);
+            num.setLength(num.length() - 1);
+            skuId.setLength(skuId.length() - 1);
+            itemIds.setLength(itemIds.length() - 1);
+        }
         skuIds = skuId.toString();
         goodsIds = id.toString();
         goodsNums = num.toString();
