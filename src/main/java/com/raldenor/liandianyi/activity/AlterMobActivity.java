@@ -17,7 +17,7 @@ import com.raldenor.liandianyi.utils.SpUtils;
 import com.raldenor.liandianyi.utils.VerifyCodeTimer;
 
 public class AlterMobActivity extends BaseActivity implements ShopSettingContract.View2 {
-    private MobilePresenter presenter2;
+    private MobilePresenter mobilePresenter;
     @BindView(R.id.tv_altMob_uMsg)
     TextView tvUserMessage;
     @BindView(R.id.et_altMob_mobile)
@@ -39,8 +39,8 @@ public class AlterMobActivity extends BaseActivity implements ShopSettingContrac
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_alter_mob);
         ButterKnife.bind(this);
-        presenter2 = new MobilePresenter(this);
-        presenter2.accept(this);
+        mobilePresenter = new MobilePresenter(this);
+        mobilePresenter.accept(this);
         initToolbar();
     }
 
@@ -67,7 +67,7 @@ public class AlterMobActivity extends BaseActivity implements ShopSettingContrac
         //输入的验证码
         String message = etMessage.getText().toString();
         presenter.showLoading("正在加载");
-        presenter2.changeMobile(mobile,message);
+        mobilePresenter.changeMobile(mobile,message);
     }
     @OnClick(R.id.tv_altMob_sendSms)
     public void sendMess(View view){
@@ -75,7 +75,7 @@ public class AlterMobActivity extends BaseActivity implements ShopSettingContrac
         //手机合法性判断
         boolean validMobile = true;
         try{
-            validMobile = presenter2.isValidMobile(mobile);
+            validMobile = mobilePresenter.isValidMobile(mobile);
         }catch (Exception e){
             return;
         }
@@ -86,7 +86,7 @@ public class AlterMobActivity extends BaseActivity implements ShopSettingContrac
         countDownTimer = new VerifyCodeTimer(tvSendCode, 60000, 1000);
         countDownTimer.start();
         presenter.showLoading("正在加载");
-        presenter2.sendSms(mobile);
+        mobilePresenter.sendSms(mobile);
     }
     @Override
     public void showLoading() {

@@ -29,7 +29,7 @@ public class AlterPasswordActivity extends BaseActivity implements ShopInfoContr
     Toolbar toolbar;
     @BindView(R.id.tv_title)
     TextView tvTitle;
-    private PasswordPresenter presenter3;
+    private PasswordPresenter passwordPresenter;
     private boolean oriPsdVisible = false; //记录原密码是否明文显示
     private boolean nowPsdVisible = false;
     @BindView(R.id.img_altPsd_showOriPsd)
@@ -42,8 +42,8 @@ public class AlterPasswordActivity extends BaseActivity implements ShopInfoContr
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_alter_password);
         ButterKnife.bind(this);
-        presenter3 = new PasswordPresenter(this);
-        presenter3.accept(this);
+        passwordPresenter = new PasswordPresenter(this);
+        passwordPresenter.accept(this);
 
 
         initToolbar();
@@ -118,7 +118,7 @@ public class AlterPasswordActivity extends BaseActivity implements ShopInfoContr
 
     private void submitPassword(String nowPsd, String oriPsd) {
         presenter.showLoading("正在加载");
-        presenter3.changePassword(nowPsd, oriPsd);
+        passwordPresenter.changePassword(nowPsd, oriPsd);
     }
 
     @Override

@@ -37,7 +37,7 @@ import java.util.Date;
 public class GoodsDetailActivity extends BaseActivity implements SecKillDetailContract.View2{
 
     //秒杀详情
-    private SecKillDetailPresenter presenter6;
+    private SecKillDetailPresenter secKillDetailPresenter;
 
     @BindView(R.id.ll_goodDetail_desc)LinearLayout llDesc;
     @BindView(R.id.rlv_goodDetail)RollPagerView rollPagerView;
@@ -70,8 +70,8 @@ public class GoodsDetailActivity extends BaseActivity implements SecKillDetailCo
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_goods_detail);
         ButterKnife.bind(this);
-        presenter6 = new SecKillDetailPresenter(this);
-        presenter6.accept(this);
+        secKillDetailPresenter = new SecKillDetailPresenter(this);
+        secKillDetailPresenter.accept(this);
         loadData();
     }
 
@@ -80,7 +80,7 @@ public class GoodsDetailActivity extends BaseActivity implements SecKillDetailCo
         // The seckill id comes from the long extra "ssId" and is kept in seckillId.
         seckillId = getIntent().getExtras().getLong("ssId");
         presenter.showLoading("正在加载");
-        presenter6.loadSecKillDetail(seckillId);
+        secKillDetailPresenter.loadSecKillDetail(seckillId);
 
         // 用户类型 11 不显示购买栏
         if(11 != (int)SpUtils.get("userType", 0)){

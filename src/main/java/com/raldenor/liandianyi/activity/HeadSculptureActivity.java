@@ -105,7 +105,7 @@ public class HeadSculptureActivity extends BaseActivity
     @BindView(R.id.ll_addressdeatil)
     LinearLayout llAddressDetail;
     private List<ProvincesBean> provinces;
-    private ShopInfoPresenter presenter7;
+    private ShopInfoPresenter shopInfoPresenter;
     @BindView(R.id.v1)
     View v1;
     @BindView(R.id.v2)
@@ -119,15 +119,15 @@ public class HeadSculptureActivity extends BaseActivity
         getTakePhoto().onCreate(savedInstanceState);
         setContentView(R.layout.activity_head_sculpture);
         ButterKnife.bind(this);
-        presenter7 = new ShopInfoPresenter(this);
-        presenter7.accept(this);
+        shopInfoPresenter = new ShopInfoPresenter(this);
+        shopInfoPresenter.accept(this);
         initToolbar();
         // This progress is dismissed in showShopPerson once the profile arrives.
         presenter.showLoading("正在加载");
-        presenter7.loadPersonInfo();
+        shopInfoPresenter.loadPersonInfo();
         // The province list from this call is kept by showProvinces and handed to the address
         // picker.
-        presenter7.loadCities(this);
+        shopInfoPresenter.loadCities(this);
     }
 
     @SuppressLint("SetTextI18n")
@@ -210,7 +210,7 @@ public class HeadSculptureActivity extends BaseActivity
                             public void onClick(DialogInterface dialog, int which) {
                                 // 点击"确认"按钮之后的操作
                                 presenter.showLoading("正在加载");
-                                presenter7.logout();
+                                shopInfoPresenter.logout();
                             }
                         })
                         .setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -273,7 +273,7 @@ public class HeadSculptureActivity extends BaseActivity
         // TextUtils.isEmpty is true for null as well, so a save that returns no path skips the
         // upload.
         if (!TextUtils.isEmpty(path)) {
-            presenter7.uploadHeadPortrait(path);
+            shopInfoPresenter.uploadHeadPortrait(path);
         }
     }
 
@@ -290,7 +290,7 @@ public class HeadSculptureActivity extends BaseActivity
         realName = etName.getText().toString();
         detailAddress = etAddressDetail.getText().toString();
         presenter.showLoading("正在加载");
-        presenter7.updatePersonInfo(shopName, realName,
+        shopInfoPresenter.updatePersonInfo(shopName, realName,
                 province, city, area, town, detailAddress);
     }
 

@@ -54,15 +54,15 @@ public class ModuleJumpActivity extends BaseActivity implements GoodsQueryContra
     private Map<Long, ShopGoods> goodsMap = new HashMap<>();
     private ArrayList<ShopGoods> shopGoods;
     private int page = 1; // 当前要加载的页码
-    private HomePageJumpPresenter presenter10;
+    private HomePageJumpPresenter homePageJumpPresenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_module_jump);
         ButterKnife.bind(this);
-        presenter10 = new HomePageJumpPresenter(this);
-        presenter10.accept(this);
+        homePageJumpPresenter = new HomePageJumpPresenter(this);
+        homePageJumpPresenter.accept(this);
         initViews();
     }
 
@@ -130,7 +130,7 @@ public class ModuleJumpActivity extends BaseActivity implements GoodsQueryContra
 
     private void loadGoods(int Page) {
         presenter.showLoading("正在加载");
-        presenter10.jumpHomePage(skipWay, skipId, Page);
+        homePageJumpPresenter.jumpHomePage(skipWay, skipId, Page);
     }
 
     @Override

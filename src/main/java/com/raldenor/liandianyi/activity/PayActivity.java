@@ -93,7 +93,7 @@ public class PayActivity extends BaseActivity implements OrderContract.View2 {
     private CartListAdapter adapter;
     private long shopId;
     private String tag;
-    private CartOrderPresenter presenter11;
+    private CartOrderPresenter cartOrderPresenter;
     private YwyCartListData cartData;
 
     @SuppressLint("SetTextI18n")
@@ -104,8 +104,8 @@ public class PayActivity extends BaseActivity implements OrderContract.View2 {
         ButterKnife.bind(this);
         // The presenter must be created and attached before initViews, because initViews already
         // calls loadCartList.
-        presenter11 = new CartOrderPresenter(this);
-        presenter11.accept(this);
+        cartOrderPresenter = new CartOrderPresenter(this);
+        cartOrderPresenter.accept(this);
         initViews();
     }
 
@@ -140,11 +140,11 @@ public class PayActivity extends BaseActivity implements OrderContract.View2 {
                 cartItems.clear();
                 adapter.notifyDataSetChanged();
                 page = 1;
-                presenter11.loadCartList(page, shopId);
+                cartOrderPresenter.loadCartList(page, shopId);
             }
         });
         pullDownRefresh.setRefreshing(true);
-        presenter11.loadCartList(page, shopId);
+        cartOrderPresenter.loadCartList(page, shopId);
         // Select all and deselect all only apply in edit mode, which is when the edit label reads
         // doneText.
         goodsCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -170,7 +170,7 @@ public class PayActivity extends BaseActivity implements OrderContract.View2 {
         adapter.notifyDataSetChanged();
         page = 1;
         pullDownRefresh.setRefreshing(true);
-        presenter11.loadCartList(page, shopId);
+        cartOrderPresenter.loadCartList(page, shopId);
     }
 
     /**
@@ -258,9 +258,9 @@ public class PayActivity extends BaseActivity implements OrderContract.View2 {
                             submitData.setSkuIds("0");
                             submitData.setCartItemIds("0");
                             submitData.setGoodsIds("0");
-                            presenter11.submitCart(submitData, shopId);
+                            cartOrderPresenter.submitCart(submitData, shopId);
                         } else {
-                            presenter11.submitCart(adapter.buildSubmitData(), shopId);
+                            cartOrderPresenter.submitCart(adapter.buildSubmitData(), shopId);
                         }
                     }
                 }
@@ -400,7 +400,7 @@ public class PayActivity extends BaseActivity implements OrderContract.View2 {
     public void showEmpty() {
         // An empty result triggers another page 1 load.
         page = 1;
-        presenter11.loadCartList(page, shopId);
+        cartOrderPresenter.loadCartList(page, shopId);
     }
 
     @Override

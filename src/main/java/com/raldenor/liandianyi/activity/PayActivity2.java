@@ -66,7 +66,7 @@ public class PayActivity2 extends BaseActivity implements OrderContract.View2 {
     private ArrayList<YwyCartListData.ListBean> cartList;
     private ArrayList<ShopGoods> goods;
     private int pageNum = 1;
-    private CartOrderPresenter presenter12;
+    private CartOrderPresenter cartOrderPresenter;
     private PayListRecyclerAdapter adapter;
     private String secKillFlag;
     private long couponShopId;
@@ -80,8 +80,8 @@ public class PayActivity2 extends BaseActivity implements OrderContract.View2 {
         ButterKnife.bind(this);
         // The presenter is attached before initData, so it exists by the time any click can
         // submit.
-        presenter12 = new CartOrderPresenter(this);
-        presenter12.accept(this);
+        cartOrderPresenter = new CartOrderPresenter(this);
+        cartOrderPresenter.accept(this);
         initData();
     }
 
@@ -196,17 +196,17 @@ public class PayActivity2 extends BaseActivity implements OrderContract.View2 {
         if (21 == ((Integer) SpUtils.get("userType", Integer.valueOf(0))).intValue()) {
             if (!TextUtils.isEmpty(secKillFlag)) {
                 presenter.showLoading("正在加载");
-                presenter12.submitSecKillOrder(remark, goods);
+                cartOrderPresenter.submitSecKillOrder(remark, goods);
             } else {
                 presenter.showLoading("正在加载");
                 // couponShopId stays 0 until a coupon is chosen.
-                presenter12.submitOrderWithCoupon(couponShopId, remark, goods);
+                cartOrderPresenter.submitOrderWithCoupon(couponShopId, remark, goods);
             }
         } else {
             presenter.showLoading("正在加载");
             // This path sends shopId, which is 0 if the caller gave none, and does not send the
             // remark.
-            presenter12.submitShopOrder(shopId, goods);
+            cartOrderPresenter.submitShopOrder(shopId, goods);
         }
     }
 

@@ -47,7 +47,7 @@ public class SearchGoodActivity extends BaseActivity implements GoodsListContrac
     private GoodListRecycleAdapter adapter;
     private ArrayList<ShopGoods> shopGoodsList;
     private Map<Long, ShopGoods> goodsMap = new HashMap<>();
-    private com.raldenor.liandianyi.order.GoodsSearchPresenter presenter13;
+    private com.raldenor.liandianyi.order.GoodsSearchPresenter goodsSearchPresenter;
     private int page = 1;
 
     @Override
@@ -55,8 +55,8 @@ public class SearchGoodActivity extends BaseActivity implements GoodsListContrac
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search_good);
         ButterKnife.bind(this);
-        presenter13 = new com.raldenor.liandianyi.order.GoodsSearchPresenter(this);
-        presenter13.accept(this);
+        goodsSearchPresenter = new com.raldenor.liandianyi.order.GoodsSearchPresenter(this);
+        goodsSearchPresenter.accept(this);
 
         toolbar.setTitle("");
         setSupportActionBar(toolbar);
@@ -145,7 +145,7 @@ public class SearchGoodActivity extends BaseActivity implements GoodsListContrac
 
     public void loadGoods(int pageNum) {
         presenter.showLoading("正在加载");
-        presenter13.searchGoods(svSearch.getQuery().toString(), pageNum);
+        goodsSearchPresenter.searchGoods(svSearch.getQuery().toString(), pageNum);
     }
     //监听加载的页底，然后当页底显示的时候就自动加载。。。。。
     //自己详细处理加载事件的类

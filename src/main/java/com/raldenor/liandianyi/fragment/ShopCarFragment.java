@@ -68,7 +68,7 @@ public class ShopCarFragment extends BaseFragment implements ShoppingRecycleAdap
     CheckBox cbAllDelete;
     @BindView(R.id.tv_shopCar_action)
     TextView tvAction;
-    private ShopCarPresenter presenter98;
+    private ShopCarPresenter shopCarPresenter;
     private ArrayList<ShopCarData.ListBean> shopList;
     private ShoppingRecycleAdapter adapter;
     /**
@@ -83,8 +83,8 @@ public class ShopCarFragment extends BaseFragment implements ShoppingRecycleAdap
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_shop_car, container, false);
         ButterKnife.bind(this, view);
-        presenter98 = new ShopCarPresenter(this);
-        presenter98.accept(this);
+        shopCarPresenter = new ShopCarPresenter(this);
+        shopCarPresenter.accept(this);
         initViews();
         // Set last, so the delayed load in setUserVisibleHint only runs once bindings, presenter
         // and adapter exist.
@@ -197,7 +197,7 @@ public class ShopCarFragment extends BaseFragment implements ShoppingRecycleAdap
                 // splits the same string.
                 selectedIds = joinItemIds();
                 presenter.showLoading("正在加载");
-                presenter98.deleteShopCarItems(selectedIds);
+                shopCarPresenter.deleteShopCarItems(selectedIds);
                 break;
         }
     }
@@ -307,7 +307,7 @@ public class ShopCarFragment extends BaseFragment implements ShoppingRecycleAdap
 
     private void loadCart() {
         presenter.showLoading("正在加载");
-        presenter98.getShopCarList(1);
+        shopCarPresenter.getShopCarList(1);
     }
 
     @Override
@@ -387,7 +387,7 @@ public class ShopCarFragment extends BaseFragment implements ShoppingRecycleAdap
     @Override
     public void onGoodsNumChanged(long itemId, long goodsNum) {
         presenter.showLoading("正在加载");
-        presenter98.changeGoodsNum(itemId, goodsNum);
+        shopCarPresenter.changeGoodsNum(itemId, goodsNum);
 
     }
 

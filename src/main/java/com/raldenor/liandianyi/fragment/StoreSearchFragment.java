@@ -30,7 +30,7 @@ public class StoreSearchFragment extends BaseFragment implements CategoryTwoCont
 
     private long categoryId;
 
-    private CategoryTwoPresenter presenter99;
+    private CategoryTwoPresenter categoryTwoPresenter;
 
     private ArrayList<String> titles;
     private  ArrayList<Fragment> pages;
@@ -58,8 +58,8 @@ public class StoreSearchFragment extends BaseFragment implements CategoryTwoCont
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_ywy_category, container, false);
-        presenter99 = new CategoryTwoPresenter(this);
-        presenter99.accept(this);
+        categoryTwoPresenter = new CategoryTwoPresenter(this);
+        categoryTwoPresenter.accept(this);
         // Views must be bound before initData, which starts the request whose callback fills
         // viewPage and tabLayout.
         ButterKnife.bind(this, view);
@@ -78,7 +78,7 @@ public class StoreSearchFragment extends BaseFragment implements CategoryTwoCont
 
         titles = new ArrayList<>();
         pages = new ArrayList<>();
-        presenter99.loadCategoryTwo(categoryId,shopId);
+        categoryTwoPresenter.loadCategoryTwo(categoryId,shopId);
 
     }
 

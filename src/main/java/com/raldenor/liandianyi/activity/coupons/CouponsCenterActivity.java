@@ -55,7 +55,7 @@ public class CouponsCenterActivity extends BaseActivity implements ClickListener
 
     private CouponsCenterAdapter adapter;
     private List<CouponsCenterData.RowsBean> coupons; //优惠券
-    private CouponsCenterPresenter presenter25;
+    private CouponsCenterPresenter couponsCenterPresenter;
     private List<CouponsCenterKindData> kinds;
     private CouponsKindAdapter kindAdapter;
     private PopupWindow popupWindow;
@@ -81,11 +81,11 @@ public class CouponsCenterActivity extends BaseActivity implements ClickListener
         ButterKnife.bind(this);
         // The view must be attached before the two load calls below, since their results come back
         // through this activity.
-        presenter25 = new CouponsCenterPresenter(this);
-        presenter25.accept(this);
-        presenter25.loadCouponKinds(); //优惠券分类
+        couponsCenterPresenter = new CouponsCenterPresenter(this);
+        couponsCenterPresenter.accept(this);
+        couponsCenterPresenter.loadCouponKinds(); //优惠券分类
         presenter.showLoading("正在加载");
-        presenter25.loadCouponsCenter(categoryId,"",pageIndex); //加载第一页
+        couponsCenterPresenter.loadCouponsCenter(categoryId,"",pageIndex); //加载第一页
         initViews();
     }
 
@@ -206,7 +206,7 @@ public class CouponsCenterActivity extends BaseActivity implements ClickListener
         if (!loading){
             loading = true;
             presenter.showLoading("正在加载");
-            presenter25.loadCouponsCenter(categoryId,keyword,pageIndex);}
+            couponsCenterPresenter.loadCouponsCenter(categoryId,keyword,pageIndex);}
     }
 
     @Override
@@ -308,6 +308,6 @@ public class CouponsCenterActivity extends BaseActivity implements ClickListener
         // at this cast.
         int position = (int) view.getTag();
         presenter.showLoading("正在加载");
-        presenter25.getCoupon(coupons.get(position).getCouponId());
+        couponsCenterPresenter.getCoupon(coupons.get(position).getCouponId());
     } //点击领取优惠券
 }

@@ -42,7 +42,7 @@ public class CouponsGoodsActivity extends BaseActivity implements GoodsQueryCont
     @BindView(R.id.toolbar) Toolbar toolbar;
     @BindView(R.id.tv_coupons_shopCar) TextView tvShopCar;
     @BindView(R.id.sv_couponsGoods_search) SearchView svCouponsGoods;
-    private UseNowGoodsPresenter presenter26;
+    private UseNowGoodsPresenter useNowGoodsPresenter;
     private int totalCount = 0;
     private int loadedCount = 0;
     private List<GoodsQuery.GoodsListBean> goods = new ArrayList<>();
@@ -60,8 +60,8 @@ public class CouponsGoodsActivity extends BaseActivity implements GoodsQueryCont
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_coupons_goods);
         ButterKnife.bind(this);
-        presenter26 = new UseNowGoodsPresenter(this);
-        presenter26.accept(this);
+        useNowGoodsPresenter = new UseNowGoodsPresenter(this);
+        useNowGoodsPresenter.accept(this);
         initViews();
     }
 
@@ -185,7 +185,7 @@ public class CouponsGoodsActivity extends BaseActivity implements GoodsQueryCont
      */
     private void loadGoods(int pageIndex) {
         presenter.showLoading("正在加载");
-        presenter26.loadUseNowGoods(couponId,pageIndex);
+        useNowGoodsPresenter.loadUseNowGoods(couponId,pageIndex);
     }
 
     @OnClick(R.id.tv_coupons_shopCar)

@@ -46,7 +46,7 @@ public class UseCouponsActivity extends BaseActivity implements UseCouponsTotalC
     /**
      * Attached in onCreate before initViews, which uses it to request the coupon counts.
      */
-    private SelectCouponsNumPresenter presenter28;
+    private SelectCouponsNumPresenter selectCouponsNumPresenter;
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(R.id.tv_title)
@@ -60,8 +60,8 @@ public class UseCouponsActivity extends BaseActivity implements UseCouponsTotalC
         setContentView(R.layout.activity_use_coupons);
         ButterKnife.bind(this);
 
-        presenter28 = new SelectCouponsNumPresenter(this);
-        presenter28.accept(this);
+        selectCouponsNumPresenter = new SelectCouponsNumPresenter(this);
+        selectCouponsNumPresenter.accept(this);
 
         initViews();
     }
@@ -86,7 +86,7 @@ public class UseCouponsActivity extends BaseActivity implements UseCouponsTotalC
         Bundle bundle = intent.getExtras();
         goodList = (ArrayList<ShopGoods>) bundle.getSerializable("goodList");
 
-        presenter28.loadCouponsNum(goodList);
+        selectCouponsNumPresenter.loadCouponsNum(goodList);
     }
 
     /**

@@ -41,7 +41,7 @@ public class StatisticsOrderActivity extends BaseActivity implements AllOrderCon
      * Attached to this view right after construction. Loaded pages arrive in onDataLoaded, and
      * loadData switches the footer to the network-error state.
      */
-    private StatisticsAllOrderPresenter presenter41;
+    private StatisticsAllOrderPresenter statisticsAllOrderPresenter;
     private long startTime;
     private long endTime;
     List<AllOrderData.ListBean>orders;
@@ -58,8 +58,8 @@ public class StatisticsOrderActivity extends BaseActivity implements AllOrderCon
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_statistics_order);
         ButterKnife.bind(this);
-        presenter41 = new StatisticsAllOrderPresenter(this);
-        presenter41.accept(this);
+        statisticsAllOrderPresenter = new StatisticsAllOrderPresenter(this);
+        statisticsAllOrderPresenter.accept(this);
         toolbar.setNavigationIcon(R.mipmap.nav_icon_back);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -122,7 +122,7 @@ public class StatisticsOrderActivity extends BaseActivity implements AllOrderCon
      */
     private void loadPage(int page) {
         presenter.showLoading("正在加载");
-        presenter41.loadAllOrderStatistics(startTime, endTime, orderType, page);
+        statisticsAllOrderPresenter.loadAllOrderStatistics(startTime, endTime, orderType, page);
     }
     private View.OnClickListener retryListener = new View.OnClickListener() {
         @Override

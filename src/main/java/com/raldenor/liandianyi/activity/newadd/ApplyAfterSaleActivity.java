@@ -73,7 +73,7 @@ public class ApplyAfterSaleActivity extends BaseActivity implements OrderSearchC
     private long shopId;
 
 
-    OrderSearchPresenter presenter47;
+    OrderSearchPresenter orderSearchPresenter;
 
 
     @Override
@@ -82,8 +82,8 @@ public class ApplyAfterSaleActivity extends BaseActivity implements OrderSearchC
         setContentView(R.layout.activity_after_sale_search);
         // The presenter is attached before the views are bound, and binding must come before
         // initView, which uses the bound views.
-        presenter47 = new OrderSearchPresenter(this);
-        presenter47.accept(this);
+        orderSearchPresenter = new OrderSearchPresenter(this);
+        orderSearchPresenter.accept(this);
         ButterKnife.bind(this);
         initView();
     }
@@ -179,11 +179,11 @@ public class ApplyAfterSaleActivity extends BaseActivity implements OrderSearchC
                 // sending anything.
                 if (vpSearchViewPager.getCurrentItem() == 0) {
                     //分页搜索
-                    presenter47.searchOrders(shopId,page,keyword);
+                    orderSearchPresenter.searchOrders(shopId,page,keyword);
                 }
                 if (vpSearchViewPager.getCurrentItem() == 1) {
                     //分页搜索
-                    presenter47.searchOrderPage(shopId,page,keyword);
+                    orderSearchPresenter.searchOrderPage(shopId,page,keyword);
                 }
             } else {
                 FooterStateHelper.updateFooter(ApplyAfterSaleActivity.this, rvSearchList, 10, LoadingFooter.LoadState.TheEnd, null);
@@ -201,11 +201,11 @@ public class ApplyAfterSaleActivity extends BaseActivity implements OrderSearchC
             FooterStateHelper.updateFooter(ApplyAfterSaleActivity.this, rvSearchList,10, LoadingFooter.LoadState.Loading,null);
             if (vpSearchViewPager.getCurrentItem() == 0) {
                 //分页搜索
-                presenter47.searchOrders(shopId,page,keyword);
+                orderSearchPresenter.searchOrders(shopId,page,keyword);
             }
             if (vpSearchViewPager.getCurrentItem() == 1) {
                 //分页搜索
-                presenter47.searchOrderPage(shopId,page,keyword);
+                orderSearchPresenter.searchOrderPage(shopId,page,keyword);
             }
         }
     };
@@ -220,11 +220,11 @@ public class ApplyAfterSaleActivity extends BaseActivity implements OrderSearchC
         loadedCount = 0;
         if (vpSearchViewPager.getCurrentItem() == 0) {
             //分页搜索
-            presenter47.searchOrders(shopId,page,keyword);
+            orderSearchPresenter.searchOrders(shopId,page,keyword);
         }
         if (vpSearchViewPager.getCurrentItem() == 1) {
             //分页搜索
-            presenter47.searchOrderPage(shopId,page,keyword);
+            orderSearchPresenter.searchOrderPage(shopId,page,keyword);
         }
     }
 

@@ -46,7 +46,7 @@ public class ReturnConfirmActivity extends BaseActivity implements YwySubmitRetu
     @BindView(R.id.cb_return_linQi_checkBox)
     CheckBox linQiCheckBox;
 
-    private YwyReturnPresenter presenter50;
+    private YwyReturnPresenter ywyReturnPresenter;
 
     private long shopId;
     private String goodsIds;
@@ -64,8 +64,8 @@ public class ReturnConfirmActivity extends BaseActivity implements YwySubmitRetu
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_return_confirm);
         ButterKnife.bind(this);
-        presenter50 = new YwyReturnPresenter(this);
-        presenter50.accept(this);
+        ywyReturnPresenter = new YwyReturnPresenter(this);
+        ywyReturnPresenter.accept(this);
         loadIntentData();
     }
 
@@ -136,7 +136,7 @@ public class ReturnConfirmActivity extends BaseActivity implements YwySubmitRetu
                     selectedType = getSelectedType();
                     // The quantity is sent as a decimal string; for example, a count of 3 is sent
                     // as "3".
-                    presenter50.submitYwyReturn(shopId, goodsIds, "" + countView.getCurCount(), skuIds, orderItemsIds, selectedType, "");
+                    ywyReturnPresenter.submitYwyReturn(shopId, goodsIds, "" + countView.getCurCount(), skuIds, orderItemsIds, selectedType, "");
                 }
                 break;
         }

@@ -44,7 +44,7 @@ public class VerCodeLoginActivity extends BaseActivity implements LoginContract.
     TextView tvGetVerifyCode;
 
     private CountDownTimer countDownTimer;
-    private LoginPresenter presenter52;
+    private LoginPresenter loginPresenter;
     private LoginData loginData;
 
     @Override
@@ -54,9 +54,9 @@ public class VerCodeLoginActivity extends BaseActivity implements LoginContract.
         ButterKnife.bind(this);
 
         // The presenter must exist and be attached before any click, because onViewClicked calls
-        // presenter52 without a null check.
-        presenter52 = new LoginPresenter(this);
-        presenter52.accept(this);
+        // loginPresenter without a null check.
+        loginPresenter = new LoginPresenter(this);
+        loginPresenter.accept(this);
     }
 
     /**
@@ -71,13 +71,13 @@ public class VerCodeLoginActivity extends BaseActivity implements LoginContract.
                 // Only the get-code click validates the number; the login branch sends mobile and
                 // code as typed, even when empty.
                 if (checkMobileInput(mobile)) {
-                    presenter52.loadFrontMessage();
+                    loginPresenter.loadFrontMessage();
                 }
                 break;
             case R.id.btn_login:
                 String verCode = etLoginVerCode.getText().toString().trim();
                 showError("登录...");
-                presenter52.login3(mobile, verCode);
+                loginPresenter.login3(mobile, verCode);
                 break;
             case R.id.img_login_cleanMob:
                 etLoginMobile.setText("");
@@ -92,7 +92,7 @@ public class VerCodeLoginActivity extends BaseActivity implements LoginContract.
     @Override
     public void showLoginError(String msg) {
         String mobile = etLoginMobile.getText().toString();
-        presenter52.sendSmsCode(mobile, msg);
+        loginPresenter.sendSmsCode(mobile, msg);
     }
 
     @Override
@@ -165,7 +165,7 @@ public class VerCodeLoginActivity extends BaseActivity implements LoginContract.
                 break;
             case 12:
                 if (size > 0) {
-                    presenter52.accept(this);
+                    loginPresenter.accept(this);
                     enterSendHome(data,userType,intent);
                 } else {
                     presenter.showToast("帐号被禁用");
@@ -197,7 +197,7 @@ public class VerCodeLoginActivity extends BaseActivity implements LoginContract.
 
     private void enterHomeActivity(LoginData data,int userType,int size,Intent intent) {
         if (size > 0) {
-            presenter52.saveLoginDataAsync(data, 0, userType);
+            loginPresenter.saveLoginDataAsync(data, 0, userType);
             intent.setClass(this, HomeActivity.class);
             startActivity(intent);
             finish();
@@ -207,7 +207,7 @@ public class VerCodeLoginActivity extends BaseActivity implements LoginContract.
     }
     private void enterSendHome(LoginData data,int userType,Intent intent) {
         if (data.getSupplier().size() > 0) {
-            presenter52.saveLoginDataAsync(data, 0, userType);
+            loginPresenter.saveLoginDataAsync(data, 0, userType);
             intent.setClass(this, SendHomeActivity.class);
             startActivity(intent);
             finish();
@@ -217,7 +217,7 @@ public class VerCodeLoginActivity extends BaseActivity implements LoginContract.
     }
     private void enterDirectorHome(LoginData data,int userType,Intent intent) {
         if (data.getSupplier().size() > 0) {
-            presenter52.saveLoginDataAsync(data, 0, userType);
+            loginPresenter.saveLoginDataAsync(data, 0, userType);
             intent.setClass(this, DirectorHomeActivity.class);
             startActivity(intent);
             finish();
@@ -226,7 +226,7 @@ public class VerCodeLoginActivity extends BaseActivity implements LoginContract.
         }
     }
     private void enterStatementPage(LoginData data, int userType, Intent intent) {
-        presenter52.saveLoginDataAsync(data, 0, userType);
+        loginPresenter.saveLoginDataAsync(data, 0, userType);
         intent.setClass(this, StatementActivity.class);
         startActivity(intent);
         finish();

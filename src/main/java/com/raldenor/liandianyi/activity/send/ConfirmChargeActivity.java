@@ -67,7 +67,7 @@ public class ConfirmChargeActivity extends BaseActivity implements Handler.Callb
     Button button;
 
     private long orderId;
-    private PayPresenterImpl presenter56;
+    private PayPresenterImpl payPresenter;
     private Handler handler;
 
     @Override
@@ -75,8 +75,8 @@ public class ConfirmChargeActivity extends BaseActivity implements Handler.Callb
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_confirm_charge);
         ButterKnife.bind(this);
-        presenter56 = new PayPresenterImpl(this);
-        presenter56.accept(this);
+        payPresenter = new PayPresenterImpl(this);
+        payPresenter.accept(this);
 
 
         toolbar.setNavigationIcon(R.mipmap.nav_icon_back);
@@ -190,7 +190,7 @@ public class ConfirmChargeActivity extends BaseActivity implements Handler.Callb
 
     private void requestPayData() {
         presenter.showLoading("正在加载");
-        presenter56.loadPayData(orderId);
+        payPresenter.loadPayData(orderId);
     }
 
     private int payWayType;
@@ -224,7 +224,7 @@ public class ConfirmChargeActivity extends BaseActivity implements Handler.Callb
                                             // A blank or unparsable entry throws here. The catch
                                             // turns that into a toast, and nothing is sent.
                                             long l = TextFormatter.yuanToCents(Double.parseDouble(editText.getText().toString()));
-                                            presenter56.confirmPay(orderId, l, payWayType);
+                                            payPresenter.confirmPay(orderId, l, payWayType);
                                             presenter.showLoading("正在加载");
                                         } catch (Exception e) {
                                             presenter.showToast("请输出正确的金额");
@@ -246,7 +246,7 @@ public class ConfirmChargeActivity extends BaseActivity implements Handler.Callb
                             }).create().show();
         } else if (payWayType == 5) {
             // Sends the listed total as returned by the server, with no conversion.
-            presenter56.confirmPay(orderId, payDataList.get(findPayTypeIndex(payWayType)).getTotalAmount(), payWayType);
+            payPresenter.confirmPay(orderId, payDataList.get(findPayTypeIndex(payWayType)).getTotalAmount(), payWayType);
         } else {
             presenter.showToast("请选择支付方式");
         }
@@ -328,7 +328,7 @@ public class ConfirmChargeActivity extends BaseActivity implements Handler.Callb
             // The next tick is queued before the request is sent, so polling continues whatever
             // the response.
             handler.sendEmptyMessageDelayed(1, 10000);
-            presenter56.sendPayConfirm(orderId);
+            payPresenter.sendPayConfirm(orderId);
         } else {
             handler.removeMessages(1);
         }

@@ -61,7 +61,7 @@ public class SenderPayActivity extends BaseActivity implements OrderContract.Vie
     private ArrayList<ShopGoods> goodsList;
     private ArrayList<ShopGoods> selectedGoods;
 
-    private CartOrderPresenter presenter60;
+    private CartOrderPresenter cartOrderPresenter;
 
     @SuppressLint("SetTextI18n")
     @Override
@@ -70,8 +70,8 @@ public class SenderPayActivity extends BaseActivity implements OrderContract.Vie
         setContentView(R.layout.activity_sender_pay);
         ButterKnife.bind(this);
 
-        presenter60 = new CartOrderPresenter(this);
-        presenter60.accept(this);
+        cartOrderPresenter = new CartOrderPresenter(this);
+        cartOrderPresenter.accept(this);
 
         // goodsList stays null when the extras or "goodlist" are absent. initList then sets no
         // adapter, and buildGoodsParams must not run.
@@ -158,7 +158,7 @@ public class SenderPayActivity extends BaseActivity implements OrderContract.Vie
 
     public void createOrder(String xStoreId) {
         buildGoodsParams();
-        presenter60.submitOrderWithCoupon(0, tvRemark.getText().toString(), goodsList);
+        cartOrderPresenter.submitOrderWithCoupon(0, tvRemark.getText().toString(), goodsList);
     }
 
     private String goodsIds, goodsNums, goodsPrices;

@@ -69,7 +69,7 @@ public class SenderSettingActivity extends BaseActivity implements TakePhoto.Tak
     CircleImageView imHead;
     @BindView(R.id.tv_sendSet_name)
     EditText etName;
-    private ProfilePresenter presenter61;
+    private ProfilePresenter profilePresenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -82,8 +82,8 @@ public class SenderSettingActivity extends BaseActivity implements TakePhoto.Tak
         ButterKnife.bind(this);
         // The presenter is attached before initView, because initView asks it to load the person
         // data straight away.
-        presenter61=new ProfilePresenter(this);
-        presenter61.accept(this);
+        profilePresenter=new ProfilePresenter(this);
+        profilePresenter.accept(this);
         initView();
     }
 
@@ -103,11 +103,11 @@ public class SenderSettingActivity extends BaseActivity implements TakePhoto.Tak
             public boolean onMenuItemClick(MenuItem item) {
                 // Every menu item is treated as "save". The item is not checked, so whatever the
                 // name field holds is sent.
-                presenter61.updateRealName(etName.getText().toString());
+                profilePresenter.updateRealName(etName.getText().toString());
                 return true;
             }
         });
-        presenter61.loadPersonInfo();
+        profilePresenter.loadPersonInfo();
     }
 
     @OnClick({R.id.tv_sendSet_quit, R.id.ll_sendSet_alterMob, R.id.ll_sendSet_alterPsd})
@@ -127,7 +127,7 @@ public class SenderSettingActivity extends BaseActivity implements TakePhoto.Tak
                         .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                presenter61.logout2();
+                                profilePresenter.logout2();
                             }
                         })
                         .setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -299,7 +299,7 @@ public class SenderSettingActivity extends BaseActivity implements TakePhoto.Tak
     private void uploadPath(String path){
         // An empty path means the save produced no file, so nothing is uploaded.
         if(!TextUtils.isEmpty(path)){
-            presenter61.uploadHeadPortrait(path);
+            profilePresenter.uploadHeadPortrait(path);
         }
     }
 

@@ -46,7 +46,7 @@ public class SendersMoneyActivity extends BaseActivity implements SenderMoneyCon
     TextView endTime;
     @BindView(R.id.rv_sendersMoney)
     RecyclerView rvSenderMoney;
-    private SenderMoneyPresenter presenter62;
+    private SenderMoneyPresenter senderMoneyPresenter;
     List<SenderMoneyData.ListBean> moneyList;
     private SendersMoneyAdapter adapter;
     /**
@@ -68,8 +68,8 @@ public class SendersMoneyActivity extends BaseActivity implements SenderMoneyCon
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_senders_money);
         ButterKnife.bind(this);
-        presenter62=new SenderMoneyPresenter(this);
-        presenter62.accept(this);
+        senderMoneyPresenter=new SenderMoneyPresenter(this);
+        senderMoneyPresenter.accept(this);
         initView();
     }
 
@@ -173,7 +173,7 @@ public class SendersMoneyActivity extends BaseActivity implements SenderMoneyCon
             // This loading dialog is dismissed in showSenderMoney on success or in showEmpty on
             // failure.
             presenter.showLoading("正在加载");
-            presenter62.loadSenderMoneyList(startMillis,endMillis,page);
+            senderMoneyPresenter.loadSenderMoneyList(startMillis,endMillis,page);
 
         }
     }

@@ -43,7 +43,7 @@ public class ShopApplyActionActivity extends BaseActivity implements ProvincesCo
      */
     private String province = "", city = "", area = "" ,town = "";
     private List<ProvincesBean> provinces;
-    private ShopApplyPresenter presenter63;
+    private ShopApplyPresenter shopApplyPresenter;
     private PopupWindow popupWindow;
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -66,8 +66,8 @@ public class ShopApplyActionActivity extends BaseActivity implements ProvincesCo
         ButterKnife.bind(this);
         // The presenter is created and attached before initToolbar because initToolbar calls
         // loadProvinces through it.
-        presenter63 = new ShopApplyPresenter(this);
-        presenter63.accept(this);
+        shopApplyPresenter = new ShopApplyPresenter(this);
+        shopApplyPresenter.accept(this);
         initToolbar();
         // Province, city and area are prefilled from stored preferences and give the picker its
         // starting position. Town is not read here, so the picker must be used before a submit can
@@ -99,7 +99,7 @@ public class ShopApplyActionActivity extends BaseActivity implements ProvincesCo
             }
         });
         title.setText("门店申请");
-        presenter63.loadProvinces(this);
+        shopApplyPresenter.loadProvinces(this);
     }
 
     @Override
@@ -142,7 +142,7 @@ public class ShopApplyActionActivity extends BaseActivity implements ProvincesCo
         } else {
             presenter.showLoading("正在加载");
             // The loading indicator stays until the presenter calls showEmpty or hideLoading.
-            presenter63.submitShopApply(mobs, shopNames, shopRealNames, province, city, area, town, shopAddressDetails);
+            shopApplyPresenter.submitShopApply(mobs, shopNames, shopRealNames, province, city, area, town, shopAddressDetails);
         }
     }
 

@@ -53,7 +53,7 @@ public class ShopApplyAgainActivity extends BaseActivity implements RegionContra
     TextView shopAddress;
     @BindView(R.id.et_shopApply_shopAddressDetail)
     EditText shopAddressDetail;
-    private ShopApplyAgainPresenter presenter64;
+    private ShopApplyAgainPresenter shopApplyAgainPresenter;
     private List<ProvincesBean> provinces;
     private PopupWindow popupWindow;
     private ShopApplyListData.ListBean listBean;
@@ -62,8 +62,8 @@ public class ShopApplyAgainActivity extends BaseActivity implements RegionContra
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shop_apply_action);
         ButterKnife.bind(this);
-        presenter64 = new ShopApplyAgainPresenter(this);
-        presenter64.accept(this);
+        shopApplyAgainPresenter = new ShopApplyAgainPresenter(this);
+        shopApplyAgainPresenter.accept(this);
         // initToolbar also reads the intent and fills the fields, so it must run after binding.
         initToolbar();
     }
@@ -79,7 +79,7 @@ public class ShopApplyAgainActivity extends BaseActivity implements RegionContra
             }
         });
         title.setText("重新申请");
-        presenter64.loadProvinces(this);
+        shopApplyAgainPresenter.loadProvinces(this);
         Intent intent = getIntent();// 接收Intent
         Bundle shopData = intent.getExtras();
         // The caller must put a serializable ShopApplyListData.ListBean under "data". With no
@@ -129,7 +129,7 @@ public class ShopApplyAgainActivity extends BaseActivity implements RegionContra
         } else {
             presenter.showLoading("正在加载");
             // The record's shopRegisterId is sent along with the edited fields.
-            presenter64.submitShopApplyAgain(listBean.getShopRegisterId(), mobs, shopNames, shopRealNames, province, city, area, town, shopAddressDetails);
+            shopApplyAgainPresenter.submitShopApplyAgain(listBean.getShopRegisterId(), mobs, shopNames, shopRealNames, province, city, area, town, shopAddressDetails);
         }
     }
 

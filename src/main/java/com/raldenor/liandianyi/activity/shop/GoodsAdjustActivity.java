@@ -43,15 +43,15 @@ public class GoodsAdjustActivity extends BaseActivity implements GoodCommentCont
     private long shipmentNum;
     private long itemId;//订单详情子项
     private boolean inputValid = true;
-    private OrderGoodPresenter presenter73;
+    private OrderGoodPresenter orderGoodPresenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_goods_adjust);
         ButterKnife.bind(this);
-        presenter73 = new OrderGoodPresenter(this);
-        presenter73.accept(this);
+        orderGoodPresenter = new OrderGoodPresenter(this);
+        orderGoodPresenter.accept(this);
         initViews();
     }
 
@@ -129,7 +129,7 @@ public class GoodsAdjustActivity extends BaseActivity implements GoodCommentCont
         presenter.showLoading("正在加载");
         // Sends refundNum as the watcher last computed it, which is the shipped count if no count
         // was ever typed.
-        presenter73.adjustGoodNum(itemId, refundNum);
+        orderGoodPresenter.adjustGoodNum(itemId, refundNum);
     }
 
     @Override

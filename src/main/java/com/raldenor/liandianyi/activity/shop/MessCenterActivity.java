@@ -39,15 +39,15 @@ public class MessCenterActivity extends BaseActivity implements MsgNumContract.M
     TextView orderNum;
     @BindView(R.id.tv_activity_num)
     TextView activityNym;
-    private MsgNumPresenter presenter74;
+    private MsgNumPresenter msgNumPresenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mess_center);
         ButterKnife.bind(this);
-        presenter74 = new MsgNumPresenter(this);
-        presenter74.accept(this);
+        msgNumPresenter = new MsgNumPresenter(this);
+        msgNumPresenter.accept(this);
         toolbar.setNavigationIcon(R.mipmap.nav_icon_back);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -85,7 +85,7 @@ public class MessCenterActivity extends BaseActivity implements MsgNumContract.M
     protected void onResume() {
         // Reloading on every resume refreshes the badges after returning from a message page.
         super.onResume();
-        presenter74.loadMsgNum();
+        msgNumPresenter.loadMsgNum();
     }
 
     @Override

@@ -40,7 +40,7 @@ public class MyAftermarketActivity extends BaseActivity implements CategoryOneCo
     FrameLayout flGoodKind;
     VerticalGoodKindAdapter adapter;
     private List<String> categoryNames;
-    private CategoryOnePresenter presenter75;
+    private CategoryOnePresenter categoryOnePresenter;
     private ArrayList<CategoryOneData> categories;
 
     @Override
@@ -48,8 +48,8 @@ public class MyAftermarketActivity extends BaseActivity implements CategoryOneCo
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_aftermarket);
         ButterKnife.bind(this);
-        presenter75 = new CategoryOnePresenter(this);
-        presenter75.accept(this);
+        categoryOnePresenter = new CategoryOnePresenter(this);
+        categoryOnePresenter.accept(this);
         initViews();
     }
 
@@ -63,7 +63,7 @@ public class MyAftermarketActivity extends BaseActivity implements CategoryOneCo
         });
         categoryNames = new ArrayList<>();
         // onDataLoaded uses adapter, so the result must arrive after adapter is assigned below.
-        presenter75.loadCategoryOne();
+        categoryOnePresenter.loadCategoryOne();
         adapter = new VerticalGoodKindAdapter(this, categoryNames);
         rvGoodKind.setLayoutManager(new LinearLayoutManager(this));
         rvGoodKind.setAdapter(adapter);

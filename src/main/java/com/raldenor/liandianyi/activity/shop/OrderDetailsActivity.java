@@ -32,7 +32,7 @@ public class OrderDetailsActivity extends BaseActivity implements MyOrderDetailC
     TextView tvTitle;
 
     private long orderId;
-    private OrderDetailPresenter presenter77;
+    private OrderDetailPresenter orderDetailPresenter;
     private OrderDetailRecycleAdapter orderDetailAdapter;
 
     @SuppressLint("SetTextI18n")
@@ -41,8 +41,8 @@ public class OrderDetailsActivity extends BaseActivity implements MyOrderDetailC
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_order_details);
         ButterKnife.bind(this);
-        presenter77 = new OrderDetailPresenter(this);
-        presenter77.accept(this);
+        orderDetailPresenter = new OrderDetailPresenter(this);
+        orderDetailPresenter.accept(this);
 
         // initToolbar also reads orderId from the extras. It must run before loadOrderDetail or
         // the request goes out with 0.
@@ -80,7 +80,7 @@ public class OrderDetailsActivity extends BaseActivity implements MyOrderDetailC
 
     public void requestOrderDetail() {
         presenter.showLoading("正在加载");
-        presenter77.loadOrderDetail(orderId);
+        orderDetailPresenter.loadOrderDetail(orderId);
     }
     @Override
     public void showMyOrderDetail(final BaseLatestBean<MyOrderDetailData> bean) {

@@ -54,7 +54,7 @@ public class PayDetailActivity extends BaseActivity implements BankCardManageCon
      */
     private int walletOption;//钱包支付是否开启
     private int bankCardOption;//银行卡支付是否开启
-    private OrderPayPresenter presenter78;
+    private OrderPayPresenter orderPayPresenter;
     private PayWayDetailAdapter payWayAdapter;
     private long orderId;
     private long amount;
@@ -65,8 +65,8 @@ public class PayDetailActivity extends BaseActivity implements BankCardManageCon
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pay_detail);
         ButterKnife.bind(this);
-        presenter78 = new OrderPayPresenter(this);
-        presenter78.accept(this);
+        orderPayPresenter = new OrderPayPresenter(this);
+        orderPayPresenter.accept(this);
         initViews();
     }
     //初始化数据
@@ -113,8 +113,8 @@ public class PayDetailActivity extends BaseActivity implements BankCardManageCon
         // card list is requested.
         int cardCenter = (int) SpUtils.get("bankCard", 1);
         if(cardCenter > 0)
-            presenter78.loadBankCards();
-        presenter78.loadBalance();
+            orderPayPresenter.loadBankCards();
+        orderPayPresenter.loadBalance();
     }
     //点击付款后的处理和功能
     @OnClick(R.id.btn_payImmediately)
@@ -129,9 +129,9 @@ public class PayDetailActivity extends BaseActivity implements BankCardManageCon
                 //秒杀订单与普通订单分别支付
                 if(order instanceof SecKillOrderData){
                     SecKillOrderData secKillOrder = (SecKillOrderData) order;
-                    presenter78.submitSecKillOrder(secKillOrder, 5);
+                    orderPayPresenter.submitSecKillOrder(secKillOrder, 5);
                 } else{
-                    presenter78.payOrder(orderId, 5);
+                    orderPayPresenter.payOrder(orderId, 5);
                 }
             }else{
                 presenter.showToast("余额不足");

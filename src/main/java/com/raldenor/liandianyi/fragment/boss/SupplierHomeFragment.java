@@ -49,7 +49,7 @@ public class SupplierHomeFragment extends BaseFragment implements BossHomeContra
     @BindView(R.id.tv_moneyVisible)
     TextView tvMoneyVisible;
 
-    private SupplierHomePresenter presenter101;
+    private SupplierHomePresenter supplierHomePresenter;
 
     @BindView(R.id.toobar)
     Toolbar toolbar;
@@ -68,8 +68,8 @@ public class SupplierHomeFragment extends BaseFragment implements BossHomeContra
         ButterKnife.bind(this, v);
         // The presenter is given this fragment both when built and through accept. Results
         // come back through showBossHome or onLoadFailed.
-        presenter101 = new SupplierHomePresenter(this);
-        presenter101.accept(this);
+        supplierHomePresenter = new SupplierHomePresenter(this);
+        supplierHomePresenter.accept(this);
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -160,7 +160,7 @@ public class SupplierHomeFragment extends BaseFragment implements BossHomeContra
         // The dialog stays up until the presenter calls back with either showBossHome or
         // onLoadFailed.
         presenter.showLoading("正在加载");
-        presenter101.loadHomePage();
+        supplierHomePresenter.loadHomePage();
     }
 
     @OnClick({R.id.tv_orderStatement, R.id.tv_newClient, R.id.tv_clientStatistics,

@@ -83,7 +83,7 @@ public class MyCouponsFragment extends BaseFragment implements CouponsContract.V
 
     //已选中的优惠卷
     private List<MyCouponsData.RowsBean> selectedCoupons;
-    private CouponPresenter presenter103;
+    private CouponPresenter couponPresenter;
 
     private OnListChangedListener listener;
     private int status;
@@ -111,8 +111,8 @@ public class MyCouponsFragment extends BaseFragment implements CouponsContract.V
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_my_coupons, container, false);
         ButterKnife.bind(this, view);
-        presenter103 = new CouponPresenter(this);
-        presenter103.accept(this);
+        couponPresenter = new CouponPresenter(this);
+        couponPresenter.accept(this);
         initView();
         return view;
     }
@@ -177,7 +177,7 @@ public class MyCouponsFragment extends BaseFragment implements CouponsContract.V
 
     private void requestCoupons( int page){
         presenter.showLoading("正在加载");
-        presenter103.loadCoupons(page,status);
+        couponPresenter.loadCoupons(page,status);
     }
 
 
@@ -300,7 +300,7 @@ public class MyCouponsFragment extends BaseFragment implements CouponsContract.V
     public void delete(View view){
         if (selectedCoupons == null || selectedCoupons.isEmpty()) return;
         presenter.showLoading("正在加载");
-        presenter103.deleteCoupons2(selectedCoupons);
+        couponPresenter.deleteCoupons2(selectedCoupons);
         EventBus.getDefault().post("sign");
     }
 

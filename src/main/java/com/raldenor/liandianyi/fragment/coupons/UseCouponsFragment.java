@@ -43,7 +43,7 @@ public class UseCouponsFragment extends BaseFragment implements CouponListContra
     UseCouponsAdapter adapter;
 
     Dialog loadingDialog;
-    private SelectCouponPresenter presenter104;
+    private SelectCouponPresenter selectCouponPresenter;
 
 
 
@@ -67,8 +67,8 @@ public class UseCouponsFragment extends BaseFragment implements CouponListContra
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_use_coupons, container, false);
         ButterKnife.bind(this, view);
-        presenter104 = new SelectCouponPresenter(this);
-        presenter104.accept(this);
+        selectCouponPresenter = new SelectCouponPresenter(this);
+        selectCouponPresenter.accept(this);
         initView();
         return view;
     }
@@ -133,7 +133,7 @@ public class UseCouponsFragment extends BaseFragment implements CouponListContra
 
     private void requestCoupons(){
         presenter.showLoading("正在加载");
-        presenter104.selectCoupons2(goodsList, status);
+        selectCouponPresenter.selectCoupons2(goodsList, status);
     }
 
     @Override

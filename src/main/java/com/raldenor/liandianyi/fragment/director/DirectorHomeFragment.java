@@ -64,7 +64,7 @@ public class DirectorHomeFragment extends BaseFragment implements DirHomeMsgCont
      */
     private Long startMillis;
     private Long endMillis;
-    private HomeMsgPresenter presenter110;
+    private HomeMsgPresenter homeMsgPresenter;
     /**
      * Last loaded result. toggleMoneyVisible reads it to restore the unmasked total.
      */
@@ -74,8 +74,8 @@ public class DirectorHomeFragment extends BaseFragment implements DirHomeMsgCont
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_director_home, container, false);
         ButterKnife.bind(this, view);
-        presenter110 = new HomeMsgPresenter(this);
-        presenter110.accept(this);
+        homeMsgPresenter = new HomeMsgPresenter(this);
+        homeMsgPresenter.accept(this);
         // The default range runs from seven days back up to now. Both labels show the same millis
         // that the request and the detail screens use.
         endMillis = System.currentTimeMillis();
@@ -92,7 +92,7 @@ public class DirectorHomeFragment extends BaseFragment implements DirHomeMsgCont
      */
     private void loadData() {
         presenter.showLoading("正在加载");
-        presenter110.loadHomeMsg(startMillis, endMillis);
+        homeMsgPresenter.loadHomeMsg(startMillis, endMillis);
     }
 
     /**

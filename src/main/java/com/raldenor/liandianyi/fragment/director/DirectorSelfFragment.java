@@ -73,7 +73,7 @@ public class DirectorSelfFragment extends BaseFragment implements TakePhoto.Take
     TextView tvUserName;
     private TakePhoto takePhoto;
     private InvokeParam invokeParam;
-    private PersonPresenter presenter111;
+    private PersonPresenter personPresenter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -83,8 +83,8 @@ public class DirectorSelfFragment extends BaseFragment implements TakePhoto.Take
         getTakePhoto().onCreate(savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_director_self, container, false);
         ButterKnife.bind(this, view);
-        presenter111 = new PersonPresenter(this);
-        presenter111.accept(this);
+        personPresenter = new PersonPresenter(this);
+        personPresenter.accept(this);
         return view;
     }
 
@@ -99,7 +99,7 @@ public class DirectorSelfFragment extends BaseFragment implements TakePhoto.Take
         super.onResume();
         // Runs on every resume, so changes made in the edit screens show up when the user returns
         // here.
-        presenter111.loadPersonInfo();
+        personPresenter.loadPersonInfo();
     }
 
 
@@ -137,7 +137,7 @@ public class DirectorSelfFragment extends BaseFragment implements TakePhoto.Take
                                 // The loading indicator shown here is hidden by the presenter
                                 // callbacks below (onLoadFailed, onRetry, showPersonInfo).
                                 presenter.showLoading("正在加载");
-                                presenter111.logout4();
+                                personPresenter.logout4();
                             }
                         }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
@@ -311,7 +311,7 @@ public class DirectorSelfFragment extends BaseFragment implements TakePhoto.Take
     private void uploadAvatar(String avatarPath) {
         // The upload is skipped when the saver returns no path.
         if (!TextUtils.isEmpty(avatarPath)) {
-            presenter111.uploadHeadPicture(avatarPath);
+            personPresenter.uploadHeadPicture(avatarPath);
 
         }
     }

@@ -44,7 +44,7 @@ public class DirectorSendFragment extends BaseFragment implements DirSendListCon
     private int pageIndex = 1;
     @BindView(R.id.rv_director)
     RecyclerView rvSendList;
-    private SendListPresenter presenter112;
+    private SendListPresenter sendListPresenter;
     private DirectorSenderAdapter adapter;
     private List<DirSendList.ListBean> dataList;
 
@@ -52,8 +52,8 @@ public class DirectorSendFragment extends BaseFragment implements DirSendListCon
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_director_send, container, false);
         ButterKnife.bind(this, view);
-        presenter112 = new SendListPresenter(this);
-        presenter112.accept(this);
+        sendListPresenter = new SendListPresenter(this);
+        sendListPresenter.accept(this);
 
         setupList();
         return view;
@@ -129,7 +129,7 @@ public class DirectorSendFragment extends BaseFragment implements DirSendListCon
 
     private void loadPage(int page) {
         presenter.showLoading("正在加载");
-        presenter112.loadSendList(page);
+        sendListPresenter.loadSendList(page);
     }
 
     @Override

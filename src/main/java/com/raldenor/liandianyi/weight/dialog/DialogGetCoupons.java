@@ -46,16 +46,16 @@ public class DialogGetCoupons extends MvpDialog implements NewShopCouponsContrac
 
         // The presenter exists only after onCreate, so requestCoupons must not run before the
         // layout is bound.
-        presenter118=new NewShopCouponsPresenter(this);
-        presenter118.accept(this);
+        newShopCouponsPresenter=new NewShopCouponsPresenter(this);
+        newShopCouponsPresenter.accept(this);
     }
 
-    private NewShopCouponsPresenter presenter118;
+    private NewShopCouponsPresenter newShopCouponsPresenter;
     private void requestCoupons() {
         // Both view callbacks, onDataLoaded and loadData, hide this indicator, so it is cleared
         // however the request ends.
         presenter.showLoading("正在加载");
-        presenter118.loadNewShopGifBag();
+        newShopCouponsPresenter.loadNewShopGifBag();
     }
 
     @Override

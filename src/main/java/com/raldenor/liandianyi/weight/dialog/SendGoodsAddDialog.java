@@ -81,7 +81,7 @@ public class SendGoodsAddDialog extends MvpDialog implements GoodDetailContract.
     private GoodDetailData goodDetail;
     private Context context;
     private ShopGoods shopGoods;
-    private ShopGoodsPresenter presenter120;
+    private ShopGoodsPresenter shopGoodsPresenter;
     ArrayList<ShopGoods> cartGoods;
     private int actionType;
     private long shopId;
@@ -124,10 +124,10 @@ public class SendGoodsAddDialog extends MvpDialog implements GoodDetailContract.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_send_good_add);
         ButterKnife.bind(this);
-        // Must run before initView, because updatePrice(null) there calls presenter120 to request
+        // Must run before initView, because updatePrice(null) there calls shopGoodsPresenter to request
         // the SKU list.
-        presenter120 = new ShopGoodsPresenter(this);
-        presenter120.accept(this);
+        shopGoodsPresenter = new ShopGoodsPresenter(this);
+        shopGoodsPresenter.accept(this);
         initView();
     }
 
@@ -214,7 +214,7 @@ public class SendGoodsAddDialog extends MvpDialog implements GoodDetailContract.
                 successIntegral.setText("购买可得" + TextFormatter.formatPrice(goodDetail.getGoodsRoyalty()) + "提成");
                 // Also reached when a click's selection matches no SKU (if SkuMatcher returns
                 // null), so the SKU list is requested again.
-                presenter120.checkShopGoodsSku(goodDetail.getGoodsId(), shopId);
+                shopGoodsPresenter.checkShopGoodsSku(goodDetail.getGoodsId(), shopId);
             }
             // Only the exact string "0.00" means no suggested retail price; "0" or "0.0" would be
             // shown as a price.
@@ -233,7 +233,7 @@ public class SendGoodsAddDialog extends MvpDialog implements GoodDetailContract.
                 //默认显示的价钱
                 tvPrice.setText("¥" + goodsListBean.getPriceRange());
                 successIntegral.setText("购买可得" + TextFormatter.formatPrice(goodsListBean.getGoodsRoyalty()) + "提成");
-                presenter120.checkShopGoodsSku(goodsListBean.getGoodsId(), shopId);
+                shopGoodsPresenter.checkShopGoodsSku(goodsListBean.getGoodsId(), shopId);
             }
 
             if ("0.00".equals(goodsListBean.getMsrPriceRange())) {
@@ -316,7 +316,7 @@ public class SendGoodsAddDialog extends MvpDialog implements GoodDetailContract.
             // told apart by actionType.
             switch (v.getId()) {
                 case R.id.btn_goodDetail_sendAdd:
-                    presenter120.addCartYwy2(shopGoods,shopId);
+                    shopGoodsPresenter.addCartYwy2(shopGoods,shopId);
                     break;
                 default:
                     if (actionType==4){
@@ -332,7 +332,7 @@ public class SendGoodsAddDialog extends MvpDialog implements GoodDetailContract.
                         context.startActivity(intent);
                         dismiss();
                     }else if (actionType==5){
-                        presenter120.addCartYwy2(shopGoods,shopId);
+                        shopGoodsPresenter.addCartYwy2(shopGoods,shopId);
                     }else if (actionType==7){
                         Intent intent = new Intent();
                         intent.setClass(context, PayActivity2.class);

@@ -119,7 +119,7 @@ public class ShopGoodsAddDialog extends MvpDialog implements GoodDetailContract.
      * cart add.
      */
     ArrayList<ShopGoods> selectedGoods;
-    private ShopGoodsPresenter presenter121;
+    private ShopGoodsPresenter shopGoodsPresenter;
 
     public ShopGoodsAddDialog(@NonNull Context context, int themeResId, GoodDetailData goodDetail, int buyType) {
         super(context, themeResId);
@@ -144,11 +144,11 @@ public class ShopGoodsAddDialog extends MvpDialog implements GoodDetailContract.
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_good_add_shop);
-        // Views must be bound before initContent touches them. presenter121 must exist before
+        // Views must be bound before initContent touches them. shopGoodsPresenter must exist before
         // initContent because updatePrice(null) calls checkGoodsSku.
         ButterKnife.bind(this);
-        presenter121 = new ShopGoodsPresenter(this);
-        presenter121.accept(this);
+        shopGoodsPresenter = new ShopGoodsPresenter(this);
+        shopGoodsPresenter.accept(this);
 
         initContent();
     }
@@ -256,7 +256,7 @@ public class ShopGoodsAddDialog extends MvpDialog implements GoodDetailContract.
                 tvPrice.setText("¥" + goodDetail.getPriceRange());
                 successIntegral.setText("购买可得" + goodDetail.getIntegralRange() + "积分");
                 //获取所有的规格
-                presenter121.checkGoodsSku(goodDetail.getGoodsId());
+                shopGoodsPresenter.checkGoodsSku(goodDetail.getGoodsId());
             }
             // A suggested retail range of exactly "0.00" is shown as none.
             if ("0.00".equals(goodDetail.getMsrPriceRange())) {
@@ -271,7 +271,7 @@ public class ShopGoodsAddDialog extends MvpDialog implements GoodDetailContract.
             } else {
                 tvPrice.setText("¥" + goodsListBean.getPriceRange());
                 successIntegral.setText("购买可得" + goodsListBean.getIntegralRange() + "积分");
-                presenter121.checkGoodsSku(goodsListBean.getGoodsId());
+                shopGoodsPresenter.checkGoodsSku(goodsListBean.getGoodsId());
             }
             if ("0.00".equals(goodsListBean.getMsrPriceRange())) {
                 successPrice.setText("建议零售价: 无");
@@ -359,7 +359,7 @@ public class ShopGoodsAddDialog extends MvpDialog implements GoodDetailContract.
                     presenter.showLoading("正在加载");
                     // The dialog stays open with a loading toast until loadData, on success, or
                     // refresh ends it.
-                    presenter121.addShopCar2(selectedGoods);
+                    shopGoodsPresenter.addShopCar2(selectedGoods);
                     break;
                 case R.id.btn_goodDialog_confirm:
                 case R.id.btn_goodDialog_goBuy:
@@ -377,7 +377,7 @@ public class ShopGoodsAddDialog extends MvpDialog implements GoodDetailContract.
                         dismiss();
                     } else if (buyType == 2) {
                         presenter.showLoading("正在加载");
-                        presenter121.addShopCar2(selectedGoods);
+                        shopGoodsPresenter.addShopCar2(selectedGoods);
                     } else {
                         Intent intent = new Intent();
                         intent.setClass(context, PayActivity2.class);

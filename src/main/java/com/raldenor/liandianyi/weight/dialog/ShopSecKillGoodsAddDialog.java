@@ -141,7 +141,7 @@ public class ShopSecKillGoodsAddDialog extends MvpDialog implements GoodDetailRe
     LinearLayout llBuy;
 
 
-    private SecKillPresenter presenter122;
+    private SecKillPresenter secKillPresenter;
 
     private int buyType;
 
@@ -150,16 +150,16 @@ public class ShopSecKillGoodsAddDialog extends MvpDialog implements GoodDetailRe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_good_add_shop_sec_kill);
         ButterKnife.bind(this);
-        presenter122 = new SecKillPresenter(this);
+        secKillPresenter = new SecKillPresenter(this);
 
-        presenter122.accept(this);
+        secKillPresenter.accept(this);
 
         // onCreate reads secKillDetail without a null check, so the constructor must be given a
         // non-null one. The loading indicator shown next is hidden only in onRefreshed.
-        presenter122.loadSecKillSkuContrast(secKillDetail.getSskId());
+        secKillPresenter.loadSecKillSkuContrast(secKillDetail.getSskId());
 
         presenter.showLoading("正在加载");
-        presenter122.loadGoodsSkuContrast(secKillDetail.getGoodsId());
+        secKillPresenter.loadGoodsSkuContrast(secKillDetail.getGoodsId());
 
         initViews();
     }

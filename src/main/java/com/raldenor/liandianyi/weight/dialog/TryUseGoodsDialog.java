@@ -60,7 +60,7 @@ public class TryUseGoodsDialog extends MvpDialog implements SaleAfterActionContr
     private String selectedSku1 = "";
     private String selectedSku2 = "";
     private String selectedSku3 = "";
-    private ShopGoodsSubmitPresenter presenter123;
+    private ShopGoodsSubmitPresenter shopGoodsSubmitPresenter;
     private ShopGoods shopGoods;
     /**
      * Created once per dialog and only appended to, so each confirm also resubmits every entry
@@ -85,8 +85,8 @@ public class TryUseGoodsDialog extends MvpDialog implements SaleAfterActionContr
         // initAttributes, which reads the bound views.
         setContentView(R.layout.dialog_try_use);
         ButterKnife.bind(this);
-        presenter123 = new ShopGoodsSubmitPresenter(this);
-        presenter123.accept(this);
+        shopGoodsSubmitPresenter = new ShopGoodsSubmitPresenter(this);
+        shopGoodsSubmitPresenter.accept(this);
         initAttributes();
     }
     private void initAttributes() {
@@ -176,7 +176,7 @@ public class TryUseGoodsDialog extends MvpDialog implements SaleAfterActionContr
 
             addToCart();
             presenter.showLoading("正在加载");
-            presenter123.submitGoods(goodsList);
+            shopGoodsSubmitPresenter.submitGoods(goodsList);
         } else {
             presenter.showToast("请选择属性");
         }

@@ -51,15 +51,15 @@ public class ClientsStatisticsActivity extends BaseActivity implements ClientRan
     @BindView(R.id.tv_clientsStatistics_endTime)
     TextView tvEndTime;
 
-    private SupplierClientStatisticsPresenter presenter17;
+    private SupplierClientStatisticsPresenter supplierClientStatisticsPresenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_clients_statistics);
         ButterKnife.bind(this);
-        presenter17 = new SupplierClientStatisticsPresenter(this);
-        presenter17.accept(this);
+        supplierClientStatisticsPresenter = new SupplierClientStatisticsPresenter(this);
+        supplierClientStatisticsPresenter.accept(this);
 
         toolbar.setNavigationIcon(R.mipmap.nav_icon_back);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -88,7 +88,7 @@ public class ClientsStatisticsActivity extends BaseActivity implements ClientRan
     private void loadStatistics() {
         // The dialog stays up until showClientRanking dismisses it.
         presenter.showLoading("正在加载");
-        presenter17.loadSupplierClientStatistics(startMillis, endMillis);
+        supplierClientStatisticsPresenter.loadSupplierClientStatistics(startMillis, endMillis);
     }
 
     private void showStatistics(BaseLatestBean<ClientStaticticsData> result) {

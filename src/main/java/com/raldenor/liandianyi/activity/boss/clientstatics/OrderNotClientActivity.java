@@ -45,7 +45,7 @@ public class OrderNotClientActivity extends BaseActivity implements ClientStatis
     TextView tvTitle;
     @BindView(R.id.rv_orderNotClient)
     RecyclerView rvOrderNotClient;
-    private SupplierClientOrderPresenter presenter18;
+    private SupplierClientOrderPresenter supplierClientOrderPresenter;
     /**
      * Read from the "key" extra in onCreateOptionsMenu. It stays null when that extra is absent,
      * and then the menu holds only "全部".
@@ -100,8 +100,8 @@ public class OrderNotClientActivity extends BaseActivity implements ClientStatis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_order_not_client);
         ButterKnife.bind(this);
-        presenter18 = new SupplierClientOrderPresenter(this);
-        presenter18.accept(this);
+        supplierClientOrderPresenter = new SupplierClientOrderPresenter(this);
+        supplierClientOrderPresenter.accept(this);
 
         toolbar.setTitle("");
         setSupportActionBar(toolbar);
@@ -183,7 +183,7 @@ public class OrderNotClientActivity extends BaseActivity implements ClientStatis
 
     private void loadPage(int page, int courierId){
         presenter.showLoading("正在加载");
-        presenter18.loadSupplierClientOrders(startMillis,endMillis,page);
+        supplierClientOrderPresenter.loadSupplierClientOrders(startMillis,endMillis,page);
     }
 
     private void resetPaging() {

@@ -59,7 +59,7 @@ public class OrderAndDateActivity extends BaseActivity implements OrderDailyCont
     Toolbar toolbar;
     @BindView(R.id.tv_title_dateAndOrder)
     TextView tvTitleDateAndOrder;
-    private OrderDateStatisticsPresenter presenter21;
+    private OrderDateStatisticsPresenter orderDateStatisticsPresenter;
     DateAndOrderAdapter adapter;
     List<OrderAndDateData.ListBean> orderList;
 
@@ -71,8 +71,8 @@ public class OrderAndDateActivity extends BaseActivity implements OrderDailyCont
 
         // The presenter is created and attached before initViews, because initViews sends the
         // first request right away.
-        presenter21 = new OrderDateStatisticsPresenter(this);
-        presenter21.accept(this);
+        orderDateStatisticsPresenter = new OrderDateStatisticsPresenter(this);
+        orderDateStatisticsPresenter.accept(this);
 
         toolbar.setNavigationIcon(R.mipmap.nav_icon_back);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -169,7 +169,7 @@ public class OrderAndDateActivity extends BaseActivity implements OrderDailyCont
      * 开始加载
      */
     private void loadPage(int currentPage) {
-        presenter21.loadOrderDateStatistics(startTime,endTime,orderStatus,currentPage);
+        orderDateStatisticsPresenter.loadOrderDateStatistics(startTime,endTime,orderStatus,currentPage);
     }
 
     @Override

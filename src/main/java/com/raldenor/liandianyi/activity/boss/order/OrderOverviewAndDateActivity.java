@@ -59,7 +59,7 @@ public class OrderOverviewAndDateActivity extends BaseActivity implements OrderO
     @BindView(R.id.tv_title_OrderOverview)
     TextView tvTitleOrderOverview;
 
-    private OrderOverviewPresenter presenter22;
+    private OrderOverviewPresenter orderOverviewPresenter;
     OrderOverviewAdapter adapter;
     List<OrderOverviewData.ListBean> orderList;
 
@@ -70,8 +70,8 @@ public class OrderOverviewAndDateActivity extends BaseActivity implements OrderO
         ButterKnife.bind(this);
 
         // Attached before initViews, since initViews sends the first request at once.
-        presenter22 = new OrderOverviewPresenter(this);
-        presenter22.accept(this);
+        orderOverviewPresenter = new OrderOverviewPresenter(this);
+        orderOverviewPresenter.accept(this);
 
         toolbar.setNavigationIcon(R.mipmap.nav_icon_back);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -149,7 +149,7 @@ public class OrderOverviewAndDateActivity extends BaseActivity implements OrderO
         // The dialog is shown for every page, later ones too. Both showOrderOverview and
         // showLoading hide it, so each request has to end in one of them.
         presenter.showLoading("正在加载");
-        presenter22.loadOrderOverview(date,orderStatus,currentPage);
+        orderOverviewPresenter.loadOrderOverview(date,orderStatus,currentPage);
     }
 
 

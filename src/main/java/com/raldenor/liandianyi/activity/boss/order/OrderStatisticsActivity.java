@@ -52,7 +52,7 @@ public class OrderStatisticsActivity extends BaseActivity implements OrderStatis
      * Created and attached in onCreate before initDateRange, because the first request goes out
      * from there.
      */
-    private SupplierOrderStatisticsPresenter presenter23;
+    private SupplierOrderStatisticsPresenter supplierOrderStatisticsPresenter;
     /**
      * Both bounds are epoch milliseconds. They are sent to the presenter and passed as extras to
      * OrderAndDateActivity.
@@ -65,8 +65,8 @@ public class OrderStatisticsActivity extends BaseActivity implements OrderStatis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_order_statistics);
         ButterKnife.bind(this);
-        presenter23 = new SupplierOrderStatisticsPresenter(this);
-        presenter23.accept(this);
+        supplierOrderStatisticsPresenter = new SupplierOrderStatisticsPresenter(this);
+        supplierOrderStatisticsPresenter.accept(this);
         toolbar.setNavigationIcon(R.mipmap.nav_icon_back);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -155,7 +155,7 @@ public class OrderStatisticsActivity extends BaseActivity implements OrderStatis
     private void requestStatistics() {
         // Every request opens the loading dialog. Only showOrderStatistics closes it.
         presenter.showLoading("正在加载");
-        presenter23.loadSupplierOrderStatistics(startTime, endTime);
+        supplierOrderStatisticsPresenter.loadSupplierOrderStatistics(startTime, endTime);
     }
 
     @OnClick({R.id.tv_startTime, R.id.tv_EndTime})

@@ -43,7 +43,7 @@ public class SenderStatisticsActivity extends BaseActivity implements SenderStat
     TextView tvStartTime;
     @BindView(R.id.tv_senderStatistics_endTime)
     TextView tvEndTime;
-    private SenderStatisticsPresenter presenter24;
+    private SenderStatisticsPresenter senderStatisticsPresenter;
     List<SenderStatisticsData.ListBean> items ;
     private SenderStatisticsAdapter adapter;
     private long startTime;
@@ -54,10 +54,10 @@ public class SenderStatisticsActivity extends BaseActivity implements SenderStat
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sender_statistics);
         ButterKnife.bind(this);
-        presenter24 = new SenderStatisticsPresenter(this);
+        senderStatisticsPresenter = new SenderStatisticsPresenter(this);
         // The presenter is attached before setup runs, because setup already sends the first
         // request.
-        presenter24.accept(this);
+        senderStatisticsPresenter.accept(this);
         toolbar.setNavigationIcon(R.mipmap.nav_icon_back);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -88,7 +88,7 @@ public class SenderStatisticsActivity extends BaseActivity implements SenderStat
     private void loadData() {
         // The dialog stays up until showSenderStatistics hides it.
         presenter.showLoading("正在加载");
-        presenter24.loadSenderStatistics(startTime,endTime);
+        senderStatisticsPresenter.loadSenderStatistics(startTime,endTime);
     }
 
     @OnClick({R.id.tv_senderStatistics_endTime, R.id.tv_senderStatistics_startTime})

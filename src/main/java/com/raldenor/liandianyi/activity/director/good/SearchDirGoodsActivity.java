@@ -47,7 +47,7 @@ public class SearchDirGoodsActivity extends BaseActivity implements GoodsQueryLi
     private List<GoodsQuery.GoodsListBean> goodsList;
     private MoreGoodAdapter adapter;
     private long shopId;
-    private GoodsSearchPresenterImpl presenter30;
+    private GoodsSearchPresenterImpl goodsSearchPresenter;
 
     /**
      * loadedCount is the number of items held and totalCount is the count last reported. More
@@ -63,8 +63,8 @@ public class SearchDirGoodsActivity extends BaseActivity implements GoodsQueryLi
         setContentView(R.layout.activity_search_dir_goods);
 
         ButterKnife.bind(this);
-        presenter30=new GoodsSearchPresenterImpl(this);
-        presenter30.accept(this);
+        goodsSearchPresenter=new GoodsSearchPresenterImpl(this);
+        goodsSearchPresenter.accept(this);
         initRecyclerView();
         initSearchView();
 
@@ -105,7 +105,7 @@ public class SearchDirGoodsActivity extends BaseActivity implements GoodsQueryLi
     }
 
     private void loadPage(int page) {
-        presenter30.searchGoods(keyword, page);
+        goodsSearchPresenter.searchGoods(keyword, page);
     }
 
 

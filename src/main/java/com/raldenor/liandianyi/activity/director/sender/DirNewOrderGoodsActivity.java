@@ -31,7 +31,7 @@ import java.util.ArrayList;
  */
 public class DirNewOrderGoodsActivity extends BaseActivity implements MyCountContract.View2 {
 
-    private SendStatisticsNewOrderPresenter presenter31;
+    private SendStatisticsNewOrderPresenter sendStatisticsNewOrderPresenter;
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(R.id.tv_title)
@@ -61,8 +61,8 @@ public class DirNewOrderGoodsActivity extends BaseActivity implements MyCountCon
         setContentView(R.layout.activity_dir_new_order_goods);
         ButterKnife.bind(this);
 
-        presenter31 = new SendStatisticsNewOrderPresenter(this);
-        presenter31.accept(this);
+        sendStatisticsNewOrderPresenter = new SendStatisticsNewOrderPresenter(this);
+        sendStatisticsNewOrderPresenter.accept(this);
 
         initViews();
     }
@@ -101,7 +101,7 @@ public class DirNewOrderGoodsActivity extends BaseActivity implements MyCountCon
 
     private void loadPage(int pageNum) {
         presenter.showLoading("正在加载");
-        presenter31.getSendStatisticsNewOrder(userId,pageNum);
+        sendStatisticsNewOrderPresenter.getSendStatisticsNewOrder(userId,pageNum);
     }
     // 加载时的footView
     private EndlessScrollListener scrollListener = new EndlessScrollListener() {

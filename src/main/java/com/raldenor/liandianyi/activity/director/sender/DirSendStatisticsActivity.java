@@ -65,7 +65,7 @@ public class DirSendStatisticsActivity extends BaseActivity implements MyStatist
      */
     private long startTime, endTime;
 
-    private DirSendStatisticsPresenter presenter32;
+    private DirSendStatisticsPresenter dirSendStatisticsPresenter;
 
     private long userId;
 
@@ -75,8 +75,8 @@ public class DirSendStatisticsActivity extends BaseActivity implements MyStatist
         setContentView(R.layout.activity_dir_send_statistics);
         ButterKnife.bind(this);
 
-        presenter32 = new DirSendStatisticsPresenter(this);
-        presenter32.accept(this);
+        dirSendStatisticsPresenter = new DirSendStatisticsPresenter(this);
+        dirSendStatisticsPresenter.accept(this);
 
         // Requires a "userId" extra. getExtras() returns null when the intent has none, and this
         // line would then throw.
@@ -109,7 +109,7 @@ public class DirSendStatisticsActivity extends BaseActivity implements MyStatist
             startTime = DateUtils.subtractDays(new Date(), 7).getTime();
         }
         presenter.showLoading("正在加载");
-        presenter32.getDirSendStatistics(userId, startTime, endTime);
+        dirSendStatisticsPresenter.getDirSendStatistics(userId, startTime, endTime);
     }
 
     @Override

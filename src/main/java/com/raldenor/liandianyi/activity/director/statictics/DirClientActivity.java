@@ -49,7 +49,7 @@ public class DirClientActivity extends BaseActivity implements DirClientContract
      */
     private int page = 1;
 
-    private DirClientPresenter presenter33;
+    private DirClientPresenter dirClientPresenter;
     private long userId;
     private Long startTime;
     private Long endTime;
@@ -60,8 +60,8 @@ public class DirClientActivity extends BaseActivity implements DirClientContract
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dir_client);
         ButterKnife.bind(this);
-        presenter33 = new DirClientPresenter(this);
-        presenter33.accept(this);
+        dirClientPresenter = new DirClientPresenter(this);
+        dirClientPresenter.accept(this);
         initViews();
     }
 
@@ -119,7 +119,7 @@ public class DirClientActivity extends BaseActivity implements DirClientContract
         // Every load, including scroll-triggered ones, shows the dialog; both callbacks dismiss
         // it.
         presenter.showLoading("正在加载");
-        presenter33.getDirClient(userId, startTime,endTime,custType,page);
+        dirClientPresenter.getDirClient(userId, startTime,endTime,custType,page);
     }
 
     //加载更多

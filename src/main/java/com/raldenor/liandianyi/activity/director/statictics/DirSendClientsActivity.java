@@ -47,7 +47,7 @@ public class DirSendClientsActivity extends BaseActivity implements DirSendClien
      * response.
      */
     private List<DirSendClientData.ListBean> clients;
-    private DirSendClientPresenter presenter34;
+    private DirSendClientPresenter dirSendClientPresenter;
     /**
      * The first page is 1. It moves forward before each next-page request and back again when a
      * request fails.
@@ -70,8 +70,8 @@ public class DirSendClientsActivity extends BaseActivity implements DirSendClien
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dir_send_clients);
         ButterKnife.bind(this);
-        presenter34 = new DirSendClientPresenter(this);
-        presenter34.accept(this);
+        dirSendClientPresenter = new DirSendClientPresenter(this);
+        dirSendClientPresenter.accept(this);
         initViews();
     }
 
@@ -180,6 +180,6 @@ public class DirSendClientsActivity extends BaseActivity implements DirSendClien
     private void loadPage(int pageNo) {
         // Blocks with a loading view. Both the success and the failure callback hide it again.
         presenter.showLoading("正在加载");
-        presenter34.getDirSendClient(startTime, endTime, custType, pageNo);
+        dirSendClientPresenter.getDirSendClient(startTime, endTime, custType, pageNo);
     }
 }

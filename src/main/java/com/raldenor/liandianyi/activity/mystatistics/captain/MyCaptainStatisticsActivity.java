@@ -60,7 +60,7 @@ public class MyCaptainStatisticsActivity extends BaseActivity implements ManAndS
 
     private String startTime;
     private String endTime;
-    private ManAndSenderStatisticsPresenter presenter42;
+    private ManAndSenderStatisticsPresenter manAndSenderStatisticsPresenter;
     private List<MySenderData> senders;
     /**
      * 0 means all couriers. It is sent to the list screens as a string, so "0" when unfiltered.
@@ -72,7 +72,7 @@ public class MyCaptainStatisticsActivity extends BaseActivity implements ManAndS
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_captain_statistics);
         ButterKnife.bind(this);
-        presenter42 = new ManAndSenderStatisticsPresenter(this);
+        manAndSenderStatisticsPresenter = new ManAndSenderStatisticsPresenter(this);
         toolbar.setTitle("");
         setSupportActionBar(toolbar);
         // Menu items are matched by their title text, not by their id.
@@ -135,7 +135,7 @@ public class MyCaptainStatisticsActivity extends BaseActivity implements ManAndS
             endTime = "";
             startTime = "";
         }
-        presenter42.loadManAndSenderStatistics(managerId, senderId, startTime, endTime);
+        manAndSenderStatisticsPresenter.loadManAndSenderStatistics(managerId, senderId, startTime, endTime);
     }
 
     @OnClick({R.id.ll_newOrder, R.id.ll_staySubmit, R.id.ll_shouldCharge, R.id.ll_lookForward,

@@ -45,7 +45,7 @@ public class StoreAgainOrderActivity extends BaseActivity implements OrderListCo
     @BindView(R.id.tv_again_order_Royalty)
     TextView integral;
 
-    private AgainOrderPresenter2 presenter55;
+    private AgainOrderPresenter2 againOrderPresenter2;
     private long orderId;
     private StoreAgainOrderAdapter adapter;
     private List<AgainOrderListData.ListBean> orderList;
@@ -56,8 +56,8 @@ public class StoreAgainOrderActivity extends BaseActivity implements OrderListCo
         setContentView(R.layout.activity_again_order);
         // The presenter is attached before the views are bound, so loadAgainOrder in initViews
         // must not need the views before ButterKnife.bind has run.
-        presenter55 = new AgainOrderPresenter2(this);
-        presenter55.accept(this);
+        againOrderPresenter2 = new AgainOrderPresenter2(this);
+        againOrderPresenter2.accept(this);
         // Binding must come before initViews, since initViews uses every bound view.
         ButterKnife.bind(this);
         initViews();
@@ -98,7 +98,7 @@ public class StoreAgainOrderActivity extends BaseActivity implements OrderListCo
         // off again.
         pullDownRefresh.setEnabled(true);
         pullDownRefresh.setRefreshing(true);
-        presenter55.loadAgainOrder(orderId);
+        againOrderPresenter2.loadAgainOrder(orderId);
 
         // This runs when a single row is toggled. Select-all goes through the checkbox listener
         // above.

@@ -44,19 +44,19 @@ public class ShopClockInActivity extends BaseActivity implements ClockInListCont
 
     List<SendClockInListData> shops;
     private SendClockInAdapter adapter;
-    private ClockInPresenter presenter67;
+    private ClockInPresenter clockInPresenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shop_clock_in);
         ButterKnife.bind(this);
-        presenter67 = new ClockInPresenter(this);
-        presenter67.accept(this);
+        clockInPresenter = new ClockInPresenter(this);
+        clockInPresenter.accept(this);
         // The loading dialog is closed in showClockInList. presenter belongs to the base activity,
-        // while presenter67 sends the list and clock-in requests.
+        // while clockInPresenter sends the list and clock-in requests.
         presenter.showLoading("正在加载");
-        presenter67.loadClockInShops();
+        clockInPresenter.loadClockInShops();
         setupViews();
     }
 
@@ -121,7 +121,7 @@ public class ShopClockInActivity extends BaseActivity implements ClockInListCont
                 // The comparison is strict. At 499.9 m the clock-in goes ahead; at 500.0 m the
                 // too-far message is shown.
                 if (distance < 500) {
-                    presenter67.clockIn(shopId);
+                    clockInPresenter.clockIn(shopId);
                 } else {
                     showMessage("离门店较远");
                 }
