@@ -262,6 +262,15 @@ public class ShopOrderJobsTest extends AppTest {
         tap(adjust.findViewById(R.id.adjust_submit));
         waitForToast("完成确认");
         assertTrue(adjust.isFinishing());
+        tap(row(items, 1));
+        Activity untyped = followNext();
+        assertEquals(GoodsAdjustActivity.class, untyped.getClass());
+        ShadowToast.reset();
+        tap(untyped.findViewById(R.id.adjust_submit));
+        waitForToast("完成确认");
+        java.util.regex.Matcher kept = java.util.regex.Pattern.compile("\"itemId\":7002,[^}]*?\"goodsNum\":(\\d+)").matcher(backendData("/app/shop/orderDetail20.json", "orderId", "6001"));
+        assertTrue(kept.find());
+        assertEquals("2", kept.group(1));
     }
 
     /** SH-20: 我的 shows the shop, balance and counts from the personal centre. */
@@ -388,6 +397,9 @@ public class ShopOrderJobsTest extends AppTest {
                 throw new AssertionError(e);
             }
         });
+        assertFalse(sms.getDialog().findViewById(R.id.btn_payConfirm).isClickable());
+        ((TextView) sms.getDialog().findViewById(R.id.et_sms)).setText("12");
+        assertFalse(sms.getDialog().findViewById(R.id.btn_payConfirm).isClickable());
         ((TextView) sms.getDialog().findViewById(R.id.et_sms)).setText("123456");
         tap(sms.getDialog().findViewById(R.id.btn_payConfirm));
         assertEquals(OrderCardPaySuccActivity.class, followNext().getClass());
