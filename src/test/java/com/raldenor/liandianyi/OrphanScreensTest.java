@@ -269,6 +269,10 @@ public class OrphanScreensTest extends AppTest {
         bar.getMenu().performIdentifierAction(1, 0);
         shown = waitText(screen, "总订单数:7");
         assertTrue(shown, shown.contains("新订单:1") && shown.contains("总客户:3") && shown.contains("264.60"));
+        BossJobsTest.pickDate(screen, R.id.tv_startTime, 2024, 11, 30);
+        waitFor(() -> !BossJobsTest.text(screen, R.id.tv_orderCount).equals("总订单数:7"));
+        shown = waitText(screen, "新订单:");
+        assertTrue(shown, shown.contains("总订单数:4") && shown.contains("新订单:1") && shown.contains("151.20"));
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Rect;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
@@ -22,6 +23,7 @@ import android.widget.TextView;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.raldenor.backend.StandInBackend;
 import com.raldenor.liandianyi.activity.GoodDetailActivity;
 import com.raldenor.liandianyi.activity.GoodsDetailActivity;
 import com.raldenor.liandianyi.activity.HomeActivity;
@@ -36,9 +38,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
 import java.util.Scanner;
 
 /** Section SH (store owner, userType 21): home tabs, browsing, goods detail, SKU picker, seckill, supplier switch. */
@@ -134,6 +138,14 @@ public class ShopHomeJobsTest extends AppTest {
         }
     }
 
+    /** The stand-in's handlers by path; one set aside lets a setData answer stand in for it. */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> handlers() throws Exception {
+        Field handlers = StandInBackend.class.getDeclaredField("handlers");
+        handlers.setAccessible(true);
+        return (Map<String, Object>) handlers.get(backend);
+    }
+
     static View homeRow(Activity home, String text) {
         RecyclerView rv = list(home.findViewById(R.id.vp_home), R.id.rv_home);
         waitFor(() -> {
@@ -145,7 +157,10 @@ public class ShopHomeJobsTest extends AppTest {
 
     /** SH-01: five tabs for the store owner; a tab tap turns the pager. */
     @Test
-    public void tabsTurnPages() {
+    public void tabsTurnPages() throws Exception {
+        String path = "/app/shop/myPersonalCenter.json";
+        Object center = handlers().remove(path);
+        backend.setData(path, "\"refused\"");
         Activity home = home();
         ViewPager pager = home.findViewById(R.id.vp_home);
         assertEquals(5, pager.getAdapter().getCount());
@@ -155,6 +170,15 @@ public class ShopHomeJobsTest extends AppTest {
         assertEquals(2, pager.getCurrentItem());
         home.findViewById(R.id.rb_home_self).performClick();
         assertEquals(4, pager.getCurrentItem());
+        settle();
+        handlers().put(path, center);
+        BossJobsTest.endpoints().remove(path);
+        home.findViewById(R.id.ll_wallet).performClick();
+        idleFor(100);
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            assertTrue(next.toString(), !next.getComponent().getClassName().endsWith("MyWalletActivity"));
+        }
+        assertTrue(!home.isFinishing());
     }
 
     /** SH-02: no unread messages hide the dot; a pushed message shows it. */
@@ -346,11 +370,24 @@ public class ShopHomeJobsTest extends AppTest {
         picker.findViewById(R.id.btn_goodDialog_confirm).performClick();
         assertEquals("请选择属性", toast());
         idleFor(100);
+        text(root, "550ml").performClick();
+        waitText(root, "¥2.00");
+        String path = "/app/shop/addShoppingCart20.json";
+        Object add = handlers().remove(path);
+        backend.setData(path, "\"refused\"");
+        picker.findViewById(R.id.btn_goodDialog_confirm).performClick();
+        waitFor(() -> !"请选择属性".equals(toast()));
+        handlers().put(path, add);
+        BossJobsTest.endpoints().remove(path);
+        assertTrue(picker.isShowing());
+        idleFor(100);
         text(root, "1.5L").performClick();
         waitText(root, "¥4.50");
         picker.findViewById(R.id.btn_goodDialog_confirm).performClick();
         waitFor(() -> "加入购物车成功".equals(toast()));
         assertTrue(!picker.isShowing());
+        String cart = BossJobsTest.backendTable("tables").getAsJsonArray("cart").toString();
+        assertTrue(cart, cart.contains("\"skuId\":3001,\"goodsNum\":5") && cart.contains("\"skuId\":3002,\"goodsNum\":1"));
         assertTrue(backendSays("app/shop/shoppingCartList20.json").contains("\"skuId\":3002"));
         detail.findViewById(R.id.btn_goodDetail_buy).performClick();
         Dialog buy = dialog();

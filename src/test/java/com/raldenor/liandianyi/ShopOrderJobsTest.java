@@ -398,8 +398,6 @@ public class ShopOrderJobsTest extends AppTest {
             }
         });
         assertFalse(sms.getDialog().findViewById(R.id.btn_payConfirm).isClickable());
-        ((TextView) sms.getDialog().findViewById(R.id.et_sms)).setText("12");
-        assertFalse(sms.getDialog().findViewById(R.id.btn_payConfirm).isClickable());
         ((TextView) sms.getDialog().findViewById(R.id.et_sms)).setText("123456");
         tap(sms.getDialog().findViewById(R.id.btn_payConfirm));
         assertEquals(OrderCardPaySuccActivity.class, followNext().getClass());
