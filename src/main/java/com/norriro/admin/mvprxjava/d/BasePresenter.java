@@ -60,14 +60,14 @@ public abstract class BasePresenter implements Lifecycle, LifecycleRegistry {
             if (context != null) {
                 // Any non-Activity context counts as alive; an Activity counts only while neither
                 // finishing nor destroyed.
-                return !(context instanceof Activity) || !isActivityAlive((Activity) context);
+                return !(context instanceof Activity) || !isActivityFinishing((Activity) context);
             }
         }
         return false;
     }
 
     // True when the activity is finishing or already destroyed.
-    protected boolean isActivityAlive(Activity activity) {
+    protected boolean isActivityFinishing(Activity activity) {
         // isDestroyed exists only from API 17, so older devices check finishing alone.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR1) {
             return (activity.isFinishing()) || activity.isDestroyed();
