@@ -13,7 +13,7 @@ import io.reactivex.disposables.Disposable;
 
 public class DisposableManager implements Disposer {
 
-    private static final String TAG = "b";
+    private static final String TAG = "DisposableManager";
 
     /**
      * Weak keys let entries drop out once nothing else holds them; the map is not thread-safe, so
