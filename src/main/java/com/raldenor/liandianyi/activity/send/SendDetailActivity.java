@@ -205,23 +205,23 @@ public class SendDetailActivity extends BaseActivity implements MySendDetailCont
     private final Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            // what 1 carries a state in arg1 and what 4 carries the device name under
+            // A state change carries the state in arg1 and the device name message carries it under
             // "device_name"; other messages are ignored.
             switch (msg.what) {
                 // 连接状态变化
-                case 1:
+                case BluetoothService.MESSAGE_STATE_CHANGE:
                     switch (msg.arg1) {
-                        case 2:
+                        case BluetoothService.STATE_CONNECTING:
                             SendDetailActivity.super.presenter.showToast("正在连接");
                             break;
-                        case 1:
-                        case 0:
+                        case BluetoothService.STATE_LISTEN:
+                        case BluetoothService.STATE_NONE:
                             SendDetailActivity.super.presenter.showToast("无连接，请尝试重新配对");
                             break;
                     }
                     break;
                 // 已连接的设备名
-                case 4:
+                case BluetoothService.MESSAGE_DEVICE_NAME:
                     try {
                         String connectedDevice = msg.getData().getString(
                                 "device_name");
@@ -241,7 +241,7 @@ public class SendDetailActivity extends BaseActivity implements MySendDetailCont
             return;
         }
         int state = bluetoothService.getState();
-        if (state != 3) {
+        if (state != BluetoothService.STATE_CONNECTED) {
             Toast.makeText(this, "蓝牙没有连接", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -395,10 +395,10 @@ public class SendDetailActivity extends BaseActivity implements MySendDetailCont
                     BluetoothDevice device = bluetoothAdapter
                             .getRemoteDevice(address);
                     String deviceadd = (String) SpUtils.get("deviceaddress", "");
-                    // Reconnects only when the address changed or the current state is not 3; the
+                    // Reconnects only when the address changed or the printer is not connected; the
                     // chosen address is saved before connecting.
                     if (deviceadd.equals(address)
-                            && bluetoothService.getState() == 3) {
+                            && bluetoothService.getState() == BluetoothService.STATE_CONNECTED) {
                         super.presenter.showToast("设备已连接");
 
                     } else {
