@@ -373,7 +373,7 @@ public class PayActivity extends BaseActivity implements OrderContract.View2 {
         pullDownRefresh.setRefreshing(false);
         // Only selected children count. For example, 2 × 1500 + 1 × 800 gives 3800 before
         // TextFormatter formats it.
-        String price = String.valueOf("¥" + TextFormatter.formatPrice(calcTotalPrice(cartItems)));
+        String price = "¥" + TextFormatter.formatPrice(calcTotalPrice(cartItems));
         tvTotalPrice.setText(price);
         long royalty = 0L;
         for (int i = 0; i < cartItems.size(); i++) {

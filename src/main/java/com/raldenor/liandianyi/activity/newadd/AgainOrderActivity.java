@@ -74,11 +74,11 @@ public class AgainOrderActivity extends BaseActivity implements AgainOrderListCo
         adapter.setListener(new AgainOrderAdapter.OnTotalChangedListener() {
             @Override
             public void onTotalChanged(long total) {
-                String totalStr = String.valueOf("合计:¥" + TextFormatter.formatPrice(total));
+                String totalStr = "合计:¥" + TextFormatter.formatPrice(total);
                 price.setText(totalStr);
                 // The royalty is read from the adapter at the same moment, not passed in with the
                 // total.
-                String str = String.valueOf("可得" + TextFormatter.formatPrice(adapter.getTotalRoyalty()) + "提成");
+                String str = "可得" + TextFormatter.formatPrice(adapter.getTotalRoyalty()) + "提成";
                 tvRoyalty.setText(str);
             }
         });

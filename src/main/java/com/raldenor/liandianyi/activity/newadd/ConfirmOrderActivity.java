@@ -100,7 +100,7 @@ public class ConfirmOrderActivity extends BaseActivity implements AgainOrderSubm
                 rvConfirmOrder.setAdapter(adapter);
                 shopId = bundle.getLong("shopId");
 
-                String strPrice = String.valueOf("¥" + TextFormatter.formatPrice(OrderCalculator.totalPriceOfYwyCart(cartListData.getList())));
+                String strPrice = "¥" + TextFormatter.formatPrice(OrderCalculator.totalPriceOfYwyCart(cartListData.getList()));
                 tvPrice.setText(strPrice);
                 long totalRoyalty = 0;
 
@@ -129,7 +129,7 @@ public class ConfirmOrderActivity extends BaseActivity implements AgainOrderSubm
                 ConfirmOrderAdapter1 adapter1 = new ConfirmOrderAdapter1(this, againOrderListData.getList());
                 rvConfirmOrder.setLayoutManager(new LinearLayoutManager(this));
                 rvConfirmOrder.setAdapter(adapter1);
-                String strTotalPrice = String.valueOf("¥" + TextFormatter.formatPrice(OrderCalculator.totalPriceOfAgainOrder(againOrderListData.getList())));
+                String strTotalPrice = "¥" + TextFormatter.formatPrice(OrderCalculator.totalPriceOfAgainOrder(againOrderListData.getList()));
                 tvPrice.setText(strTotalPrice);
 
                 long totalRoyalty = 0;
@@ -154,7 +154,7 @@ public class ConfirmOrderActivity extends BaseActivity implements AgainOrderSubm
                 ConfirmOrderAdapter1 adapter1 = new ConfirmOrderAdapter1(this, againOrderListData.getList());
                 rvConfirmOrder.setLayoutManager(new LinearLayoutManager(this));
                 rvConfirmOrder.setAdapter(adapter1);
-                String strTotalPrice = String.valueOf("¥" + TextFormatter.formatPrice(OrderCalculator.totalPriceOfAgainOrder(againOrderListData.getList())));
+                String strTotalPrice = "¥" + TextFormatter.formatPrice(OrderCalculator.totalPriceOfAgainOrder(againOrderListData.getList()));
                 tvPrice.setText(strTotalPrice);
                 money.setText(strTotalPrice);
 
@@ -167,7 +167,7 @@ public class ConfirmOrderActivity extends BaseActivity implements AgainOrderSubm
                         totalIntegral = childOrders.get(k).getIntegral() * childOrders.get(k).getGoodsNum() + totalIntegral;
                     }
                 }
-                integral.setText(String.valueOf("购买可得" + totalIntegral + "积分"));
+                integral.setText("购买可得" + totalIntegral + "积分");
                 // Integral orders show points in place of royalty.
                 tvRoyaty.setVisibility(View.GONE);
             }

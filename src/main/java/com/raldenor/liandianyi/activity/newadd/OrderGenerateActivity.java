@@ -64,7 +64,7 @@ public class OrderGenerateActivity extends BaseActivity {
             tvRoyalty.setText("¥" + TextFormatter.formatPrice(royalty));
         }
         tvCreOrderOrderNum.setText(orderNum);
-        tvCreOrderOrderMoney.setText(String.valueOf("¥" + TextFormatter.formatPrice(orderMoney)));
+        tvCreOrderOrderMoney.setText("¥" + TextFormatter.formatPrice(orderMoney));
         tvCreOrderGoodNum.setText(goodsNum);
         tvSupplier.setText(supplierName);
     }

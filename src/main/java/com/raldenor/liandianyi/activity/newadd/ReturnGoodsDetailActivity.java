@@ -110,7 +110,7 @@ public class ReturnGoodsDetailActivity extends BaseActivity implements ReturnGoo
         // Pages switch every 3000 ms with a 500 ms slide.
         pageView.setPlayDelay(3000);
         pageView.setAnimationDurtion(500);
-        tvBrand.setText(String.valueOf("品牌："+goodsData.getGoodsBrand()));
+        tvBrand.setText("品牌："+goodsData.getGoodsBrand());
         tvAttr.setText(goodsData.getGoodsName());
         super.presenter.hideLoading();
     }

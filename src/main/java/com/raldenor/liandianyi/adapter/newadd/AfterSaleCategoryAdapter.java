@@ -62,7 +62,7 @@ public class AfterSaleCategoryAdapter extends BaseRecycleAdapter<AllAfterSaleDat
         // The order number is hidden on every row of this list.
         holder.tvOrderNum.setVisibility(View.GONE);
 
-        holder.tvPrice.setText(String.valueOf("¥" + TextFormatter.formatPrice(bean.getGoodsPrice())));
+        holder.tvPrice.setText("¥" + TextFormatter.formatPrice(bean.getGoodsPrice()));
 
         holder.btnReturnGood.setOnClickListener(new View.OnClickListener()
         {

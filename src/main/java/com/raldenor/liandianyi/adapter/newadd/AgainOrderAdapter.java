@@ -65,7 +65,7 @@ public class AgainOrderAdapter extends BaseRecycleAdapter<AgainOrderListData.Lis
         holder.rvCartListAttr.setAdapter(attrAdapter);
 
         holder.goodsCheckBox.setChecked(bean.isCheck());
-        holder.tvGoodsBrand.setText(String.valueOf("品牌：" + bean.getGoodsBrand()));
+        holder.tvGoodsBrand.setText("品牌：" + bean.getGoodsBrand());
 
         GlideApp.with(context).load(bean.getThumbnail()).placeholder(R.mipmap.pic_place_holder_thumbnail).into(holder.imgGoodImage);
 
@@ -86,7 +86,7 @@ public class AgainOrderAdapter extends BaseRecycleAdapter<AgainOrderListData.Lis
 
         // This shows the goods-level royalty. getTotalRoyalty sums the child-level royalty
         // instead.
-        holder.tvIntegral.setText(String.valueOf("购买得"+ TextFormatter.formatPrice(bean.getGoodsRoyalty())+"提成"));
+        holder.tvIntegral.setText("购买得"+ TextFormatter.formatPrice(bean.getGoodsRoyalty())+"提成");
 
         // Row totals cover every child whether checked or not. Only the listener's total follows
         // the selection.
@@ -171,7 +171,7 @@ public class AgainOrderAdapter extends BaseRecycleAdapter<AgainOrderListData.Lis
         String totalString = "共计" + totalChildNum + "种" + totalGoodsNum + "件商品，";
 
         holder.tvGoodsTotalDesc.setText(totalString);
-        holder.tvTotalPrice.setText(String.valueOf("合计："+TextFormatter.formatPrice(cartListTotalPrice)));
+        holder.tvTotalPrice.setText("合计："+TextFormatter.formatPrice(cartListTotalPrice));
     }
 
     /**

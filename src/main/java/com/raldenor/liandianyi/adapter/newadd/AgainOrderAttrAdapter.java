@@ -57,7 +57,7 @@ public class AgainOrderAttrAdapter extends BaseRecycleAdapter<AgainOrderListData
         // This is a click listener, not a checked-change listener. Setting the stored state here
         // during a rebind therefore fires no callback.
         holder.cbCheckBox.setChecked(childOrdersBean.isCheck());//设置子商品是否选中
-        holder.tvGoodNum.setText(String.valueOf("X"+childOrdersBean.getGoodsNum()));//设置商品数量
+        holder.tvGoodNum.setText("X"+childOrdersBean.getGoodsNum());//设置商品数量
         //是否添加活动
 
         if (childOrdersBean.getActivityFlag()==1){
@@ -79,7 +79,7 @@ public class AgainOrderAttrAdapter extends BaseRecycleAdapter<AgainOrderListData
             holder.tvGoodsArr.setVisibility(View.VISIBLE);
             holder.tvGoodsArr.setText(t);
         }
-        holder.tvPrice.setText(String.valueOf("¥"+TextFormatter.formatPrice(childOrdersBean.getGoodsPrice())));//设置商品单价
+        holder.tvPrice.setText("¥"+TextFormatter.formatPrice(childOrdersBean.getGoodsPrice()));//设置商品单价
 
         holder.tvPrice.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -95,7 +95,7 @@ public class AgainOrderAttrAdapter extends BaseRecycleAdapter<AgainOrderListData
                         double v = Double.parseDouble(price);
                         v = v * 100;//元转换为分
                         childOrdersBean.setGoodsPrice(Math.round(v));
-                        holder.tvPrice.setText(String.valueOf("¥" + TextFormatter.formatPrice(Math.round(v))));//设置商品单价
+                        holder.tvPrice.setText("¥" + TextFormatter.formatPrice(Math.round(v)));//设置商品单价
                         //回调给父adapter重新计算总金额
                         if (dataChangeListener != null) {
                             dataChangeListener.onDataChanged();

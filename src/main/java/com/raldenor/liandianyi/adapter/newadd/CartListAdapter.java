@@ -65,7 +65,7 @@ public class CartListAdapter extends BaseRecycleAdapter<YwyCartListData.ListBean
             holder.goodsCheckBox.setVisibility(View.GONE);
             attrAdapter.setEditMode(checkBoxVisible);
         }
-        holder.tvGoodsBrand.setText(String.valueOf("品牌："+listBean.getGoodsBrand()));//设置商品的品牌
+        holder.tvGoodsBrand.setText("品牌："+listBean.getGoodsBrand());//设置商品的品牌
         //加载商品缩略图
         GlideApp.with(context).load(listBean.getThumbnail()).placeholder(R.mipmap.pic_place_holder_thumbnail).into(holder.imgGoodImage);
         holder.tvGoodName.setText(listBean.getGoodsName());//设置商品名
@@ -76,7 +76,7 @@ public class CartListAdapter extends BaseRecycleAdapter<YwyCartListData.ListBean
         }else {
             holder.tvActivity.setVisibility(View.GONE);
         }
-        holder.tvIntegral.setText(String.valueOf("购买得"+TextFormatter.formatPrice(listBean.getGoodsRoyalty())+"提成"));//设置商品提成
+        holder.tvIntegral.setText("购买得"+TextFormatter.formatPrice(listBean.getGoodsRoyalty())+"提成");//设置商品提成
 
         // Totals are computed when the row binds, and again whenever the child adapter reports a
         // change.
@@ -153,7 +153,7 @@ public class CartListAdapter extends BaseRecycleAdapter<YwyCartListData.ListBean
             // "种" is the number of children. "件" is the sum of their quantities.
             String totalDesc = "共计" + listBean.getChildOrders().size() + "种" + totalNum + "件商品，";
             holder.tvGoodsTotalDesc.setText(totalDesc);//设置属性组item的商品总数
-            holder.tvTotalPrice.setText(String.valueOf("合计：¥" + TextFormatter.formatPrice(totalPrice)));//设置属性组item金额
+            holder.tvTotalPrice.setText("合计：¥" + TextFormatter.formatPrice(totalPrice));//设置属性组item金额
 
     }
 

@@ -80,7 +80,7 @@ public class CartListAttrAdapter extends BaseRecycleAdapter {
             holder.tvPrice.setEnabled(false);
         }
         // A count of 3 shows as "X3".
-        holder.tvGoodNum.setText(String.valueOf("X" + order.getGoodsNum()));
+        holder.tvGoodNum.setText("X" + order.getGoodsNum());
         if (order.getActivityFlag() == 0) {
             holder.tvActivityTag.setBackgroundResource(R.mipmap.pic_no_act);
         } else {
@@ -95,7 +95,7 @@ public class CartListAttrAdapter extends BaseRecycleAdapter {
             holder.tvGoodsArr.setVisibility(View.VISIBLE);
             holder.tvGoodsArr.setText(builder);
         }
-        holder.tvPrice.setText(String.valueOf("¥" + TextFormatter.formatPrice(order.getGoodsPrice())));
+        holder.tvPrice.setText("¥" + TextFormatter.formatPrice(order.getGoodsPrice()));
         holder.tvPrice.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -109,7 +109,7 @@ public class CartListAttrAdapter extends BaseRecycleAdapter {
                         long pr = Math.round(p * 100);
                         order.setGoodsPrice(pr);
                         // Only this row's price text is updated here, without rebinding the row.
-                        holder.tvPrice.setText(String.valueOf("¥" + TextFormatter.formatPrice(pr)));
+                        holder.tvPrice.setText("¥" + TextFormatter.formatPrice(pr));
                         // The listener is told after the bean changes, so any totals it works out
                         // use the new price.
                         if (dataChangedListener != null) {

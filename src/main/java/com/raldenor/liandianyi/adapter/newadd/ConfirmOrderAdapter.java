@@ -53,7 +53,7 @@ public class ConfirmOrderAdapter extends BaseRecycleAdapter {
         ConfirmOrderAttrAdapter payAdapter = new ConfirmOrderAttrAdapter(context, bean.getChildOrders());
         holder.rvAttrItem.setLayoutManager(new LinearLayoutManager(context));
         holder.rvAttrItem.setAdapter(payAdapter);
-        holder.tvGoodsBrand.setText(String.valueOf("品牌：" + bean.getGoodsBrand()));
+        holder.tvGoodsBrand.setText("品牌：" + bean.getGoodsBrand());
         GlideApp.with(context)
                 .load(bean.getThumbnail())
                 .placeholder(R.mipmap.pic_place_holder_thumbnail)
@@ -71,7 +71,7 @@ public class ConfirmOrderAdapter extends BaseRecycleAdapter {
             holder.tvIntegral.setVisibility(View.GONE);
         } else {
             holder.tvIntegral.setVisibility(View.VISIBLE);
-            holder.tvIntegral.setText(String.valueOf("购买得" + '\u00A5' + TextFormatter.formatPrice(bean.getGoodsRoyalty()) + "提成"));
+            holder.tvIntegral.setText("购买得" + '\u00A5' + TextFormatter.formatPrice(bean.getGoodsRoyalty()) + "提成");
         }
         bindTotals(bean, holder);
     }
@@ -93,7 +93,7 @@ public class ConfirmOrderAdapter extends BaseRecycleAdapter {
         // separately.
         String desc = "共计" + bean.getChildOrders().size() + "种" + totalNum + "件商品，";
         holder.tvDesc.setText(desc);
-        holder.tvTotalPrice.setText(String.valueOf("合计：" + '\u00A5' + TextFormatter.formatPrice(totalPrice)));
+        holder.tvTotalPrice.setText("合计：" + '\u00A5' + TextFormatter.formatPrice(totalPrice));
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -87,7 +87,7 @@ public class StoreAgainOrderActivity extends BaseActivity implements OrderListCo
                 }
                 // This footer text must match the text in the adapter's check listener, because
                 // either path can update it last.
-                String totalAmount = String.valueOf("合计:¥"+TextFormatter.formatPrice(adapter.getCheckedTotalPrice()));
+                String totalAmount = "合计:¥"+TextFormatter.formatPrice(adapter.getCheckedTotalPrice());
                 price.setText(totalAmount);
                 String royaltyText = "可得"+adapter.getCheckedTotalIntegral()+"积分";
                 integral.setText(royaltyText);
@@ -105,7 +105,7 @@ public class StoreAgainOrderActivity extends BaseActivity implements OrderListCo
         adapter.setCheckChangeListener(new StoreAgainOrderAdapter.CheckChangeListener() {
             @Override
             public void onCheckChanged() {
-                String totalAmount = String.valueOf("合计:¥"+TextFormatter.formatPrice(adapter.getCheckedTotalPrice()));
+                String totalAmount = "合计:¥"+TextFormatter.formatPrice(adapter.getCheckedTotalPrice());
                 price.setText(totalAmount);
                 String royaltyText = "可得"+adapter.getCheckedTotalIntegral()+"积分";
                 integral.setText(royaltyText);

@@ -49,9 +49,9 @@ public class StoreOrderGenerateActivity extends BaseActivity {
         String supplier = intent.getStringExtra("supplier");
 
         tvCreOrderOrderNum.setText(orderNum);
-        tvCreOrderOrderMoney.setText(String.valueOf("￥"+orderMoney));
+        tvCreOrderOrderMoney.setText("￥"+orderMoney);
         tvCreOrderGoodNum.setText(goodsNum);
-        tvSupplier.setText(String.valueOf("供应商："+supplier));
+        tvSupplier.setText("供应商："+supplier);
     }
 
 
