@@ -252,6 +252,8 @@ public class CouponJobsTest extends AppTest {
         assertEquals(3, shadowOf(coupons).getResultCode());
         shadowOf(pay).receiveResult(asked, 3, shadowOf(coupons).getResultIntent());
         assertTrue(waitText(pay, "满30减3").contains("3\n"));
+        assertEquals("3.00", BossJobsTest.text(pay, R.id.tv_pay_couponsMoney));
+        assertEquals("¥7.00", BossJobsTest.text(pay, R.id.tv_pay_shouldPay));
     }
 
     /** The shown dialog of the given class, once it shows. */

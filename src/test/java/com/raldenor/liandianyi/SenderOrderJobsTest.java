@@ -242,6 +242,11 @@ public class SenderOrderJobsTest extends AppTest {
         click(ShopHomeJobsTest.text(cart.getWindow().getDecorView(), "编辑"));
         assertTrue(shown(cart), shown(cart).contains("删除"));
         click(cart.findViewById(R.id.tv_item_cart_price));
+        Dialog cents = dialogWith(R.id.et_dialog_modify_price_edit);
+        ((TextView) cents.findViewById(R.id.et_dialog_modify_price_edit)).setText("0.29");
+        click(cents.findViewById(R.id.tv_dialog_modify_price_confirm));
+        assertEquals("¥0.29", ((TextView) cart.findViewById(R.id.tv_item_cart_price)).getText().toString());
+        click(cart.findViewById(R.id.tv_item_cart_price));
         Dialog price = dialogWith(R.id.et_dialog_modify_price_edit);
         ((TextView) price.findViewById(R.id.et_dialog_modify_price_edit)).setText("8");
         click(price.findViewById(R.id.tv_dialog_modify_price_confirm));
@@ -267,6 +272,10 @@ public class SenderOrderJobsTest extends AppTest {
         click(again.findViewById(R.id.btn_again_order_pay));
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
         click(again.findViewById(R.id.cb_again_order_checkBox));
+        assertTrue(shown(again), shown(again).contains("合计:¥37.80"));
+        click(again.findViewById(R.id.cb_cart_attr_checkBox));
+        assertTrue(shown(again), shown(again).contains("合计:¥17.80"));
+        click(again.findViewById(R.id.cb_cart_attr_checkBox));
         assertTrue(shown(again), shown(again).contains("合计:¥37.80"));
         click(again.findViewById(R.id.tv_item_cart_price));
         Dialog price = dialogWith(R.id.et_dialog_modify_price_edit);
