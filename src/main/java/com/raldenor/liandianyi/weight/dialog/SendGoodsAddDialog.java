@@ -435,28 +435,7 @@ public class SendGoodsAddDialog extends MvpDialog implements GoodDetailContract.
             }
     }
     if (goodsListBean!=null){
-        shopGoods = new ShopGoods();
-        shopGoods.setPrice(goodsListBean.getGoodsPrice());
-        shopGoods.setThumbnail(goodsListBean.getThumbnail());
-        shopGoods.setGoodsId(goodsListBean.getGoodsId());
-        shopGoods.setActivityFlag(goodsListBean.getActivityFlag());
-        shopGoods.setActivityContent(goodsListBean.getActivityContent());
-        shopGoods.setGoodsBrand(goodsListBean.getGoodsBrand());
-        shopGoods.setGoodName(goodsListBean.getGoodsName());
-        shopGoods.setList(new ArrayList<>());
-        ShopGoods.GoodItem item = new ShopGoods.GoodItem();
-        item.setGoodBuyNum(cnlAddAndBuy.getNum());//设置数量
-        item.setSkuId(skuId);
-        item.setPrice(listBean.getGoodsPrice()); // 设置价格
-        item.setPrice(listBean.getGoodsPrice()); // 设置价格
-        item.setSku1Name(goodsListBean.getSku1Name());
-        item.setGoodsSku1Value(selectedSku1 + "");
-        item.setSku2Name(goodsListBean.getSku2Name());
-        item.setGoodsSku2Value(selectedSku2 + "");
-        item.setSku3Name(goodsListBean.getSku3Name());
-        item.setGoodsSku3Value(selectedSku3 + "");
-        item.setActivityFlag(listBean.getActivityFlag());
-        shopGoods.getList().add(item);
+        shopGoods = newListBeanGoods(listBean);
         if (21 != (int) SpUtils.get("userType", 0)) {
             // Because of merging, repeated taps before loadData clears the list add up. Two taps
             // of quantity 1 on one SKU give one item with quantity 2.
