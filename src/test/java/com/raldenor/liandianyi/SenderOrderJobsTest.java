@@ -23,6 +23,7 @@ import com.raldenor.liandianyi.activity.newadd.ReceiveCompleteActivity;
 import com.raldenor.liandianyi.activity.send.SendHomeActivity;
 import com.raldenor.liandianyi.activity.send.shoporder.SendGoodsDetailActivity;
 import com.raldenor.liandianyi.activity.send.shoporder.ShopOrderActivity;
+import com.raldenor.liandianyi.retrfit.RetrofitClient;
 
 import java.lang.reflect.Field;
 
@@ -238,6 +239,9 @@ public class SenderOrderJobsTest extends AppTest {
         Activity order = shop("西湖");
         Activity cart = tap(order, R.id.img_shopOrder_shopCar);
         waitForText(cart, "奥利奥饼干");
+        // The cart asks for its list in onCreate and again in onResume; an edit is kept only on the rows of the later answer.
+        waitFor(() -> RetrofitClient.getClient().dispatcher().runningCallsCount() == 0);
+        ShopHomeJobsTest.settle();
         assertTrue(shown(cart), shown(cart).contains("¥26.70") && !shown(cart).contains("删除"));
         click(ShopHomeJobsTest.text(cart.getWindow().getDecorView(), "编辑"));
         assertTrue(shown(cart), shown(cart).contains("删除"));
