@@ -175,6 +175,44 @@ public class BossJobsTest extends AppTest {
         assertTrue(shops, shops.contains("文三路小店") && shops.contains("西湖便利店"));
     }
 
+    /** Picks the courier from the toolbar's menu and returns the rows shown then. */
+    static String rowsOfCourier(Activity screen, int id, String all) {
+        RecyclerView list = screen.findViewById(id);
+        android.support.v7.widget.Toolbar bar = screen.findViewById(R.id.toolbar);
+        waitFor(() -> bar.getMenu().size() > 1);
+        bar.getMenu().performIdentifierAction(bar.getMenu().getItem(1).getItemId(), 0);
+        waitFor(() -> list.getAdapter().getItemCount() > 0 && !texts(list).equals(all));
+        return rows(list);
+    }
+
+    @Test
+    public void clientListsFollowThePickedCourier() {
+        long start = java.time.LocalDate.of(2024, 12, 26).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        android.content.Intent courier = new android.content.Intent().putExtra("key", OrphanScreensTest.couriers()).putExtra("startTime", start);
+        Activity perDay = OrphanScreensTest.as("13800000011", ClientCountActivity.class, courier.putExtra("endTime", start + 6 * 86400000L));
+        String all = rows(perDay, R.id.rv_clientCount);
+        String one = rowsOfCourier(perDay, R.id.rv_clientCount, all);
+        assertTrue(all + "|" + one, all.startsWith("2\n2025-01-01\n3\n2024-12-31") && one.startsWith("1\n2025-01-01\n2\n2024-12-31"));
+        Activity noOrder = OrphanScreensTest.as("13800000011", OrderNotClientActivity.class, courier.putExtra("endTime", start + 4 * 86400000L));
+        all = rows(noOrder, R.id.rv_orderNotClient);
+        one = rowsOfCourier(noOrder, R.id.rv_orderNotClient, all);
+        assertTrue(all + "|" + one, all.contains("龙井路超市") && one.contains("文三路小店") && !one.contains("龙井路超市"));
+    }
+
+    @Test
+    public void orderStatisticsRefusedHidesTheLoadingDialog() throws Exception {
+        String path = "/app/supplier/orderReport.json";
+        JsonElement old = endpoints().get(path);
+        try {
+            backend.setData(path, "\"refused\"");
+            tapOpen(home("13800000011"), R.id.tv_orderStatement);
+            waitFor(() -> ShadowToast.shownToastCount() > 0);
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            endpoints().add(path, old);
+        }
+    }
+
     @Test
     public void orderStatisticsDrillDownToOneDay() {
         Activity report = tapOpen(home("13800000011"), R.id.tv_orderStatement);

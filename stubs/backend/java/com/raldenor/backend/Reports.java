@@ -160,7 +160,7 @@ final class Reports {
     static JsonElement answer(Store store, StandInBackend.Call call) throws StandInBackend.Fail {
         Query query = Query.of(call);
         String path = call.path.substring(call.path.lastIndexOf('/') + 1);
-        // A courier's own figures, or (director) those of the courier userId names, or (captain) courierId's (0: all).
+        // A courier's own figures, or (director) those of the courier userId names, or (captain, boss) courierId's (0: all).
         if (call.path.startsWith("/app/courier/") && !path.equals("verify")) {
             query.courierId = Store.value(call.user, "userId");
         } else if (path.equals("courierStatistics.json") || path.equals("moneyStatistics.json")
@@ -168,7 +168,7 @@ final class Reports {
                 || path.equals("myStatisticsAllOrderList.json") || path.equals("courierOrderList.json")
                 || path.equals("myStatisticsShopList.json")) {
             query.courierId = call.get("userId");
-        } else if (path.equals("verify") && call.num("courierId") > 0) {
+        } else if ((path.equals("verify") || path.startsWith("statistics")) && call.num("courierId") > 0) {
             query.courierId = call.get("courierId");
         }
         List<JsonObject> shops = shops(store, query);

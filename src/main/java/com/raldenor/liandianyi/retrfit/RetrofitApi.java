@@ -2233,8 +2233,12 @@ public interface RetrofitApi {
             @Field("startTime") long startTime,
             @Field("endTime") long endTime,
             @Field("currPage") int currPage,
+            @Field("courierId") int courierId,
             @Field("sign") String sign);
 
+    /**
+     * courierId 0 is every courier; a null one (the order statistics) is dropped.
+     */
     @FormUrlEncoded
     @POST("/app/supplier/statisticsOrderByDayList.json")
     Observable<BaseLatestBean<OrderAndDateData>> orderDateStateStatics(
@@ -2246,6 +2250,7 @@ public interface RetrofitApi {
             @Field("endTime") long endTime,
             @Field("orderType") int orderType,
             @Field("currPage") int currPage,
+            @Field("courierId") Integer courierId,
             @Field("sign") String sign);
 
     @FormUrlEncoded

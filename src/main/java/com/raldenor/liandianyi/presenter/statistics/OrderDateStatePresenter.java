@@ -30,7 +30,7 @@ public class OrderDateStatePresenter extends DisposableManager implements SalesO
     }
 
     @Override
-    public void loadOrderDateStates(long startTime, long endTime, int page) {
+    public void loadOrderDateStates(long startTime, long endTime, int page, int courierId) {
         // An absent supplierId or userId becomes 0 and is signed and sent as 0.
         long supplierId = (long) SpUtils.get("supplierId", 0L);
         long userId = (long) SpUtils.get("userId", 0L);
@@ -45,10 +45,11 @@ public class OrderDateStatePresenter extends DisposableManager implements SalesO
         // must stay equal to it, or the signature will not match the request.
         paramMap.put("orderType", String.valueOf(5));
         paramMap.put("currPage", String.valueOf(page));
+        paramMap.put("courierId", String.valueOf(courierId));
         String sign = MD5Attestation.signParamString(paramMap);
         // Each argument here corresponds to one entry of paramMap above, with sign computed from
         // those entries.
-        RetrofitClient.getApi().orderDateStateStatics(supplierId, userId, LianDianYi.TOKEN, LianDianYi.IMEI, startTime, endTime, 5, page, sign)
+        RetrofitClient.getApi().orderDateStateStatics(supplierId, userId, LianDianYi.TOKEN, LianDianYi.IMEI, startTime, endTime, 5, page, courierId, sign)
                 .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.handleResult())
                 .subscribe(new BaseObserver<BaseLatestBean<OrderAndDateData>>() {

@@ -31,7 +31,7 @@ public class SupplierClientOrderPresenter extends DisposableManager implements C
     }
 
     @Override
-    public void loadSupplierClientOrders(long startTime, long endTime, int page) {
+    public void loadSupplierClientOrders(long startTime, long endTime, int page, int courierId) {
         // supplierId and userId default to 0 when not stored. They are read as long, so they must
         // be stored as long values.
         long supplierId = (long) SpUtils.get("supplierId", 0L);
@@ -46,10 +46,11 @@ public class SupplierClientOrderPresenter extends DisposableManager implements C
         // currPage is signed as the decimal text of page, so page 2 becomes "2".
         // suppClientOrderNot sends the same page value, so the two stay consistent.
         paramMap.put("currPage", String.valueOf(page));
+        paramMap.put("courierId", String.valueOf(courierId));
         String sign = MD5Attestation.signParamString(paramMap);
         // The argument order follows the API method. The values must be the same ones placed in
         // paramMap, or the signature will not match.
-        RetrofitClient.getApi().suppClientOrderNot(supplierId,userId,LianDianYi.TOKEN,LianDianYi.IMEI,startTime,endTime,page,sign)
+        RetrofitClient.getApi().suppClientOrderNot(supplierId,userId,LianDianYi.TOKEN,LianDianYi.IMEI,startTime,endTime,page,courierId,sign)
                 .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.handleResult())
                 .subscribe(new BaseObserver<BaseLatestBean<ClientStatisticsData>>() {

@@ -207,7 +207,7 @@ public class ClientCountActivity extends BaseActivity implements SalesOverviewCo
     private void fetchOrders(int page, int courierId) {
         // Hidden again in both showOverview and showLoading.
         super.presenter.showLoading("正在加载");
-        presenter.loadOrderDateStates(startTime, endTime, page);
+        presenter.loadOrderDateStates(startTime, endTime, page, courierId);
     }
 
     private void resetPaging() {

@@ -183,7 +183,7 @@ public class OrderNotClientActivity extends BaseActivity implements ClientStatis
 
     private void loadPage(int page, int courierId){
         presenter.showLoading("正在加载");
-        supplierClientOrderPresenter.loadSupplierClientOrders(startMillis,endMillis,page);
+        supplierClientOrderPresenter.loadSupplierClientOrders(startMillis,endMillis,page,courierId);
     }
 
     private void resetPaging() {

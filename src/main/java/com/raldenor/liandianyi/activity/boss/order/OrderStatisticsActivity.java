@@ -111,6 +111,11 @@ public class OrderStatisticsActivity extends BaseActivity implements OrderStatis
         showStatistics(bean);
     }
 
+    @Override
+    public void showLoading() {
+        presenter.hideLoading();
+    }
+
     @OnClick({R.id.ll_newOrder, R.id.ll_sedGoods, R.id.ll_receivedGoods,
             R.id.ll_moneyReceipt, R.id.ll_overOrder, R.id.ll_totalOrder})
 
@@ -153,7 +158,7 @@ public class OrderStatisticsActivity extends BaseActivity implements OrderStatis
     }
 
     private void requestStatistics() {
-        // Every request opens the loading dialog. Only showOrderStatistics closes it.
+        // Every request opens the loading dialog. showOrderStatistics or showLoading closes it.
         presenter.showLoading("正在加载");
         supplierOrderStatisticsPresenter.loadSupplierOrderStatistics(startTime, endTime);
     }

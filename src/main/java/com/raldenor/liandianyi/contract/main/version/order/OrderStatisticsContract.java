@@ -12,10 +12,12 @@ public interface OrderStatisticsContract {
 
   interface View2 extends LifecycleRegistry {
 
-    /**
-     * This is the only callback here. The view declares no loading or error callback.
-     */
     void showOrderStatistics(BaseLatestBean<OrderStatisticsData> data);
+
+    /**
+     * Called when the request fails.
+     */
+    void showLoading();
   }
 
 }

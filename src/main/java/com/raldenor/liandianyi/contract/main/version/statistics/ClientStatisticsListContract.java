@@ -8,7 +8,7 @@ import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
 public interface ClientStatisticsListContract {
 
   interface Presenter extends Visitable {
-      void loadSupplierClientOrders(long startTime, long endTime, int page);
+      void loadSupplierClientOrders(long startTime, long endTime, int page, int courierId);
   }
 
   interface View2 extends LifecycleRegistry {

@@ -8,7 +8,7 @@ import com.norriro.admin.mvprxjava.d.LifecycleRegistry;
 public interface SalesOverviewContract {
 
   interface Presenter extends Visitable {
-      void loadOrderDateStates(long startTime, long endTime, int page);
+      void loadOrderDateStates(long startTime, long endTime, int page, int courierId);
   }
 
   interface View2 extends LifecycleRegistry {

@@ -49,7 +49,7 @@ public class OrderDateStatisticsPresenter extends DisposableManager implements O
         String sign = MD5Attestation.signParamString(map);
         RetrofitClient.getApi().orderDateStateStatics(supplierId,
                 userId, LianDianYi.TOKEN,LianDianYi.IMEI, begin,
-                end,orderStatus,pageNum,sign)
+                end,orderStatus,pageNum,null,sign)
                 .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.handleResult())
                 .subscribe(new RxTransformers.BaseObserver() {

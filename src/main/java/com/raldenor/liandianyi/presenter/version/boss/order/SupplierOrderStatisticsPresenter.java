@@ -64,9 +64,9 @@ public class SupplierOrderStatisticsPresenter extends DisposableManager implemen
 
             @Override
             protected void onFailure(RxTransformers.ErrorInfo error) {
-                // On failure only the toast is shown; unlike the other order presenters, the view
-                // is not called.
+                // On failure the toast comes first, then showLoading, which hides the dialog.
                 error.showToast();
+                view.get().showLoading();
             }
         });
     }
