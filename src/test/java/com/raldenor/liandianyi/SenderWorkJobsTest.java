@@ -41,6 +41,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.Scanner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
@@ -279,7 +280,11 @@ public class SenderWorkJobsTest extends AppTest {
         shadowOf(printer).setName("小票打印机");
         shadowOf(adapter).setBondedDevices(Collections.singleton(printer));
         shadowOf(adapter).setEnabled(true);
-        SendDetailActivity detail = orderDetail(6003);
+        Intent opened = orderDetail(6003).getIntent();
+        // The screen was opened and closed before: the printer's messages reach the one open now.
+        SendDetailActivity.bluetoothService = null;
+        Robolectric.buildActivity(SendDetailActivity.class, opened).setup().pause().stop().destroy();
+        SendDetailActivity detail = (SendDetailActivity) open(opened);
         tapMenu(detail, R.id.menu_print);
         assertEquals("蓝牙没有连接", ShadowToast.getTextOfLatestToast());
         tapMenu(detail, R.id.menu_print_contect);

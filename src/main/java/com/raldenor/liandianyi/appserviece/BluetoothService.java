@@ -33,12 +33,16 @@ public class BluetoothService {
     /** 58 mm paper: 32 columns of half-width characters; a GB2312 Chinese character takes two. */
     private static final int LINE_WIDTH = 32;
 
-    private final Handler handler;
+    private Handler handler;
     private int state = STATE_NONE;
     private BluetoothSocket socket;
     private OutputStream outputStream;
 
     public BluetoothService(Context context, Handler handler) {
+        this.handler = handler;
+    }
+
+    public synchronized void setHandler(Handler handler) {
         this.handler = handler;
     }
 

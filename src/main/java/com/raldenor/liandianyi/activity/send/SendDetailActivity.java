@@ -60,8 +60,8 @@ public class SendDetailActivity extends BaseActivity implements MySendDetailCont
     private SendDetailRecycleAdapter detailAdapter;
     private BluetoothAdapter bluetoothAdapter = null;
     /**
-     * Static, so the one service, and the handler passed when it was first built, is reused by
-     * every later instance of this screen.
+     * Static, so the one service and its connection are reused by every later instance of this
+     * screen, which hands it its own handler.
      */
     public static BluetoothService bluetoothService;
     /**
@@ -192,10 +192,12 @@ public class SendDetailActivity extends BaseActivity implements MySendDetailCont
             return;
         }
 
-        // Built once per process; later screens keep the first handler.
+        // Built once per process; each later screen takes its messages over.
         if (null == bluetoothService) {
             // 初始化蓝牙服务接口
             bluetoothService = new BluetoothService(this, handler);
+        } else {
+            bluetoothService.setHandler(handler);
         }
 
     }
