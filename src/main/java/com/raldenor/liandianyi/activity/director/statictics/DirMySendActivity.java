@@ -15,7 +15,6 @@ import com.raldenor.liandianyi.R;
 import com.raldenor.liandianyi.activity.ActivityStack;
 import com.raldenor.liandianyi.activity.BaseActivity;
 import com.raldenor.liandianyi.adapter.TabFragmentAdapter;
-import com.raldenor.liandianyi.fragment.director.DirMyAfterSaleFragment;
 import com.raldenor.liandianyi.fragment.director.DirMySendFragment;
 
 import java.util.ArrayList;
@@ -73,7 +72,7 @@ public class DirMySendActivity extends BaseActivity {
         // Only the exact value "tag" drops the first tab, which shifts every later tab index down
         // by one.
         if (!"tag".equals(tag)){
-            fragments.add(DirMyAfterSaleFragment.newInstance(0));
+            fragments.add(DirMySendFragment.newInstance(-1, startTime, endTime, tag));
             titles.add("全部");
         }
         // The first argument is the status code from the dictionary below, 0 待发货 through 4 已完结.
