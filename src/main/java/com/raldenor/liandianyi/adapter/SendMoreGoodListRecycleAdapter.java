@@ -2,6 +2,7 @@ package com.raldenor.liandianyi.adapter;
 
 import com.raldenor.liandianyi.bean.GoodsQuery;
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -20,6 +21,8 @@ import com.raldenor.liandianyi.utils.TextFormatter;
 import com.raldenor.liandianyi.utils.ViewUtils;
 import com.raldenor.liandianyi.weight.dialog.SendGoodsAddDialog;
 import com.raldenor.liandianyi.weight.dialog.ShopGoodsAddDialog;
+
+import java.util.List;
 
 /**
  * Goods list whose price display and add button depend on the stored userType. Each row opens a
@@ -80,8 +83,9 @@ public class SendMoreGoodListRecycleAdapter extends BaseRecycleAdapter<GoodsQuer
 
 
 
-    protected SendMoreGoodListRecycleAdapter() {
-        super(null, null);
+    protected SendMoreGoodListRecycleAdapter(Context context, List<GoodsQuery.GoodsListBean> dataList, long shopId) {
+        super(context, dataList);
+        this.shopId = shopId;
     }
 
 

@@ -1,5 +1,6 @@
 package com.raldenor.liandianyi.adapter;
 
+import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,13 +11,16 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.raldenor.liandianyi.R;
+import com.raldenor.liandianyi.bean.WayBillData;
 import com.raldenor.liandianyi.utils.TextFormatter;
 import com.raldenor.liandianyi.utils.ViewUtils;
+
+import java.util.List;
 
 /**
  * List of waybills. Each row shows the id, amounts, status and goods details of one item.
  */
-public class WayBillAdapter extends BaseRecycleAdapter {
+public class WayBillAdapter extends BaseRecycleAdapter<WayBillData, RecyclerView.ViewHolder> {
     @Override
     protected void bindItem(RecyclerView.ViewHolder holder, int position) {
         bindWayBill((WayBillViewHolder)holder,position);
@@ -47,8 +51,8 @@ public class WayBillAdapter extends BaseRecycleAdapter {
         holder.wayBillGoodWeight.setText(dataList.get(position).getGoodsWeight());
     }
 
-    protected WayBillAdapter() {
-        super(null, null);
+    protected WayBillAdapter(Context context, List<WayBillData> dataList) {
+        super(context, dataList);
     }
 
 

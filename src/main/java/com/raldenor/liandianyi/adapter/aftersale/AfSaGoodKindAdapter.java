@@ -1,5 +1,6 @@
 package com.raldenor.liandianyi.adapter.aftersale;
 
+import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +13,8 @@ import butterknife.ButterKnife;
 import com.raldenor.liandianyi.R;
 import com.raldenor.liandianyi.adapter.BaseRecycleAdapter;
 import com.raldenor.liandianyi.utils.ViewUtils;
+
+import java.util.List;
 
 /**
  * Single-selection list. The selected row's text gets a white background and the others get
@@ -71,10 +74,7 @@ public class AfSaGoodKindAdapter extends BaseRecycleAdapter {
      */
     private int selectedPosition;
 
-    /**
-     * Hands a null context and a null data list to the base class.
-     */
-    protected AfSaGoodKindAdapter() {
-        super(null, null);
+    protected AfSaGoodKindAdapter(Context context, List dataList) {
+        super(context, dataList);
     }
 }

@@ -1,5 +1,6 @@
 package com.raldenor.liandianyi.adapter.sender;
 
+import android.content.Context;
 import android.graphics.Paint;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -20,6 +21,7 @@ import com.raldenor.liandianyi.utils.TextFormatter;
 import com.raldenor.liandianyi.utils.ViewUtils;
 import com.raldenor.liandianyi.weight.CheckNumberView;
 
+import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
@@ -113,8 +115,8 @@ public class SenderGoodListRecycleAdapter extends BaseRecycleAdapter<NewGoodSQue
     /**
      * Protected, so it can be created only from a subclass or this package.
      */
-    protected SenderGoodListRecycleAdapter() {
-        super(null, null);
+    protected SenderGoodListRecycleAdapter(Context context, List<NewGoodSQuery.RowsBean> dataList) {
+        super(context, dataList);
     }
 
     @Override

@@ -1,6 +1,8 @@
 package com.raldenor.liandianyi.weight.dialog;
 
+import android.content.Context;
 import android.os.Bundle;
+import android.support.annotation.NonNull;
 import android.view.View;
 import android.widget.TextView;
 
@@ -51,8 +53,8 @@ public class PermissionDialog extends MvpDialog {
     /**
      * Protected, so only subclasses or code in this package can use this constructor.
      */
-    protected PermissionDialog() {
-        super(null, 0);
+    protected PermissionDialog(@NonNull Context context) {
+        super(context, 0);
     }
 
     public interface PermissionListener {
